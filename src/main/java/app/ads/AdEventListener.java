@@ -1,0 +1,54 @@
+package app.ads;
+
+import app.analytics.AppFlags;
+import app.billing.AdController;
+import p6.b_2;
+import p6.j_2;
+
+/**
+ * Receives ad events for one ScreenTracker. Impression and click events are logged only while the
+ * tracker has a non-empty screen name.
+ */
+public final class AdEventListener extends b_2 {
+    public final ScreenTracker owner;
+
+    public AdEventListener(ScreenTracker screenTracker) {
+        this.owner = screenTracker;
+    }
+
+    @Override
+    public final void b(j_2 loadAdError) {
+        AdSession session = this.owner.session;
+        if (session != null) {
+            AdController adController = session.controller;
+            adController.shouldLoad = true;
+            adController.adResponse = null;
+            session.tracker.session = null;
+            adController.purchaseReceiver = null;
+            AdCallback adCallback = (AdCallback) adController.listener;
+            if (adCallback != null) {
+                adCallback.onFail();
+            }
+        }
+    }
+
+    @Override
+    public final void c() {
+        ScreenTracker screenTracker = this.owner;
+        AdSession session = screenTracker.session;
+
+        if (screenTracker.screenName.length() > 0) {
+            AppFlags.logEvent(screenTracker.screenName + "_" + screenTracker.placement + "_Impr");
+        }
+    }
+
+    @Override public final void e() {}
+
+    @Override
+    public final void u() {
+        ScreenTracker screenTracker = this.owner;
+        if (screenTracker.screenName.length() > 0) {
+            AppFlags.logEvent(screenTracker.screenName + "_" + screenTracker.placement + "_Click");
+        }
+    }
+}

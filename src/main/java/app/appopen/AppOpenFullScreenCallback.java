@@ -1,0 +1,47 @@
+package app.appopen;
+
+import app.adsapi.FullScreenListener;
+import app.adserrors.AdErrorInfo;
+import app.flags.AdFlags;
+
+/**
+ * Tracks the full-screen state of the app open ad held by the manager and clears that ad once it
+ * has been shown or has failed to show.
+ */
+public final class AppOpenFullScreenCallback extends FullScreenListener {
+
+    public final AppOpenAdManager manager;
+
+    public AppOpenFullScreenCallback(AppOpenAdManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        // Ad dismissed after its fullscreen content was shown.
+        // Drop the reference and load the next ad.
+        AppOpenAdManager manager = this.manager;
+        // Clearing the ad lets loadAd pass its freshness check and request a new one.
+        manager.appOpenAd = null;
+        AdFlags.isAdShowing = false;
+
+        manager.loadAd();
+    }
+
+    @Override
+    public final void onAdFailedToShow(AdErrorInfo adError) {
+
+        // Ad failed to show.
+        AppOpenAdManager manager = this.manager;
+        manager.appOpenAd = null;
+        // No reload here; the next load waits for a later loadAd call, such as from tryShowAd.
+        AdFlags.isAdShowing = false;
+    }
+
+    @Override
+    public final void onAdShown() {
+
+        // Called when fullscreen content is shown.
+        AdFlags.isAdShowing = true;
+    }
+}

@@ -1,0 +1,285 @@
+package app.camera;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.hardware.SensorManager;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.callbacks.MapReadyCallback;
+import app.common.AppFlags;
+import app.compass.CompassSensorListener;
+import app.content.ContextHelper;
+import app.fragment.BackStackRecord;
+import app.fragment.Fragment;
+import app.fragment.FragmentManager;
+import app.listeners.SensorValueListener;
+import app.maps.GoogleMap;
+import app.mapview.LifecycleHelper;
+import app.mapview.MapEventsLogger;
+import app.ui.binding.CompassBinding;
+import app.ui2.AnalyticsLogger;
+
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
+import com.google.android.gms.internal.play_billing.e3_2;
+
+import java.util.List;
+
+/**
+ * One fragment renders six compass variants, chosen by the "fromWhere" argument 0 to 5.
+ * onViewCreated picks images and colours, and onResume adjusts the panels afterwards.
+ */
+public final class CompassFragment extends BaseCompassFragment implements MapReadyCallback {
+    public static final int DEFAULT_FROM_WHERE = 0;
+    public GoogleMap mMap;
+    public CompassBinding binding;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle arguments = this.mArguments;
+        if (arguments != null) {
+            arguments.getInt("fromWhereType", 0);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        e3_2.h("inflater", layoutInflater);
+        // getBinding throws if binding is unset, so binding must be assigned before the view is
+        // created.
+        ConstraintLayout root = this.getBinding().root;
+        e3_2.g("getRoot(...)", root);
+        return root;
+    }
+
+    @Override
+    public void onResume() {
+        // Orientation 1 is portrait, and the bottom panel shows only there (0 is visible, 8 is
+        // gone).
+        int orientation = this.getResources().getConfiguration().orientation;
+        if (orientation == 1) {
+            this.getBinding().bottomPanel.setVisibility(0);
+        } else {
+            this.getBinding().bottomPanel.setVisibility(8);
+        }
+        this.mCalled = true;
+        AppFlags.pending = false;
+        // Sensor registration failures are swallowed so the rest of onResume still runs. Delay 1
+        // is SENSOR_DELAY_GAME.
+        try {
+            CompassSensorListener compassSensorListener = this.compassListener();
+            SensorManager sensorManager = compassSensorListener.sensorManager;
+            sensorManager.registerListener(compassSensorListener, compassSensorListener.accelerometer, 1);
+            sensorManager.registerListener(compassSensorListener, compassSensorListener.magneticField, 1);
+        }
+        catch (Exception exception) {
+        }
+        this.refreshCompass();
+        this.compassListener().rotationListener = new SensorValueListener(1, this);
+        // This runs after the orientation check, so these types override it: 0, 4 and 5 hide the
+        // bottom panel even in portrait. Types 1 and 2 keep the orientation result for that panel.
+        // Without arguments, nothing here changes.
+        BaseBundle arguments = this.mArguments;
+        Integer n = arguments != null ? Integer.valueOf(arguments.getInt("fromWhere", 0)) : null;
+        if (n != null) {
+            if (n == 0 || n == 4 || n == 5) {
+                this.getBinding().bottomPanel.setVisibility(8);
+                this.getBinding().overlayView.setVisibility(8);
+            } else if (n == 2) {
+                this.getBinding().overlayView.setVisibility(8);
+            } else if (n == 3) {
+                this.getBinding().bottomPanel.setVisibility(8);
+                this.getBinding().sidePanel.setVisibility(8);
+                this.getBinding().telescopeView.setVisibility(0);
+                this.getBinding().overlayView.setVisibility(0);
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        // Before the map view has a delegate, the state saved earlier is copied through so a
+        // second save does not drop it.
+        LifecycleHelper lifecycleHelper = this.getBinding().mapView.e0;
+        MapEventsLogger mapEventsLogger = lifecycleHelper.delegate;
+        if (mapEventsLogger != null) {
+            mapEventsLogger.onSaveInstanceState(bundle);
+        } else {
+            Bundle savedState = lifecycleHelper.savedState;
+            if (savedState != null) {
+                bundle.putAll(savedState);
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        e3_2.h("view", view);
+        AppFlags.pending = false;
+        bindFragmentType(FragmentType.COMPASS_TYPE_FRAGMENT, this.getBinding());
+        BaseBundle arguments = this.mArguments;
+        Integer n = arguments != null ? Integer.valueOf(arguments.getInt("fromWhere", 0)) : null;
+        // Map setup for types 4 and 5 is deferred by two seconds and receives the saved bundle.
+        // Type 4 uses task kind 0 and type 5 uses kind 1, which later chooses the map type.
+        if (n != null && n == 4) {
+            this.requireView().postDelayed(new MapReadyTask(this, bundle, 0), 2000L);
+        } else if (n != null && n == 5) {
+            this.requireView().postDelayed(new MapReadyTask(this, bundle, 1), 2000L);
+        }
+        BaseBundle arguments2 = this.mArguments;
+        // The argument is read again, with the same rule that no arguments give null and no
+        // styling.
+        n = arguments2 != null ? Integer.valueOf(arguments2.getInt("fromWhere", 0)) : null;
+        CompassBinding compassBinding = this.getBinding();
+        View backgroundView = compassBinding.backgroundView;
+        View indicatorC = compassBinding.indicatorC;
+        View indicatorB = compassBinding.indicatorB;
+        View indicatorA = compassBinding.indicatorA;
+        View sidePanel = compassBinding.sidePanel;
+        View telescopeView = compassBinding.telescopeView;
+        ImageView compassImage = compassBinding.compassImage;
+        // Types 0 and 1 tint the indicators with the main item colour; types 2 to 5 use the
+        // transparent colour.
+        if (n != null && n == 0) {
+            AnalyticsLogger.logEvent(this.requireContext(), "Standard_compas_clk");
+            compassImage.setImageResource(R.drawable.standard_compass);
+            backgroundView.setBackgroundColor(ContextHelper.getColor(this.requireContext(), R.color.main_bg));
+            telescopeView.setVisibility(8);
+            sidePanel.setVisibility(8);
+            this.getBinding().overlayView.setVisibility(8);
+            // SRC_IN recolours only the drawable's opaque pixels, so the indicator keeps its
+            // shape.
+            PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
+            indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.main_itme_color), mode));
+            indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.main_itme_color), mode));
+            indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.main_itme_color), mode));
+        } else if (n != null && n == 1) {
+            AnalyticsLogger.logEvent(this.requireContext(), "Digital_compas_clk");
+            compassImage.setImageResource(R.drawable.digital_compass);
+            telescopeView.setVisibility(8);
+            sidePanel.setVisibility(8);
+            this.getBinding().overlayView.setVisibility(8);
+            backgroundView.setBackgroundColor(ContextHelper.getColor(this.requireContext(), R.color.main_bg));
+            this.getBinding().bottomPanel.setVisibility(0);
+            PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
+            indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.main_itme_color), mode));
+            indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.main_itme_color), mode));
+            indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.main_itme_color), mode));
+        } else if (n != null && n == 2) {
+            AnalyticsLogger.logEvent(this.requireContext(), "Camera_compas_clk");
+            compassImage.setImageResource(R.drawable.camera_compas);
+            sidePanel.setVisibility(8);
+            telescopeView.setVisibility(8);
+            this.getBinding().bottomPanel.setVisibility(8);
+            this.getBinding().overlayView.setVisibility(8);
+            PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
+            indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            this.setupFragments();
+        } else if (n != null && n == 3) {
+            AnalyticsLogger.logEvent(this.requireContext(), "Telescope_compas_clk");
+            compassImage.setImageResource(R.drawable.telescope_compas_new);
+            sidePanel.setVisibility(8);
+            telescopeView.setVisibility(0);
+            this.getBinding().bottomPanel.setVisibility(8);
+            this.getBinding().overlayView.setVisibility(8);
+            PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
+            indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            this.setupFragments();
+        } else if (n != null && n == 4) {
+            AnalyticsLogger.logEvent(this.requireContext(), "Satelite_compas_clk");
+            compassImage.setImageResource(R.drawable.satellite_compass);
+            sidePanel.setVisibility(8);
+            telescopeView.setVisibility(8);
+            this.getBinding().bottomPanel.setVisibility(8);
+            this.getBinding().overlayView.setVisibility(8);
+            PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
+            indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+        } else if (n != null && n == 5) {
+            AnalyticsLogger.logEvent(this.requireContext(), "Map_compas_clk");
+            compassImage.setImageResource(R.drawable.map_compass);
+            telescopeView.setVisibility(8);
+            sidePanel.setVisibility(8);
+            this.getBinding().bottomPanel.setVisibility(8);
+            this.getBinding().overlayView.setVisibility(8);
+            PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
+            indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+        }
+    }
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        // mMap must be set here before any LocalityCallback runs. The my-location layer is on
+        // while its button is hidden.
+        this.mMap = googleMap;
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+        googleMap.setMyLocationEnabled(true);
+    }
+
+    /**
+     * Throws instead of returning null when binding is unset.
+     */
+    public final CompassBinding getBinding() {
+        CompassBinding compassBinding = this.binding;
+        if (compassBinding != null) {
+            return compassBinding;
+        }
+        e3_2.B("binding");
+        throw null;
+    }
+
+    @Override
+    public void onLowMemory() {
+        this.mCalled = true;
+        // Before the map view has a delegate, there is nothing to forward.
+        MapEventsLogger mapEventsLogger = this.getBinding().mapView.e0.delegate;
+        if (mapEventsLogger != null) {
+            mapEventsLogger.onLowMemory();
+        }
+    }
+
+    // Removes all child fragments, then places a new camera fragment in the container.
+    public final void setupFragments() {
+        // Removal and addition sit in separate try blocks, so a failed removal still lets the
+        // camera fragment be added. Failures in either block are dropped.
+        try {
+            List list = this.getChildFragmentManager().fragmentStore.getFragments();
+            e3_2.e(list);
+            // There is nothing to commit when no child fragments exist.
+            if (!list.isEmpty()) {
+                FragmentManager fragmentManager = this.getChildFragmentManager();
+                BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+                for (Fragment fragment : (List<Fragment>) list) {
+                    backStackRecord.remove(fragment);
+                }
+                backStackRecord.commitInternal(false);
+            }
+        }
+        catch (Exception exception) {}
+        try {
+            // Adding is skipped once the child manager has saved its state. After the removal
+            // above, that can leave the container empty.
+            if (!this.getChildFragmentManager().stateSaved) {
+                FragmentManager fragmentManager = this.getChildFragmentManager();
+                BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+                backStackRecord.doAddOp(R.id.fragmentContainerView, new CameraFragment(), null, 2);
+                backStackRecord.commitInternal(false);
+            }
+        }
+        catch (Exception exception) {}
+    }
+}

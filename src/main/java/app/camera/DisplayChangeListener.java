@@ -1,0 +1,21 @@
+package app.camera;
+
+import android.hardware.display.DisplayManager;
+
+/**
+ * All callbacks are empty. CameraFragment registers this listener in N and unregisters it in D.
+ */
+public final class DisplayChangeListener implements DisplayManager.DisplayListener {
+
+	@Override
+	public final void onDisplayAdded(int displayId) {
+	}
+
+	@Override
+	public final void onDisplayChanged(int displayId) {
+	}
+
+	@Override
+	public final void onDisplayRemoved(int displayId) {
+	}
+}

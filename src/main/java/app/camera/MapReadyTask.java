@@ -1,0 +1,59 @@
+package app.camera;
+
+import android.os.Bundle;
+
+import app.compass.LocationMapController;
+
+import com.google.android.gms.internal.play_billing.e3_2;
+
+/**
+ * CompassFragment posts this two seconds after its view is created. Both branches prepare the map
+ * view the same way. They differ only in the LocalityCallback kind, which picks the map type and
+ * the value sent with the position.
+ */
+public final class MapReadyTask implements Runnable {
+    public final int kind;
+    public final CompassFragment fragment;
+    public final Bundle args;
+
+    public MapReadyTask(CompassFragment compassFragment, Bundle bundle, int i) {
+        this.kind = i;
+        this.fragment = compassFragment;
+        this.args = bundle;
+    }
+
+    @Override
+    public final void run() {
+        Bundle bundle = this.args;
+        CompassFragment compassFragment = this.fragment;
+        switch (this.kind) {
+            case 0: {
+                compassFragment.getBinding().mapView.b(bundle);
+                compassFragment.getBinding().overlayView.setVisibility(8);
+                compassFragment.getBinding().mapView.a(compassFragment);
+                LocationMapController locationMapController = compassFragment.mapController;
+                // The controller must be set before this runs. A null one ends the task with an
+                // exception, and no location is fetched.
+                if (locationMapController == null) {
+                    e3_2.B("mapController");
+                    throw null;
+                }
+                // This branch uses callback kind 0; the default branch passes kind 1.
+                locationMapController.fetchLocation(compassFragment.requireContext(), 0.0, 0.0, new LocalityCallback(compassFragment, 0));
+                return;
+            }
+            default: {
+                compassFragment.getBinding().mapView.b(bundle);
+                compassFragment.getBinding().overlayView.setVisibility(8);
+                compassFragment.getBinding().mapView.a(compassFragment);
+                LocationMapController locationMapController = compassFragment.mapController;
+                if (locationMapController == null) {
+                    e3_2.B("mapController");
+                    throw null;
+                }
+                locationMapController.fetchLocation(compassFragment.requireContext(), 0.0, 0.0, new LocalityCallback(compassFragment, 1));
+                return;
+            }
+        }
+    }
+}

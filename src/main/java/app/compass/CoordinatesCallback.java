@@ -1,0 +1,58 @@
+package app.compass;
+
+import app.ui.binding.CompassBinding;
+import app.ui.binding.CompassFullScreenBinding;
+
+import com.google.android.gms.internal.play_billing.e3_2;
+import com.google.android.gms.maps.model.LatLng;
+
+import listeners.ResultListener;
+
+import viewbinding.ViewBinding;
+
+/**
+ * index 0 expects a CompassFullScreenBinding and also shows the place name. Any other index
+ * expects a CompassBinding. The constructor takes the index last, after the coordinates.
+ */
+public final class CoordinatesCallback implements ResultListener {
+    public final int index;
+    public final ViewBinding target;
+    public final double latitude;
+    public final double longitude;
+
+    public CoordinatesCallback(ViewBinding viewBinding, double d, double d2, int i) {
+        this.index = i;
+        this.target = viewBinding;
+        this.latitude = d;
+        this.longitude = d2;
+    }
+
+    @Override
+    public final void onError(String str) {
+    }
+
+    /**
+     * The labels show the constructor coordinates, not latLng. The suffixes are fixed, so a
+     * latitude of -33.9 displays as "-33.9 N". Errors are ignored.
+     */
+    @Override
+    public final void onLocationFound(String str, String str2, LatLng latLng) {
+        switch (this.index) {
+            case 0:
+                e3_2.h("locality", str2);
+                e3_2.h("latLng", latLng);
+                CompassFullScreenBinding compassFullScreenBinding = (CompassFullScreenBinding) this.target;
+                compassFullScreenBinding.latitudeView.setText(this.latitude + " N");
+                compassFullScreenBinding.longitudeView.setText(this.longitude + " E");
+                compassFullScreenBinding.nameView.setText(str);
+                return;
+            default:
+                e3_2.h("locality", str2);
+                e3_2.h("latLng", latLng);
+                CompassBinding compassBinding = (CompassBinding) this.target;
+                compassBinding.latitudeView.setText(this.latitude + " N");
+                compassBinding.longitudeView.setText(this.longitude + " E");
+                return;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.compass;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import activityresult.ActivityLauncher;
+
+import app.camera.CameraFragment;
+import app.camera.LocationCameraActivity;
+
+import com.google.android.gms.internal.play_billing.e3_2;
+
+import dialogs.AlertDialog;
+
+/**
+ * kinds 0 to 2 dismiss a dialog and clear its owner's showing flag. 3 and the default open app
+ * settings. 4 only dismisses.
+ */
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public DialogDismissListener(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.kind;
+        Object obj = this.owner;
+        switch (i2) {
+            case 0:
+                LocationActivity locationActivity = (LocationActivity) obj;
+                e3_2.h("this$0", locationActivity);
+                // Clearing the flag lets the next showPermissionDialog call show a dialog again.
+                dialogInterface.dismiss();
+                locationActivity.dialogShown = false;
+                return;
+            case 1:
+                CameraFragment cameraFragment = (CameraFragment) obj;
+                int i3 = CameraFragment.REQUEST_CODE;
+                e3_2.h("this$0", cameraFragment);
+                dialogInterface.dismiss();
+                cameraFragment.dialogShowing = false;
+                return;
+            case 2:
+                LocationCameraActivity locationCameraActivity = (LocationCameraActivity) obj;
+                int i4 = LocationCameraActivity.REQUEST_NONE;
+                e3_2.h("this$0", locationCameraActivity);
+                dialogInterface.dismiss();
+                locationCameraActivity.dialogShowing = false;
+                return;
+            case 3:
+                ActivityLauncher activityLauncher = (ActivityLauncher) obj;
+                try {
+                    Intent intent = new Intent();
+                    intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    // The package name is written out here, not read from a Context, so it must
+                    // match the installed package.
+                    intent.setData(Uri.fromParts("package", "com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp", (String) null));
+                    activityLauncher.launch(intent);
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            case 4:
+                ((AlertDialog) obj).dismiss();
+                return;
+            // Starts the activity directly instead of through a result launcher, so no result
+            // comes back. Failures are swallowed.
+            default:
+                Activity activity = (Activity) obj;
+                try {
+                    Intent intent2 = new Intent();
+                    intent2.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent2.setData(Uri.fromParts("package", "com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp", (String) null));
+                    intent2.setFlags(268435456);
+                    activity.startActivity(intent2);
+                    return;
+                } catch (Exception e2) {
+                    return;
+                }
+        }
+    }
+}

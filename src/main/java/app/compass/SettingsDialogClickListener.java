@@ -1,0 +1,102 @@
+package app.compass;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.camera.LocationCameraActivity;
+
+import com.google.android.gms.internal.play_billing.e3_2;
+
+import dialogs.AlertDialog;
+import dialogs.BaseDialog;
+
+import listeners.AccessListener;
+
+/**
+ * kind 0 serves LocationActivity and kind 1 serves LocationCameraActivity; both take the dialog
+ * tag as data. Any other kind wraps an AlertDialog and forwards the click to the listener passed
+ * as data.
+ */
+public final class SettingsDialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object data;
+
+    public SettingsDialogClickListener(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.owner = obj;
+        this.data = obj2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.kind;
+        Object obj = this.data;
+        Object obj2 = this.owner;
+        switch (i2) {
+            case 0:
+                LocationActivity locationActivity = (LocationActivity) obj2;
+                String str = (String) obj;
+                e3_2.h("this$0", locationActivity);
+                e3_2.h("$extra", str);
+                // The dialog is dismissed and the flag cleared first, so a later
+                // showPermissionDialog call is not blocked.
+                dialogInterface.dismiss();
+                locationActivity.dialogShown = false;
+                // For "Gps", the settings check runs again with the stored callback kept, instead
+                // of opening app settings.
+                if (e3_2.a(str, "Gps")) {
+                    locationActivity.startLocationUpdates((AccessListener) null);
+                    return;
+                }
+                // This opens this app's details page. "Camera" uses the camera launcher and every
+                // other tag uses the GPS launcher. A failed launch is ignored.
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Context activityContext = locationActivity.getActivityContext();
+                String packageName = activityContext.getPackageName();
+                Uri fromParts = Uri.fromParts("package", packageName, (String) null);
+                intent.setData(fromParts);
+                try {
+                    (e3_2.a(str, "Camera") ? locationActivity.cameraSettingsLauncher : locationActivity.gpsSettingsLauncher).launch(intent);
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            case 1:
+                LocationCameraActivity locationCameraActivity = (LocationCameraActivity) obj2;
+                String str2 = (String) obj;
+                int i3 = LocationCameraActivity.REQUEST_NONE;
+                e3_2.h("this$0", locationCameraActivity);
+                e3_2.h("$extra", str2);
+                dialogInterface.dismiss();
+                // Same flow as kind 0, but requestLocationSettings does the retry, and the context
+                // comes from requireActivity().
+                locationCameraActivity.dialogShowing = false;
+                if (e3_2.a(str2, "Gps")) {
+                    locationCameraActivity.requestLocationSettings((AccessListener) null);
+                    return;
+                }
+                Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Context context = locationCameraActivity.requireActivity();
+                String packageName2 = context.getPackageName();
+                Uri fromParts2 = Uri.fromParts("package", packageName2, (String) null);
+                intent2.setData(fromParts2);
+                try {
+                    (e3_2.a(str2, "Camera") ? locationCameraActivity.cameraPermissionsLauncher : locationCameraActivity.locationPermissionsLauncher).launch(intent2);
+                    return;
+                } catch (Exception e2) {
+                    return;
+                }
+            default:
+                // Dismisses the wrapper dialog first, then passes the same button index to the
+                // wrapped listener.
+                BaseDialog alertDialog = (AlertDialog) obj2;
+                DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener) obj;
+                alertDialog.dismiss();
+                listener.onClick(dialogInterface, i);
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.core;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+
+import com.google.android.gms.internal.play_billing.e3_2;
+
+public final class NetworkChecker {
+    public final ConnectivityManager connectivityManager;
+
+    /* Checks network connectivity using ConnectivityManager. Supports API
+     * 23+ (getActiveNetwork) and older (getActiveNetworkInfo). */
+    public NetworkChecker(ConnectivityManager connectivityManager) {
+        e3_2.h("connectivityManager", connectivityManager);
+        this.connectivityManager = connectivityManager;
+    }
+
+    public final boolean isNetworkAvailable() {
+        boolean hasCapability = false;
+        // Any exception is treated as no network and yields false.
+        try {
+            ConnectivityManager connectivityManager = this.connectivityManager;
+            if (Build.VERSION.SDK_INT >= 23) {
+                Network activeNetwork = connectivityManager.getActiveNetwork();
+                if (activeNetwork != null) {
+                    NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+                    // Capability 12 is NET_CAPABILITY_INTERNET. It means the network declares
+                    // internet access, not that the access was verified.
+                    if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+                        hasCapability = true;
+                    }
+                }
+            } else {
+                // Before API 23 the network counts only if it is both connected and available.
+                NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+                hasCapability = (activeNetworkInfo == null || !activeNetworkInfo.isConnected() || !activeNetworkInfo.isAvailable()) ? false : true;
+            }
+        } catch (Exception ignored) {
+        }
+        return hasCapability;
+    }
+}

@@ -1,0 +1,140 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.billing.LanguageSelectListener;
+
+import app.ui2.AnalyticsLogger;
+
+import common.LruCache;
+
+import remoteconfig.RemoteConfigValues;
+
+/**
+ * Holder for Firebase Remote Config values.
+ * <p>
+ * Reads values from a remote config and stores them in the static fields of
+ * {@link AnalyticsLogger}, and cancels a pending refresh callback.
+ */
+public abstract class RemoteConfigHolder {
+
+    /**
+     * Public and unsynchronized; cancelPendingRefresh clears it before removing the callback.
+     */
+    public static boolean refreshPending = false;
+
+    /**
+     * Bound to the main looper, so removeCallbacks affects only callbacks posted through this
+     * handler to the main thread's queue.
+     */
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /**
+     * Callback removed from the main handler when a pending refresh is cancelled.
+     */
+    public static final LruCache cooldown = new LruCache(4);
+    /**
+     * Null by default. cancelPendingRefresh calls cancel only while it is set.
+     */
+    public static LanguageSelectListener adInstance = null;
+
+    /**
+     * Reads every listed key, but only results assigned to AnalyticsLogger take effect; the others
+     * are fetched and discarded. Each key must match the remote parameter name exactly.
+     */
+    public static void applyRemoteConfig(RemoteConfigValues config) {
+        AnalyticsLogger.interLoadingShowing = config.getBoolean("INTER_LOADING_SHOWING");
+        AnalyticsLogger.openAdLoadingShowing = config.getBoolean("OPEN_AD_LOADING_SHOWING");
+        config.getBoolean("TOP_BANNER_BOTTOM_SMALL_NATIVE_ENABLE");
+        config.getBoolean("TOP_BANNER_BOTTOM_SMALL_NATIVE_WEATHER_ENABLE");
+        AnalyticsLogger.adCtaColor = config.getString("AD_CTA_COLOR");
+        config.getBoolean("COLLAPSABLE_BANNER_MAIN_ENABLE");
+        config.getBoolean("BANNER_WEATHER_ENABLE");
+        config.getBoolean("BANNER_LEVEL_METER_ENABLE");
+        AnalyticsLogger.smallNativeLevelMeterEnabled = config.getBoolean("SMALL_NATIVE_LEVEL_METER_ENABLE");
+        config.getBoolean("LEVEL_METER_BACK_INT_ENABLE");
+        config.getBoolean("LANGUAGE_INT_ENABLE");
+        AnalyticsLogger.splashInterEnabled = config.getBoolean("SPLASH_INTER_ENABLE");
+        config.getBoolean("BANNER_DIGITAL_COMPASS_ENABLE");
+        config.getBoolean("SMALL_NATIVE_MAIN_ENABLE");
+        config.getBoolean("IS_WELCOME_SCREEN_AB");
+        config.getBoolean("SMALL_BANNER_DIGITAL_COMPASS_ENABLE");
+        config.getBoolean("BANNER_MAIN_ENABLE");
+        config.getBoolean("IS_MAIN_COLLAPSABLE");
+        config.getBoolean("SMALL_NATIVE_QIBLA_ENABLE");
+        config.getBoolean("COLLAPSABLE_BANNER_WEATHER_ENABLE");
+        AnalyticsLogger.nativeExitEnabled = config.getBoolean("NATIVE_EXIT_ENABLE");
+        config.getBoolean("NATIVE_COUNTRY_SELECT_ENABLE");
+        config.getBoolean("EXIT_YES_INT_ENABLED");
+        AnalyticsLogger.nativeWeatherSmallEnabled = config.getBoolean("NATIVE_WEATHER_SMALL_ENABLE");
+        AnalyticsLogger.nativeRouteFinderEnabled = config.getBoolean("NATIVE_ROUTE_FINDER_ENABLE");
+        AnalyticsLogger.nativeMainEnabled = config.getBoolean("NATIVE_MAIN_ENABLE");
+        AnalyticsLogger.nativeQiblaCompassEnabled = config.getBoolean("NATIVE_QIBLA_COMPASS_ENABLE");
+        AnalyticsLogger.isMapLocationLarge = config.getBoolean("IS_MAP_LOCATION_LARGE");
+        AnalyticsLogger.bannerCompassTypeActivityEnabled = config.getBoolean("BANNER_COMPASS_TYPE_ACTIVITY_ENABLE");
+        AnalyticsLogger.bannerMainActivityEnabled = config.getBoolean("BANNER_MAIN_ACTIVITY_ENABLE");
+        // The key is used exactly as written; changing its spelling here would read a different
+        // parameter.
+        AnalyticsLogger.bannerFullScreenActivityEnabled = config.getBoolean("BANNER_FULL_SCREE_ACTIVITY_ENABLE");
+        AnalyticsLogger.mainInterEnabled = config.getBoolean("MAIN_INTER_ENABLE");
+        config.getString("LOAD_INTER_TYPE");
+        config.getString("EXIT_LOAD_TYPE");
+        config.getString("SPLASH_LOAD_TYPE");
+        config.getString("LOAD_NATIVE_TYPE");
+        AnalyticsLogger.loadBannerType = config.getString("LOAD_BANNER_TYPE");
+        config.getBoolean("MAP_LOC_BACK_INT_ENABLE");
+        config.getBoolean("WEATHER_BACK_INT_ENABLE");
+        config.getBoolean("INTERSTITIAL_EXIT_NO_ENABLE");
+        AnalyticsLogger.interCompassStyleEnabled = config.getBoolean("INTER_COMPASS_STYLE_ENABLED");
+        config.getBoolean("INTER_WELCOME_LANGUAGE_ENABLED");
+        config.getBoolean("QIBLA_BACK_INT_ENABLE");
+        AnalyticsLogger.nativeSmallMainMapLocationEnabled = config.getBoolean("NATIVE_SMALL_MAIN_MAP_LOCATION_ENABLE");
+        config.getInt("COMPASS_STYLE_COUNT");
+        AnalyticsLogger.mainInterCounterValue = config.getInt("MAIN_INTER_COUNTER_VALUE");
+        config.getBoolean("DIGITAL_COMPASS_BACK_INT_ENABLE");
+        config.getBoolean("INTERSTITIAL_COMPASS_CHANGE_ENABLE");
+        config.getBoolean("INTER_LANGUAGE_ENABLE");
+        config.getString("BANNER_ID");
+        config.getString("NATIVE_ID");
+        config.getString("EXIT_NATIVE_ID");
+        AnalyticsLogger.openAdEnabled = config.getBoolean("OPEN_AD_ENABLE");
+        config.getBoolean("NATIVE_LOADING_SHOWING");
+        config.getBoolean("BANNER_LOADING_SHOWING");
+        AnalyticsLogger.interLoadingTime = config.getInt("INTER_LOADING_TIME");
+        config.getInt("OPEN_AD_LOADING_TIME");
+        config.getBoolean("NATIVE_SMALL_DRAWER_ENABLE");
+        config.getBoolean("BANNER_CITY_ACTIVITY_ENABLE");
+        config.getBoolean("BANNER_COUNTRY_ACTIVITY_ENABLE");
+        config.getBoolean("NATIVE_QIBLA_ACTIVITY_ENABLE");
+        AnalyticsLogger.nativeCompassStyleEnabled = config.getBoolean("NATIVE_COMPASS_STYLE_ENABLE");
+        config.getBoolean("NATIVE_LANGUAGE_ENABLE");
+        AnalyticsLogger.nativeWelcomeEnabled = config.getBoolean("NATIVE_WELCOME_ENABLE");
+        AnalyticsLogger.flashlightNativeEnabled = config.getBoolean("FLASHLIGHT_NATIVE_ENABLE");
+        config.getBoolean("IN_APP_UPDATE_ENABLE");
+        AnalyticsLogger.splashTime = config.getInt("SPLASH_TIME");
+        AnalyticsLogger.instantInterstitialTime = config.getInt("INSTANT_INTERSTITIAL_TIME");
+        config.getBoolean("SPLASH_NATIVE_ENABLE");
+    }
+
+    /**
+     * If a refresh is pending, clears the flag, removes {@link #cooldown} from the main handler
+     * and, when {@link #adInstance} is set, calls {@link LanguageSelectListener#cancel()}.
+     */
+    public static void cancelPendingRefresh() {
+        if (refreshPending) {
+            try {
+                // Cleared before removeCallbacks, so the flag stays false even if the removal
+                // throws.
+                refreshPending = false;
+                mainHandler.removeCallbacks(cooldown);
+            } catch (Exception ignored) {
+            }
+            // Outside the try, so an exception from cancel reaches the caller.
+            if (adInstance != null) {
+                // cancel is called statically; adInstance only decides whether it runs.
+                LanguageSelectListener.cancel();
+            }
+
+        }
+    }
+}

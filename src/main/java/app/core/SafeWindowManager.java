@@ -1,0 +1,60 @@
+package app.core;
+
+import android.view.Display;
+import android.view.WindowManager;
+
+import com.google.android.gms.internal.play_billing.e3_2;
+
+/**
+ * Wraps a WindowManager so that a failing addView is swallowed. The other calls go straight to the
+ * delegate and can still throw.
+ */
+public final class SafeWindowManager implements WindowManager {
+    public final WindowManager delegate;
+    public final SafeContextWrapper context;
+
+    public SafeWindowManager(SafeContextWrapper safeContextWrapper, WindowManager windowManager) {
+        this.context = safeContextWrapper;
+        this.delegate = windowManager;
+    }
+
+    @Override
+    public final void addView(android.view.View view, android.view.ViewGroup.LayoutParams layoutParams) {
+        e3_2.h("view", view);
+        e3_2.h("params", layoutParams);
+        try {
+            // Any Throwable from adding is dropped, and the view is simply not added.
+            this.delegate.addView(view, layoutParams);
+        } catch (android.view.WindowManager.BadTokenException e) {
+            // The window token is no longer valid; the view is not added.
+            int code = SafeContextWrapper.BAD_TOKEN_CODE;
+        } catch (Throwable e) {
+        }
+    }
+
+    @Override
+    public final Display getDefaultDisplay() {
+        Display defaultDisplay = this.delegate.getDefaultDisplay();
+        e3_2.g("getDefaultDisplay(...)", defaultDisplay);
+        return defaultDisplay;
+    }
+
+    @Override
+    public final void removeView(android.view.View view) {
+        e3_2.h("view", view);
+        this.delegate.removeView(view);
+    }
+
+    @Override
+    public final void removeViewImmediate(android.view.View view) {
+        e3_2.h("view", view);
+        this.delegate.removeViewImmediate(view);
+    }
+
+    @Override
+    public final void updateViewLayout(android.view.View view, android.view.ViewGroup.LayoutParams layoutParams) {
+        e3_2.h("view", view);
+        e3_2.h("params", layoutParams);
+        this.delegate.updateViewLayout(view, layoutParams);
+    }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import runtime.CoroutineUtils;
+
+import java.util.Arrays;
+
+import coroutines.CoroutineScope;
+
+import functions.SuspendFunction2;
+
+import base.Unit;
+
+import app.coroutines.Continuation;
+
+import lambdas.SuspendLambda;
+
+// Coroutine body that runs the task's doInBackground with a copy of the parameters.
+public final class TaskInvokeContinuation extends SuspendLambda implements SuspendFunction2 {
+    public final Object[] params;
+    public final BackgroundTask task;
+
+    public TaskInvokeContinuation(BackgroundTask task, Object[] params, Continuation continuation) {
+        // Arity 2: the body is invoked with a coroutine scope and a continuation.
+        super(2, continuation);
+        this.task = task;
+        this.params = params;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((TaskInvokeContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The new instance shares the same params array; the copy is made per run in
+        // invokeSuspend.
+        return new TaskInvokeContinuation(this.task, this.params, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        Object[] arr = this.params;
+        // Passes a fresh copy, so doInBackground may change its array without touching the stored
+        // params.
+        return this.task.doInBackground(Arrays.copyOf(arr, arr.length));
+    }
+}

@@ -1,0 +1,175 @@
+package app.core;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.ProgressBar;
+
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.compassweathermodel.WeatherModel;
+import com.google.android.gms.internal.play_billing.e3_2;
+import com.google.android.gms.internal.play_billing.l0_2;
+
+import app.util.AppUtils;
+import app.ui2.AnalyticsLogger;
+import app.listeners.WeatherHolder;
+
+import text.StringUtilsKt;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.Collection;
+import java.util.Locale;
+
+public final class WeatherFetchTask extends BackgroundTask {
+    public Context context;
+    public WeatherHolder activityRef;
+
+    @Override
+    public final Object doInBackground(Object[] params) {
+        // Requires a runtime String[] with latitude at index 0 and longitude at index 1. execute
+        // copies with Arrays.copyOf, which keeps the array's class, so a plain Object[] fails this
+        // cast.
+        String[] coords = (String[]) params;
+        e3_2.h("params", coords);
+        String apiKey = AnalyticsLogger.openWeatherApi;
+        e3_2.g("OPEN_WEATHER_API", apiKey);
+        String lat = coords[0];
+        String lng = coords[1];
+        JSONObject json = l0_2.t(context, apiKey, lat, lng);
+        // A null response or any missing field ends in a null result, which onPostExecute ignores.
+        if (json != null) {
+
+            try {
+                JSONObject main = json.getJSONObject("main");
+                JSONObject sys = json.getJSONObject("sys");
+
+                JSONArray array = json.getJSONArray("weather");
+                // Only the first weather entry is used; an empty array throws and yields null.
+                JSONObject obj = array.getJSONObject(0);
+                double temp = main.getDouble("temp");
+                String weather = obj.getString("description");
+                e3_2.g("getString(...)", weather);
+                String weatherIcon = obj.getString("icon");
+                e3_2.g("getString(...)", weatherIcon);
+                double weatherId = obj.getDouble("id");
+                double pSea = main.getDouble("pressure");
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(pSea);
+                // Double to text. For example, 1013.0 gives "1013.0", humidity 65.0 gives "65.0 %"
+                // and wind 3.6 gives "3.6 m/s".
+                String pressure = stringBuilder.toString();
+                double hmd = main.getDouble("humidity");
+                String humidity = hmd + " %";
+                double speed = json.getJSONObject("wind").getDouble("speed");
+                String wind = speed + " m/s";
+                int sunset = sys.getInt("sunset");
+                int sunrise = sys.getInt("sunrise");
+                int cloudsAll = json.getJSONObject("clouds").getInt("all");
+                String city = json.getString("name");
+                e3_2.g("getString(...)", city);
+                // Locale.ROOT keeps upper-casing independent of the device language. For example,
+                // "London" and "GB" give "LONDON, GB".
+                String capCity = city.toUpperCase(Locale.ROOT);
+                e3_2.g("toUpperCase(...)", capCity);
+                String locName = capCity + ", " + sys.getString("country");
+                String feel = main.getString("feels_like");
+                e3_2.g("getString(...)", feel);
+                return new WeatherModel(
+                        temp,
+                        weather,
+                        weatherIcon,
+                        weatherId,
+                        pressure,
+                        humidity,
+                        wind,
+                        sunset,
+                        sunrise,
+                        cloudsAll,
+                        locName,
+                        0.0,
+                        feel,
+                        null,
+                        0,
+                        null,
+                        false,
+                        124928,
+                        null);
+            } catch (Exception e) {
+                Log.d("cvv", "doInBackground: " + e.getMessage());
+            }
+        }
+
+        return null;
+    }
+
+
+    @Override
+    public final void onPostExecute(Object results) {
+        WeatherModel weather = (WeatherModel) results;
+        WeatherHolder wh = this.activityRef;
+        // A failed fetch or a missing holder leaves the screen unchanged.
+        if (wh == null || weather == null) {
+            return;
+        }
+        com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.WeatherActivity activity = wh.activity;
+        app.ui.binding.WeatherBinding b = activity.getBinding();
+        activity.weatherModel = weather;
+        String langCode = app.util.AppUtils.languageCode;
+
+        ProgressBar progressbar = activity.getBinding().progressBar;
+        e3_2.g("progressbar", progressbar);
+        AppUtils.setVisible(progressbar, true);
+
+        ProgressBar progressbar2 = activity.getBinding().progressBarSecondary;
+        e3_2.g("progressbar2", progressbar2);
+        AppUtils.setVisible(progressbar2, true);
+
+        int weatherIcon = l0_2.s(weather.getWeatherIconId(), weather.getWeatherIcon());
+        b.weatherIcon.setImageResource(weatherIcon);
+        b.cityName.setText(weather.getCity());
+        // Keeps the text before the decimal point, so the value is truncated, not rounded: 23.7
+        // gives "23° C" and -0.4 gives "-0° C".
+        String sSplitCelsius0 = ((String[]) ((Collection) StringUtilsKt.split(String.valueOf(weather.getCelsius()), new String[]{"\\."})).toArray(new String[0]))[0];
+        StringBuilder celsiusSb = new StringBuilder();
+        celsiusSb.append(sSplitCelsius0);
+        celsiusSb.append("° C");
+        String celsiusStr = celsiusSb.toString();
+        e3_2.g("toString(...)", celsiusStr);
+        b.temperature.setText(celsiusStr);
+
+        // The same truncated value is shown in the secondary temperature view.
+        String sSplitCelsius01 = ((String[]) ((Collection) StringUtilsKt.split(String.valueOf(weather.getCelsius()), new String[]{"\\."})).toArray(new String[0]))[0];
+        StringBuilder celsiusSb1 = new StringBuilder();
+        celsiusSb1.append(sSplitCelsius01);
+        celsiusSb1.append("° C");
+        String celsiusStr2 = celsiusSb1.toString();
+        e3_2.g("toString(...)", celsiusStr2);
+        b.temperatureSecondary.setText(celsiusStr2);
+
+        // Non-null here, since weatherModel was just assigned from a non-null result.
+        WeatherModel weatherModel = activity.weatherModel;
+        e3_2.e(weatherModel);
+        String feelsLike = weatherModel.getFeelsLike();
+        b.feelsLike.setText(feelsLike);
+
+        WeatherModel weatherModel2 = activity.weatherModel;
+        e3_2.e(weatherModel2);
+        String pressure = weatherModel2.getPressure();
+        b.pressure.setText(pressure);
+
+        WeatherModel weatherModel3 = activity.weatherModel;
+        e3_2.e(weatherModel3);
+        String humidity = weatherModel3.getHumidity();
+        b.humidity.setText(humidity);
+
+        WeatherModel weatherModel4 = activity.weatherModel;
+        e3_2.e(weatherModel4);
+        String windSpeed = weatherModel4.getWindSpeed();
+        b.windSpeed.setText(windSpeed);
+
+        WeatherModel weatherModel5 = activity.weatherModel;
+        e3_2.e(weatherModel5);
+        String clouds = String.valueOf(weatherModel5.getCloudiness());
+        b.cloudiness.setText(clouds);
+    }
+}

@@ -1,0 +1,187 @@
+package app.core;
+
+import android.content.Context;
+import android.text.format.DateFormat;
+import android.util.Log;
+
+import app.listeners.WeatherHolder;
+import app.tasks.DeferredAction;
+import app.ui2.ApiConstants;
+import app.util.AppUtils;
+
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.WeatherActivity;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.compassweathermodel.WeatherModel;
+import com.google.android.gms.internal.play_billing.e3_2;
+import com.google.android.gms.internal.play_billing.l0_2;
+
+import host.HostActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Locale;
+
+import text.StringUtilsKt;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fetches a forecast list in the background and builds hourly entries plus at most one daily entry
+ * per day. It hands both lists to the weather screen on the main thread.
+ */
+public final class WeatherForecastTask extends BackgroundTask {
+
+    public final Context context;
+
+    /**
+     * Hourly entries. This list is filled in doInBackground and read in onPostExecute. It is only
+     * ever appended to, and nothing here clears it.
+     */
+    public final ArrayList forecasts;
+
+    public final SimpleDateFormat dateTimeFormat;
+
+    /**
+     * Daily entries, one for each forecast slot whose time is 09:00:00.
+     */
+    public final ArrayList dailyForecasts;
+
+    public final SimpleDateFormat dayFormat;
+
+    public WeatherHolder host;
+
+    public WeatherForecastTask(HostActivity hostActivity) {
+        context = hostActivity;
+        // "EE" gives the short weekday name in the device locale, for example "Mon" in English.
+        dayFormat = new SimpleDateFormat("EE", Locale.getDefault());
+        // Must match the layout of the "dt_txt" field, which is date, a space, then HH:mm:ss.
+        dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        forecasts = new ArrayList();
+        dailyForecasts = new ArrayList();
+    }
+
+
+    @Override
+    public final Object doInBackground(Object[] os) {
+        // params[0] and params[1] are passed straight to the request. Fewer than two elements
+        // throws before any network call.
+        String[] params = (String[]) os;
+        e3_2.h("params", params);
+        String forecastApi = ApiConstants.OPEN_WEATHER_FORECAST_API;
+        e3_2.g("OPEN_WEATHER_FORECAST_API", forecastApi);
+        String str = params[0];
+        String str2 = params[1];
+        // A null response skips parsing, so both lists stay empty and the screen gets empty lists.
+        JSONObject jsonObject = l0_2.t(context, forecastApi, str, str2);
+        if (jsonObject != null) {
+            // Any parse failure ends the whole loop. Entries added before the failure are kept and
+            // still shown.
+            try {
+                JSONArray jsonArray = jsonObject.getJSONArray("list");
+                int length = jsonArray.length();
+                for (int i = 0; i < length; i++) {
+                    JSONObject jsonObject2 = jsonArray.getJSONObject(i);
+                    // Only the first "weather" element is used. An empty array throws and stops
+                    // parsing.
+                    JSONObject jSONObject3 = jsonObject2.getJSONArray("weather").getJSONObject(0);
+                    String languageCode = AppUtils.languageCode;
+                    int timestamp = jsonObject2.getInt("dt");
+                    // "dt" is in seconds. The cast to long comes before the multiply, so
+                    // 1,700,000,000 s becomes 1,700,000,000,000 ms without int overflow.
+                    String time = "" + DateFormat.format("hh:mm a", new Date((long) timestamp * 1000)).toString();
+                    double weatherId = jSONObject3.getDouble("id");
+                    String icon = jSONObject3.getString("icon");
+                    e3_2.g("getString(...)", icon);
+                    int iconResource = l0_2.s(weatherId, icon);
+                    String temp = "" + jsonObject2.getJSONObject("main").getDouble("temp");
+                    // Hourly entry: only the time label, icon resource and temperature text are
+                    // set.
+                    WeatherModel weatherModel = new WeatherModel(
+                            0.0d,
+                            null,
+                            null,
+                            0.0d,
+                            null,
+                            null,
+                            null,
+                            0,
+                            0,
+                            0,
+                            null,
+                            0.0d,
+                            null,
+                            time,
+                            iconResource,
+                            temp,
+                            false,
+                            73727,
+                            null);
+                    forecasts.add(weatherModel);
+                    String dt_text = jsonObject2.getString("dt_txt");
+                    e3_2.g("getString(...)", dt_text);
+                    // Splits "dt_txt" on the space into date and time. A value with no space
+                    // leaves one element, and indexing [1] throws into the catch below.
+                    String[] dateAndTime = (String[]) ((Collection) StringUtilsKt.split(dt_text, new String[]{" "}))
+                            .toArray(new String[0]);
+                    // The 09:00:00 slot stands for the whole day. A day whose slots don't include
+                    // 09:00:00 gets no daily entry.
+                    if (e3_2.a(dateAndTime[1], "09:00:00")) {
+                        // Reparses the full text only to get the weekday. A parse failure is
+                        // caught like any other error.
+                        Date parsedDate = dateTimeFormat.parse(jsonObject2.getString("dt_txt"));
+                        e3_2.e(parsedDate);
+
+                        String formattedDay = dayFormat.format(parsedDate);
+                        e3_2.g("let(...)", formattedDay);
+                        // The daily entry reuses the icon and temperature of the same slot's
+                        // hourly entry.
+                        dailyForecasts.add(
+                                new WeatherModel(
+                                        0.0d,
+                                        null,
+                                        null,
+                                        0.0d,
+                                        null,
+                                        null,
+                                        null,
+                                        0,
+                                        0,
+                                        0,
+                                        null,
+                                        0.0d,
+                                        null,
+                                        formattedDay,
+                                        weatherModel.getIcon(),
+                                        weatherModel.getTemp(),
+                                        false,
+                                        73727,
+                                        null));
+                    }
+                }
+            } catch (Exception e) {
+                Log.d("cvv", "doInBackground: " + e.getMessage());
+            }
+        }
+        // Results are passed back through the fields, not through this return value.
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(Object o) {
+        // With no host attached, the results are dropped.
+        WeatherHolder weatherHolder = host;
+        if (weatherHolder != null) {
+            ArrayList forecasts = this.forecasts;
+            ArrayList dailyForecasts = this.dailyForecasts;
+            WeatherActivity activity = weatherHolder.activity;
+            if (forecasts != null) activity.getForecastAdapter().setItems(forecasts);
+            if (dailyForecasts != null) {
+                // Daily items reach the activity 1000 ms after the hourly list is set, through the
+                // activity's handler.
+                activity.getBaseHandler().postDelayed(new DeferredAction(activity, 4, dailyForecasts), 1000L);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.ui.binding.RouteBinding;
+
+public final class AddressEditorActionListener implements TextView.OnEditorActionListener {
+    public final RouteBinding binding;
+
+    public AddressEditorActionListener(RouteBinding binding) {
+        this.binding = binding;
+    }
+
+    /**
+     * actionId 6 is EditorInfo.IME_ACTION_DONE. Returning true always consumes the action, even
+     * when focus does not move.
+     */
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        RouteBinding routeBinding = binding;
+        // On "done", move on to the destination field once a start address was typed.
+        if (actionId == 6 && !jd.i_2.n0(jd.i_2.J0(String.valueOf(routeBinding.etStartAddress.getText())).toString())) {
+            routeBinding.etEndAddress.requestFocus();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.CompassFullScreenActivity;
+import com.google.android.gms.internal.play_billing.e3_2;
+import app.flags.AppFlags;
+
+public final class CompassDialogDismissListener implements DialogInterface.OnDismissListener {
+    public final CompassFullScreenActivity activity;
+
+    public CompassDialogDismissListener(CompassFullScreenActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On dismissal the background list is selected again, whichever tab was last chosen, and the
+     * restored flag is cleared.
+     */
+    @Override
+    public final void onDismiss(final DialogInterface dialogInterface) {
+        final int DEFAULT_MODE = CompassFullScreenActivity.defaultMode;
+
+        e3_2.h("this$0", activity);
+        activity.isRestored = false;
+        AppFlags.isBackgroundList = true;
+    }
+}

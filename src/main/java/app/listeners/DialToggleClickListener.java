@@ -1,0 +1,103 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.CompassFullScreenActivity;
+import com.google.android.gms.internal.play_billing.e3_2;
+import app.flags.AppFlags;
+import app.model.CompassStyleModel;
+import app.recycler.CompassAdapter;
+import app.res.ColorResolver;
+import app.ui.binding.CompassFullScreenBinding2;
+import app.ui2.CompassUi;
+
+import java.util.ArrayList;
+
+/**
+ * Switches the full screen picker between the background list (action 0) and the dial list (any
+ * other action).
+ */
+public final class DialToggleClickListener implements View.OnClickListener {
+    public final int action;
+    public final CompassFullScreenBinding2 binding;
+    public final CompassFullScreenActivity activity;
+
+    public DialToggleClickListener(final CompassFullScreenBinding2 binding,
+                                   final CompassFullScreenActivity activity, final int action) {
+        this.action = action;
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0 -> {
+                final int DEFAULT_MODE = CompassFullScreenActivity.defaultMode;
+
+                e3_2.h("$this_apply", binding);
+                e3_2.h("this$0", activity);
+
+                // The flag is set before the list changes. It is later sent as the "list" extra
+                // when the style screen opens.
+                AppFlags.isBackgroundList = true;
+                final int white = ColorResolver.getColor(activity.getActivityContext(), R.color.white);
+                binding.tvBackgrounds.setTextColor(white);
+                final int unselectedColor = ColorResolver.getColor(activity.getActivityContext(), R.color.unselected_color);
+                binding.tvDials.setTextColor(unselectedColor);
+
+                // The indicator visibility is the mirror image of the dial branch below, so
+                // exactly one indicator shows.
+                binding.dialIndicator.setVisibility(View.GONE);
+                binding.backgroundIndicator.setVisibility(View.VISIBLE);
+                final CompassAdapter compassAdapter = activity.getCompassAdapter();
+                final ArrayList list = CompassUi.getBackgroundImages();
+                compassAdapter.submitItems(list);
+            }
+            default -> {
+                final int DEFAULT_MODE = CompassFullScreenActivity.defaultMode;
+
+                e3_2.h("$this_apply", binding);
+                e3_2.h("this$0", activity);
+
+                AppFlags.isBackgroundList = false;
+                final int white = ColorResolver.getColor(activity.getActivityContext(), R.color.white);
+                binding.tvDials.setTextColor(white);
+                final int unselectedColor = ColorResolver.getColor(activity.getActivityContext(), R.color.unselected_color);
+                binding.tvBackgrounds.setTextColor(unselectedColor);
+                binding.dialIndicator.setVisibility(View.VISIBLE);
+                binding.backgroundIndicator.setVisibility(View.GONE);
+
+                final CompassAdapter compassAdapter = activity.getCompassAdapter();
+                // The dial list is built only on its first use and then kept, so later taps submit
+                // the same list. The order added here is the order the adapter shows.
+                ArrayList list = CompassUi.unusedList;
+                if (list.isEmpty()) {
+                    list.add(new CompassStyleModel("compass_screen_dial"));
+                    list.add(new CompassStyleModel("dial_1_new"));
+                    list.add(new CompassStyleModel("dial_2_new"));
+                    list.add(new CompassStyleModel("dial_3_new"));
+                    list.add(new CompassStyleModel("dial_4"));
+                    list.add(new CompassStyleModel("dial_5"));
+                    list.add(new CompassStyleModel("dial_6"));
+                    list.add(new CompassStyleModel("dial_7_new"));
+                    list.add(new CompassStyleModel("dial_8"));
+                    list.add(new CompassStyleModel("dial_1"));
+                    list.add(new CompassStyleModel("dial_10_new"));
+                    list.add(new CompassStyleModel("dail_11"));
+                    list.add(new CompassStyleModel("dail_12"));
+                    list.add(new CompassStyleModel("compass_telescope_style1"));
+                    list.add(new CompassStyleModel("standard_dark_dial"));
+                    list.add(new CompassStyleModel("dial_15"));
+                    list.add(new CompassStyleModel("dial_16"));
+                    list.add(new CompassStyleModel("dial_17"));
+                    list.add(new CompassStyleModel("dial_18"));
+                    list.add(new CompassStyleModel("new_dial_01"));
+                }
+
+                compassAdapter.submitItems(list);
+            }
+        }
+    }
+}

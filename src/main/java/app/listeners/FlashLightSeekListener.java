@@ -1,0 +1,92 @@
+package app.listeners;
+
+import android.widget.SeekBar;
+
+import app.flashlight.LevelSensorController;
+import app.flashlight.SensorTask;
+import app.ui.binding.SeekBarPanelBinding;
+import app.ui2.AnalyticsLogger;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.FlashLightActivity;
+import com.google.android.gms.internal.play_billing.l0_2;
+
+public final class FlashLightSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final FlashLightActivity activity;
+    public final SeekBarPanelBinding binding;
+
+    public FlashLightSeekListener(FlashLightActivity flashLightActivity, SeekBarPanelBinding seekBarPanelBinding) {
+        this.activity = flashLightActivity;
+        this.binding = seekBarPanelBinding;
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
+        long blinkDelay;
+        long mappedDelay;
+        FlashLightActivity flashLightActivity = this.activity;
+        // The new progress is saved first, and the label and blink mapping below read it back
+        // through getFlashSpeed.
+        flashLightActivity.getSharedPreference().editor.putLong("flashLight", i2).apply();
+        this.binding.maxLabel.setText(String.valueOf(flashLightActivity.getSharedPreference().getFlashSpeed()));
+        AnalyticsLogger.logEvent(flashLightActivity.getActivityContext(), "Flashlight_sos_speed_clk");
+        if (flashLightActivity.flashOn) {
+            // Speed 0 means steady light. Any blink job is cancelled and SOS mode is cleared
+            // before the light turns on.
+            if (flashLightActivity.getSharedPreference().getFlashSpeed() == 0) {
+                flashLightActivity.getFlashlightProvider().cancelJob();
+                flashLightActivity.getFlashlightProvider().sosMode = false;
+                flashLightActivity.getFlashlightProvider().turnOn();
+                return;
+            }
+            // Map the speed setting to a blink interval in milliseconds
+            long b = flashLightActivity.getSharedPreference().getFlashSpeed();
+            // Speeds 1 to 8 give 500, 400, 300, 250, 200, 150, 100 and 50 ms, so speed 3 gives 300
+            // ms. Any other value gives 0.
+            if (b == 1) {
+                mappedDelay = 500;
+            } else if (b == 2) {
+                mappedDelay = 400;
+            } else if (b == 3) {
+                mappedDelay = 300;
+            } else if (b == 4) {
+                mappedDelay = 250;
+            } else if (b == 5) {
+                mappedDelay = 200;
+            } else if (b == 6) {
+                mappedDelay = 150;
+            } else if (b == 7) {
+                mappedDelay = 100;
+            } else if (b == 8) {
+                blinkDelay = 50;
+                LevelSensorController flashlightProvider = flashLightActivity.getFlashlightProvider();
+                flashlightProvider.cancelJob();
+                flashlightProvider.running = true;
+                SensorTask sensorTask = new SensorTask(flashlightProvider, blinkDelay, null);
+                flashlightProvider.job = l0_2.C(flashlightProvider.scope, null, sensorTask, 3);
+                return;
+            } else {
+                mappedDelay = 0;
+            }
+            blinkDelay = mappedDelay;
+            LevelSensorController flashlightProvider2 = flashLightActivity.getFlashlightProvider();
+            // The old job is cancelled before the new one starts, so only one blink job runs at a
+            // time.
+            flashlightProvider2.cancelJob();
+            flashlightProvider2.running = true;
+            SensorTask sensorTask2 = new SensorTask(flashlightProvider2, blinkDelay, null);
+            flashlightProvider2.job = l0_2.C(flashlightProvider2.scope, null, sensorTask2, 3);
+            return;
+        }
+        // With the light off, the speed is still saved and shown, but any job is stopped and the
+        // light is kept off.
+        flashLightActivity.getFlashlightProvider().cancelJob();
+        flashLightActivity.getFlashlightProvider().turnOff();
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

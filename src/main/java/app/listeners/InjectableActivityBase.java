@@ -1,0 +1,270 @@
+package app.listeners;
+
+import android.content.Context;
+
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.CompassStyleActivity;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.CompassTypeActivity;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.LevelMeterActivity;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.MapLocationActivity;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.RouteFinderActivity;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.SplashActivity;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.WelcomeActivity;
+
+import app.ads.AdsHelper;
+import app.ads.NativeAdActivity;
+import app.billing.BillingHelper;
+import app.compass.LocationHelper;
+import app.core.ConsentManager;
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
+import app.host.ContextListener;
+import app.prefs.SharePreference;
+import app.sensors.LevelSensor;
+import app.services.ConfigService;
+import app.services.SessionService;
+import app.ui.binding.CompassStyleBinding;
+import app.ui.binding.CompassTypeBinding;
+import app.ui.binding.LevelMeterBinding;
+import app.ui.binding.MapBinding;
+import app.ui.binding.RouteBinding;
+import app.ui.binding.SplashBinding;
+import app.ui.binding.WelcomeBinding;
+import app.ui.list.CompassStyleAdapter;
+import app.util.ProvisionChecks;
+
+/**
+ * Shared injection base for several activities; injectorId selects which activity's
+ * dependencies are filled in once the context becomes available.
+ */
+public abstract class InjectableActivityBase
+        extends NativeAdActivity {
+
+    /**
+     * Fixed for the object's life. injectDependencies picks a branch by it, and each branch casts
+     * this to one concrete activity: 0 CompassStyleActivity, 1 CompassTypeActivity, 2
+     * LevelMeterActivity, 3 MapLocationActivity, 4 RouteFinderActivity, 5 SplashActivity, and any
+     * other value WelcomeActivity. A subclass must pass the id that matches its own type, or the
+     * cast throws ClassCastException.
+     */
+    public final int injectorId;
+    /**
+     * Raised when the first injection starts. Later calls to injectDependencies then do nothing,
+     * so the fields are filled at most once per instance.
+     */
+    public boolean injected;
+
+    public InjectableActivityBase(int injectorId) {
+        super();
+        this.injectorId = injectorId;
+        this.injected = false;
+        // Id handed to ContextListener. Each injectorId from 1 to 7 gets its own value, and 0 or
+        // any other id shares the default of 3.
+        int listenerId;
+        switch (injectorId) {
+            case 1:
+                listenerId = 4;
+                break;
+            case 2:
+                listenerId = 6;
+                break;
+            case 3:
+                listenerId = 8;
+                break;
+            case 4:
+                listenerId = 13;
+                break;
+            case 5:
+                listenerId = 15;
+                break;
+            case 6:
+                listenerId = 17;
+                break;
+            case 7:
+                listenerId = 23;
+                break;
+            default:
+                listenerId = 3;
+                break;
+        }
+        // Registered in the constructor, so the listener is in place before the activity is
+        // created and runs once the context becomes available.
+        addOnContextAvailableListener(new ContextListener(this, listenerId));
+    }
+
+    /**
+     * Fills this activity's fields from the activity component and its singleton component. Every
+     * branch sets the same shared fields first and then the fields specific to that activity.
+     */
+    @Override
+    public void injectDependencies() {
+        switch (injectorId) {
+            case 0:
+                if (!injected) {
+                    // The flag is raised before any cast or provider call. If one of them throws,
+                    // a later call does not retry, and the fields stay partly filled.
+                    injected = true;
+                    CompassStyleComponent injector = (CompassStyleComponent) getComponent();
+                    CompassStyleActivity activity = (CompassStyleActivity) this;
+                    // getComponent must return an ActivityComponentImpl. All singleton providers
+                    // are reached through its singletonComponent field.
+                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
+                    SingletonComponentImpl singleton = component.singletonComponent;
+                    activity.sharePreference = (SharePreference) singleton.sharePreferenceProvider.get();
+                    activity.configService = (ConfigService) singleton.configServiceProvider.get();
+                    activity.sessionService = (SessionService) singleton.sessionServiceProvider.get();
+                    activity.locationHelper = (LocationHelper) singleton.locationHelperProvider.get();
+                    singleton.dispatcherProvider.get();
+                    activity.billingHelper = (BillingHelper) singleton.billingHelperProvider.get();
+                    singleton.mainDispatcherProvider.get();
+                    activity.adsHelper = (AdsHelper) singleton.adsHelperProvider.get();
+                    // appPreferences comes from the same provider as sharePreference at the top of
+                    // the branch. Whether the two fields hold one instance depends on that
+                    // provider.
+                    activity.appPreferences = (SharePreference) singleton.sharePreferenceProvider.get();
+                    singleton.eventLoggerProvider.get();
+                    activity.binding = (CompassStyleBinding) component.compassStyleBindingProvider.get();
+                    // Reads the same singleton component again through the component, this time
+                    // for the adapter's inputs.
+                    SingletonComponentImpl singleton2 = component.singletonComponent;
+                    Context context = singleton2.appContextModule.context;
+                    // The app context is checked before it is handed to the adapter below.
+                    ProvisionChecks.checkProvided(context);
+                    SharePreference preference = (SharePreference) singleton2.sharePreferenceProvider.get();
+                    // The adapter is built here instead of coming from a provider. It receives the
+                    // app context and a preference fetched separately from the one stored on the
+                    // activity.
+                    activity.compassStyleAdapter = new CompassStyleAdapter(context, preference);
+                }
+                break;
+            case 1:
+                if (!injected) {
+                    injected = true;
+                    CompassTypeComponent injector = (CompassTypeComponent) getComponent();
+                    CompassTypeActivity activity = (CompassTypeActivity) this;
+                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
+                    SingletonComponentImpl singleton = component.singletonComponent;
+                    activity.sharePreference = (SharePreference) singleton.sharePreferenceProvider.get();
+                    activity.configService = (ConfigService) singleton.configServiceProvider.get();
+                    activity.sessionService = (SessionService) singleton.sessionServiceProvider.get();
+                    activity.locationHelper = (LocationHelper) singleton.locationHelperProvider.get();
+                    singleton.dispatcherProvider.get();
+                    activity.billingHelper = (BillingHelper) singleton.billingHelperProvider.get();
+                    singleton.mainDispatcherProvider.get();
+                    activity.adsHelper = (AdsHelper) singleton.adsHelperProvider.get();
+                    activity.appPreferences = (SharePreference) singleton.sharePreferenceProvider.get();
+                    singleton.eventLoggerProvider.get();
+                    activity.binding = (CompassTypeBinding) component.compassTypeBindingProvider.get();
+                }
+                break;
+            case 2:
+                if (!injected) {
+                    injected = true;
+                    LevelMeterComponent injector = (LevelMeterComponent) getComponent();
+                    LevelMeterActivity activity = (LevelMeterActivity) this;
+                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
+                    SingletonComponentImpl singleton = component.singletonComponent;
+                    activity.sharePreference = (SharePreference) singleton.sharePreferenceProvider.get();
+                    activity.configService = (ConfigService) singleton.configServiceProvider.get();
+                    activity.sessionService = (SessionService) singleton.sessionServiceProvider.get();
+                    activity.locationHelper = (LocationHelper) singleton.locationHelperProvider.get();
+                    singleton.dispatcherProvider.get();
+                    activity.billingHelper = (BillingHelper) singleton.billingHelperProvider.get();
+                    singleton.mainDispatcherProvider.get();
+                    activity.adsHelper = (AdsHelper) singleton.adsHelperProvider.get();
+                    activity.appPreferences = (SharePreference) singleton.sharePreferenceProvider.get();
+                    singleton.eventLoggerProvider.get();
+                    activity.binding = (LevelMeterBinding) component.levelMeterBindingProvider.get();
+                    // Only LevelMeterActivity receives levelSensor, which comes from the singleton
+                    // component.
+                    activity.levelSensor = (LevelSensor) singleton.levelSensorProvider.get();
+                }
+                break;
+            case 3:
+                if (!injected) {
+                    injected = true;
+                    MapLocationComponent injector = (MapLocationComponent) getComponent();
+                    MapLocationActivity activity = (MapLocationActivity) this;
+                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
+                    SingletonComponentImpl singleton = component.singletonComponent;
+                    activity.sharePreference = (SharePreference) singleton.sharePreferenceProvider.get();
+                    activity.configService = (ConfigService) singleton.configServiceProvider.get();
+                    activity.sessionService = (SessionService) singleton.sessionServiceProvider.get();
+                    activity.locationHelper = (LocationHelper) singleton.locationHelperProvider.get();
+                    singleton.dispatcherProvider.get();
+                    activity.billingHelper = (BillingHelper) singleton.billingHelperProvider.get();
+                    singleton.mainDispatcherProvider.get();
+                    activity.adsHelper = (AdsHelper) singleton.adsHelperProvider.get();
+                    activity.appPreferences = (SharePreference) singleton.sharePreferenceProvider.get();
+                    singleton.eventLoggerProvider.get();
+                    activity.binding = (MapBinding) component.mapBindingProvider.get();
+                }
+                break;
+            case 4:
+                if (!injected) {
+                    injected = true;
+                    RouteFinderComponent injector = (RouteFinderComponent) getComponent();
+                    RouteFinderActivity activity = (RouteFinderActivity) this;
+                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
+                    SingletonComponentImpl singleton = component.singletonComponent;
+                    activity.sharePreference = (SharePreference) singleton.sharePreferenceProvider.get();
+                    activity.configService = (ConfigService) singleton.configServiceProvider.get();
+                    activity.sessionService = (SessionService) singleton.sessionServiceProvider.get();
+                    activity.locationHelper = (LocationHelper) singleton.locationHelperProvider.get();
+                    singleton.dispatcherProvider.get();
+                    activity.billingHelper = (BillingHelper) singleton.billingHelperProvider.get();
+                    singleton.mainDispatcherProvider.get();
+                    activity.adsHelper = (AdsHelper) singleton.adsHelperProvider.get();
+                    activity.appPreferences = (SharePreference) singleton.sharePreferenceProvider.get();
+                    singleton.eventLoggerProvider.get();
+                    activity.binding = (RouteBinding) component.routeBindingProvider.get();
+                }
+                break;
+            case 5:
+                if (!injected) {
+                    injected = true;
+                    SplashComponent injector = (SplashComponent) getComponent();
+                    SplashActivity activity = (SplashActivity) this;
+                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
+                    SingletonComponentImpl singleton = component.singletonComponent;
+                    activity.sharePreference = (SharePreference) singleton.sharePreferenceProvider.get();
+                    activity.configService = (ConfigService) singleton.configServiceProvider.get();
+                    activity.sessionService = (SessionService) singleton.sessionServiceProvider.get();
+                    activity.locationHelper = (LocationHelper) singleton.locationHelperProvider.get();
+                    singleton.dispatcherProvider.get();
+                    activity.billingHelper = (BillingHelper) singleton.billingHelperProvider.get();
+                    singleton.mainDispatcherProvider.get();
+                    activity.adsHelper = (AdsHelper) singleton.adsHelperProvider.get();
+                    activity.appPreferences = (SharePreference) singleton.sharePreferenceProvider.get();
+                    singleton.eventLoggerProvider.get();
+                    // splashSession is drawn from the same provider as sessionService.
+                    activity.splashSession = (SessionService) singleton.sessionServiceProvider.get();
+                    activity.binding = (SplashBinding) component.splashBindingProvider.get();
+                    // Unlike the shared fields, consentManager comes from the activity component
+                    // rather than the singleton component.
+                    activity.consentManager = (ConsentManager) component.consentManagerProvider.get();
+                }
+                break;
+            default:
+                // Fallback branch. Any injectorId outside 0 to 5 is treated as WelcomeActivity.
+                if (!injected) {
+                    injected = true;
+                    WelcomeComponent injector = (WelcomeComponent) getComponent();
+                    WelcomeActivity activity = (WelcomeActivity) this;
+                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
+                    SingletonComponentImpl singleton = component.singletonComponent;
+                    activity.sharePreference = (SharePreference) singleton.sharePreferenceProvider.get();
+                    activity.configService = (ConfigService) singleton.configServiceProvider.get();
+                    activity.sessionService = (SessionService) singleton.sessionServiceProvider.get();
+                    activity.locationHelper = (LocationHelper) singleton.locationHelperProvider.get();
+                    singleton.dispatcherProvider.get();
+                    activity.billingHelper = (BillingHelper) singleton.billingHelperProvider.get();
+                    singleton.mainDispatcherProvider.get();
+                    activity.adsHelper = (AdsHelper) singleton.adsHelperProvider.get();
+                    activity.appPreferences = (SharePreference) singleton.sharePreferenceProvider.get();
+                    singleton.eventLoggerProvider.get();
+                    activity.binding = (WelcomeBinding) component.welcomeBindingProvider.get();
+                }
+                break;
+        }
+    }
+}

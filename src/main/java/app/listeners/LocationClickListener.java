@@ -1,0 +1,118 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.host.HostActivity;
+import app.text.StringUtilsKt;
+import app.ui.binding.FormBinding;
+import app.ui2.CompassUi;
+import app.util.AppUtils;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.ChooseLocationActivity;
+import com.google.android.gms.internal.play_billing.e3_2;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler for the location form. which 0 returns the picked place, 1 searches, 2 shares the
+ * label text, and any other value copies it.
+ */
+public final class LocationClickListener implements View.OnClickListener {
+    public final int which;
+    public final FormBinding binding;
+    public final ChooseLocationActivity activity;
+
+    /**
+     * This constructor always selects the share action, which 2.
+     */
+    public LocationClickListener(ChooseLocationActivity chooseLocationActivity, FormBinding formBinding) {
+        this.which = 2;
+        this.binding = formBinding;
+        this.activity = chooseLocationActivity;
+    }
+
+    public LocationClickListener(ChooseLocationActivity chooseLocationActivity, FormBinding formBinding, int i) {
+        this.which = i;
+        this.activity = chooseLocationActivity;
+        this.binding = formBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        int i = this.which;
+        FormBinding formBinding = this.binding;
+        ChooseLocationActivity chooseLocationActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i1 = ChooseLocationActivity.$stable;
+                e3_2.h("this$0", chooseLocationActivity);
+                e3_2.h("$this_apply", formBinding);
+                // Only a route finder launch returns anything; otherwise the click is ignored and
+                // the activity stays open. -1 is Activity.RESULT_OK.
+                if (chooseLocationActivity.isFromRouteFinder) {
+                    Intent intent = new Intent();
+                    intent.putExtra("pickedLocation", formBinding.label.getText().toString());
+                    chooseLocationActivity.setResult(-1, intent);
+                    chooseLocationActivity.finish();
+                    return;
+                }
+                return;
+            case 1:
+                int i2 = ChooseLocationActivity.$stable;
+                e3_2.h("this$0", chooseLocationActivity);
+                e3_2.h("$this_apply", formBinding);
+                // Connectivity is checked before the input, so with no connection the user sees
+                // check_your_internet even when the field is empty.
+                if (chooseLocationActivity.getInternetController().isConnected()) {
+                    AppCompatEditText appCompatEditText = formBinding.input;
+                    // The input is trimmed before the blank test, and the same trimmed text is
+                    // what gets searched. Blank input shows enter_location instead.
+                    if (!StringUtilsKt.isBlank(StringUtilsKt.trim(String.valueOf(appCompatEditText.getText())).toString())) {
+                        String obj = StringUtilsKt.trim(String.valueOf(appCompatEditText.getText())).toString();
+                        chooseLocationActivity.getMapController().searchLocation(obj, chooseLocationActivity, new LocationResultListener(chooseLocationActivity, 1));
+                        return;
+                    }
+                    ArrayList arrayList = CompassUi.colorPairs;
+                    HostActivity activityContext = chooseLocationActivity.getActivityContext();
+                    String string = chooseLocationActivity.getString(R.string.enter_location);
+                    e3_2.g("getString(...)", string);
+                    CompassUi.showToast(activityContext, string);
+                    return;
+                }
+                ArrayList arrayList2 = CompassUi.colorPairs;
+                HostActivity activityContext2 = chooseLocationActivity.getActivityContext();
+                String string2 = chooseLocationActivity.getString(R.string.check_your_internet);
+                e3_2.g("getString(...)", string2);
+                CompassUi.showToast(activityContext2, string2);
+                return;
+            case 2:
+                int i3 = ChooseLocationActivity.$stable;
+                e3_2.h("$this_apply", formBinding);
+                e3_2.h("this$0", chooseLocationActivity);
+                AppCompatTextView appCompatTextView = formBinding.label;
+                // Whitespace-only labels are skipped. The shared text is the untrimmed label plus
+                // a trailing newline.
+                if (StringUtilsKt.trim(appCompatTextView.getText().toString()).toString().length() > 0) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(appCompatTextView.getText());
+                    sb.append("\n");
+                    String str = AppUtils.languageCode;
+                    AppUtils.shareText(chooseLocationActivity, sb.toString());
+                    return;
+                }
+                return;
+            default:
+                int i4 = ChooseLocationActivity.$stable;
+                e3_2.h("this$0", chooseLocationActivity);
+                e3_2.h("$this_apply", formBinding);
+                String str2 = AppUtils.languageCode;
+                // Copies the label as shown, with no trim or emptiness check.
+                AppUtils.copyToClipboard(chooseLocationActivity, formBinding.label.getText().toString());
+                return;
+        }
+    }
+}

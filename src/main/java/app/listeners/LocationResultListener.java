@@ -1,0 +1,67 @@
+package app.listeners;
+
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.ChooseLocationActivity;
+import com.google.android.gms.internal.play_billing.e3_2;
+import com.google.android.gms.maps.model.LatLng;
+
+import app.location.ResultListener;
+import app.ui.binding.FormBinding;
+import app.ui2.CompassUi;
+
+/**
+ * kind changes only error handling: kind 0 ignores errors, every other kind shows them as a toast.
+ */
+public final class LocationResultListener implements ResultListener {
+    public final int kind;
+    public final ChooseLocationActivity activity;
+
+    public LocationResultListener(ChooseLocationActivity chooseLocationActivity, int i) {
+        this.kind = i;
+        this.activity = chooseLocationActivity;
+    }
+
+    @Override
+    public final void onLocationResult(String name, String locality, LatLng latLng) {
+        int i = this.kind;
+        ChooseLocationActivity activity = this.activity;
+        switch (i) {
+            default:
+                e3_2.h("locality", locality);
+                e3_2.h("latLng", latLng);
+                FormBinding formBinding = activity.binding;
+                if (formBinding != null) {
+                    formBinding.label.setText(name);
+                    return;
+                } else {
+                    // If execution gets past this call, throw null raises a NullPointerException.
+                    e3_2.B("binding");
+                    throw null;
+                }
+            case 0:
+                e3_2.h("locality", locality);
+                e3_2.h("latLng", latLng);
+                FormBinding formBinding2 = activity.binding;
+                if (formBinding2 != null) {
+                    formBinding2.label.setText(name);
+                    return;
+                } else {
+                    e3_2.B("binding");
+                    throw null;
+                }
+        }
+    }
+
+    @Override
+    public final void onError(String message) {
+        int kind = this.kind;
+        ChooseLocationActivity activity = this.activity;
+        switch (kind) {
+            default:
+                CompassUi.showToast(activity.getActivityContext(), message);
+                return;
+            // Errors are dropped silently for kind 0.
+            case 0:
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.MainActivity;
+
+/**
+ * Index 0 recreates MainActivity after a returned result. Any other index hides the ad layout.
+ */
+public final class MainActivityResultCallback implements d.c_2 {
+    public final int index;
+    public final MainActivity activity;
+
+    public MainActivityResultCallback(MainActivity mainActivity, int i) {
+        this.index = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void p(Object result) {
+        switch (index) {
+            case 0:
+                d.b_2 refreshResult = (d.b_2) result;
+                MainActivity this0 = this.activity;
+                // Only -1 triggers the refresh; any other value leaves the screen as it is.
+                if (refreshResult.X == -1) {
+                    try {
+                        // A failing recreate is swallowed so that a refresh cannot crash the main
+                        // screen.
+                        this0.getActivityContext().recreate();
+                    } catch (Exception e) {
+                    }
+                }
+                break;
+            default:
+                d.b_2 hideAdResult = (d.b_2) result;
+                MainActivity this0_ = this.activity;
+                // The ad layout is only ever hidden here, never shown again.
+                if (hideAdResult.X == -1) {
+                    this0_.getBinding().adLayout.setVisibility(View.GONE);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.ui.binding.MapBinding;
+import app.ui2.AnalyticsLogger;
+import app.util.AppUtils;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.MapLocationActivity;
+
+/**
+ * Click handler for the location panel on the map screen.
+ * Copies or shares either the location text or the full set of
+ * location details.
+ */
+public final class MapInfoClickListener implements View.OnClickListener {
+
+    /**
+     * 0 copies the location text, 1 shares it, 2 copies the full details, and any other value
+     * shares the full details.
+     */
+    public final int switching_field;
+    public final MapBinding binding;
+    public final MapLocationActivity activity;
+
+    public MapInfoClickListener(MapLocationActivity mapLocationActivity, MapBinding mapBinding, int i) {
+        this.switching_field = i;
+        this.activity = mapLocationActivity;
+        this.binding = mapBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = activity.DEFAULT_CODE;
+        switch (this.switching_field) {
+            case 0:
+                // Only the location text actions log an analytics event. The full details actions
+                // log none.
+                AnalyticsLogger.logEvent(this.activity.getActivityContext(), "Map_loc_copy_clk");
+                String k = AppUtils.languageCode;
+                AppUtils.copyToClipboard(this.activity, this.binding.locationText.getText().toString());
+                return;
+            case 1:
+                AnalyticsLogger.logEvent(this.activity.getActivityContext(), "Map_loc_share_clk");
+                String k2 = AppUtils.languageCode;
+                AppUtils.shareText(this.activity, this.binding.locationText.getText().toString());
+                return;
+            case 2:
+                String k3 = AppUtils.languageCode;
+                // Fields are joined with single spaces in this order: title, subtitle, latitude,
+                // longitude. For example "Home City 12.34 56.78".
+                AppUtils.copyToClipboard(this.activity, ((Object) this.binding.titleText.getText()) + " " + ((Object) this.binding.subtitleText.getText()) + " " + ((Object) this.binding.latitudeText.getText()) + " " + ((Object) this.binding.longitudeText.getText()));
+                return;
+            default:
+                String k4 = AppUtils.languageCode;
+                AppUtils.shareText(this.activity, ((Object) this.binding.titleText.getText()) + " " + ((Object) this.binding.subtitleText.getText()) + " " + ((Object) this.binding.latitudeText.getText()) + " " + ((Object) this.binding.longitudeText.getText()));
+                return;
+        }
+    }
+}

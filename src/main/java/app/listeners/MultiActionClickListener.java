@@ -1,0 +1,199 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.CompassFullScreenActivity;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.CompassStyleActivity;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.LevelMeterActivity;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.QiblaNewActivity;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.SettingActivity;
+import com.google.android.gms.internal.play_billing.e3_2;
+import app.bindingapi.BoundLayout;
+import app.compat.HostActivity;
+import app.dialogs.ThemedDialog;
+import app.flags.AppFlags;
+import app.recycler.ItemAdapter;
+import app.text.StringExtensions;
+import app.ui.binding.RatingDialogBinding;
+import app.ui.binding.SetLocationDialogBinding;
+import app.ui2.AnalyticsLogger;
+import app.ui2.CompassUi;
+import app.util.AppUtils;
+import app.billing2.PreferencesStore;
+import app.core.KeyboardHider;
+import location.ResultDispatcher;
+
+import java.util.ArrayList;
+
+/**
+ * One listener serves several screens. The meaning and types of first, second and third depend on
+ * action, and a wrong type throws ClassCastException.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public MultiActionClickListener(final int action, final Object first,
+                                    final Object second, final Object third) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0 -> {
+                final ThemedDialog dialog = (ThemedDialog) first;
+                final HostActivity context = (HostActivity) second;
+                final CompassFullScreenActivity activity = (CompassFullScreenActivity) third;
+                final int DEFAULT_MODE = CompassFullScreenActivity.defaultMode;
+
+                e3_2.h("$dialog", dialog);
+                e3_2.h("$this_showBottomSheetDialog", context);
+                e3_2.h("this$0", activity);
+                dialog.dismiss();
+                // The dialog closes first, then the current background or dial flag is sent as the
+                // "list" extra.
+                context.startActivity(new Intent(activity.getActivityContext(), CompassStyleActivity.class).putExtra("list", AppFlags.isBackgroundList));
+
+            }
+            case 1 -> {
+                final BubblePosViewHolder viewHolder = (BubblePosViewHolder) first;
+                final ColorSchemeAdapter adapter = (ColorSchemeAdapter) second;
+                final LevelMeterActivity activity = (LevelMeterActivity) third;
+                final int INITIAL_POSITION = BubblePosViewHolder.INITIAL_POSITION;
+
+                e3_2.h("this$0", viewHolder);
+                e3_2.h("this$1", adapter);
+                e3_2.h("this$2", activity);
+                final int adapterPosition = viewHolder.currentPosition();
+                // A position of -1 is ignored, and so is a tap on the item that is already
+                // selected.
+                if (adapterPosition != -1) {
+                    final int selectedIndex = adapter.selectedIndex;
+                    if (selectedIndex != adapterPosition) {
+                        adapter.selectedIndex = adapterPosition;
+                        final ItemAdapter itemAdapter = adapter.itemAdapter;
+                        // Both the old and the new index are refreshed, so one item loses the
+                        // selection and the other gains it.
+                        itemAdapter.notifyItemsChanged(selectedIndex, null, 1);
+                        itemAdapter.notifyItemsChanged(adapter.selectedIndex, null, 1);
+                        final PreferencesStore sharePreference = activity.getSharePreference();
+                        final int selectedIndex2 = adapter.selectedIndex;
+                        // The choice is saved under "BubblePos" before the indicator images are
+                        // refreshed.
+                        sharePreference.editor.putInt("BubblePos", selectedIndex2).apply();
+                        activity.updateIndicatorImages();
+                    }
+                }
+            }
+            case 2 -> {
+                final SetLocationDialogBinding binding = (SetLocationDialogBinding) first;
+                final QiblaNewActivity activity = (QiblaNewActivity) second;
+                final SetLocationDialogBinding mBinding = (SetLocationDialogBinding) third;
+                final int INITIAL_PAGE = QiblaNewActivity.INITIAL_PAGE;
+
+                e3_2.h("$this_apply", binding);
+                e3_2.h("this$0", activity);
+                e3_2.h("$mBinding", mBinding);
+                final String tag = AppUtils.tag;
+                // The progress bar replaces the search icon while the lookup runs. The result goes
+                // to a ResultDispatcher built with the binding from third.
+                e3_2.g("pbAddress", binding.pbAddress);
+                AppUtils.setVisible(binding.pbAddress, true);
+                e3_2.g("ivSearchLocation", binding.ivSearchLocation);
+                AppUtils.setVisible(binding.ivSearchLocation, false);
+                activity.getMapController().fetchAddress(activity.getActivityContext(), 0.0, 0.0,
+                        new ResultDispatcher(1, mBinding));
+            }
+            case 3 -> {
+                final SetLocationDialogBinding binding = (SetLocationDialogBinding) second;
+                final QiblaNewActivity activity = (QiblaNewActivity) third;
+                final ThemedDialog dialog = (ThemedDialog) first;
+                final int INITIAL_PAGE = QiblaNewActivity.INITIAL_PAGE;
+
+                e3_2.h("$this_apply", binding);
+                e3_2.h("this$0", activity);
+                e3_2.h("$dialog", dialog);
+                final AppCompatEditText etUserInputAddress = binding.etUserInputAddress;
+                // This is the same search as the keyboard action, but here blank input shows a
+                // toast instead of doing nothing.
+                if (!StringExtensions.isBlank(StringExtensions.trim(String.valueOf(etUserInputAddress.getText())).toString())) {
+                    final String location = StringExtensions.trim(String.valueOf(etUserInputAddress.getText())).toString();
+                    activity.getMapController().searchAddress(location, activity, new ResultDispatcher(2, activity));
+                    final KeyboardHider keyboardHider = activity.keyboardController;
+                    if (keyboardHider == null) {
+                        e3_2.B("keyboardController");
+                        throw null;
+                    }
+                    keyboardHider.hideKeyboard(etUserInputAddress);
+                    dialog.dismiss();
+                }
+                else {
+                    final ArrayList colorPairs = CompassUi.colorPairs;
+                    final HostActivity host = activity.getActivityContext();
+                    final String string = activity.getString(R.string.enter_the_location_first);
+                    e3_2.g("getString(...)", string);
+                    CompassUi.showToast(host, string);
+
+                }
+            }
+            default -> {
+                final RatingDialogBinding binding = (RatingDialogBinding) second;
+                final SettingActivity activity = (SettingActivity) third;
+                final ThemedDialog dialog = (ThemedDialog) first;
+                final int INITIAL_VALUE = SettingActivity.INITIAL_VALUE;
+
+                e3_2.h("$this_apply", binding);
+                e3_2.h("this$0", activity);
+                e3_2.h("$dialog", dialog);
+                // A rating of 4 or more opens this package's store page and closes the dialog. A
+                // rating of exactly 3 shows a toast and closes it. Any other rating leaves the
+                // dialog open.
+                if (binding.ratingBar.getRating() >= 4.0f) {
+                    final Context activityContext = activity.getActivityContext();
+                    final ArrayList analyticsEvents = AnalyticsLogger.events;
+                    try {
+                        final Intent setData = new Intent("android.intent.action.VIEW")
+                                .addFlags(268435456)
+                                .setData(Uri.parse("https://play.google.com/store/apps/details?id="
+                                        + activityContext.getPackageName()));
+                        // The store page opens only if some app resolves the link. Any exception
+                        // is swallowed, and the dialog still closes.
+                        if (setData.resolveActivity(activityContext.getPackageManager()) != null) {
+                            activityContext.startActivity(setData);
+                        }
+                    } catch (Exception ignored) {}
+                    dialog.dismiss();
+                }
+                if (binding.ratingBar.getRating() == 3.0f) {
+                    final ArrayList colorPairs = CompassUi.colorPairs;
+                    CompassUi.showToast(activity.getActivityContext(), "Thanks For Your Rating");
+                    dialog.dismiss();
+                }
+            }
+        }
+    }
+
+    /**
+     * Puts the dialog in first, the binding in second and the owner in third, the order the action
+     * 3 and default cases read.
+     */
+    public MultiActionClickListener(final BoundLayout binding, final SheetOwner owner,
+                                    final ThemedDialog dialog, final int action) {
+        this.action = action;
+        this.second = binding;
+        this.third = owner;
+        this.first = dialog;
+    }
+}

@@ -1,0 +1,135 @@
+package app.listeners;
+
+import app.billing.PermissionHelper;
+import app.compat.PermissionCompat;
+import app.result.LaunchResult;
+import app.result.ResultCallback;
+import app.result.ResultLauncher;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.PermissionActivity;
+import com.google.android.gms.internal.play_billing.e3_2;
+
+/**
+ * Receives permission and activity results, and which selects how obj is read. 0 and 1 take a
+ * Boolean grant result, 2 a LaunchResult, and any other value a Boolean judged by the last request
+ * code.
+ */
+public final class PermissionResultCallback implements ResultCallback {
+    public final int which;
+    public final PermissionActivity activity;
+
+    public PermissionResultCallback(PermissionActivity permissionActivity, int i) {
+        this.which = i;
+        this.activity = permissionActivity;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        int i = this.which;
+        PermissionActivity permissionActivity = this.activity;
+        switch (i) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                int i1 = PermissionActivity.$stable;
+                e3_2.h("this$0", permissionActivity);
+                e3_2.e(bool);
+                // A grant finishes the flow; a denial offers the settings dialog.
+                if (bool.booleanValue()) {
+                    permissionActivity.finishPermissionFlow();
+                    return;
+                } else {
+                    permissionActivity.showSettingsDialog();
+                    return;
+                }
+            case 1:
+                Boolean bool2 = (Boolean) obj;
+                int i4 = PermissionActivity.$stable;
+                e3_2.h("this$0", permissionActivity);
+                e3_2.e(bool2);
+                if (bool2.booleanValue()) {
+                    permissionActivity.finishPermissionFlow();
+                    return;
+                } else {
+                    permissionActivity.showSettingsDialog();
+                    return;
+                }
+            case 2:
+                // The LaunchResult itself is not inspected, and permissions are re-checked from
+                // scratch. Here permissionType 1 means camera, 3 storage, and every other value
+                // location.
+                LaunchResult launchResult = (LaunchResult) obj;
+                int i5 = PermissionActivity.$stable;
+                e3_2.h("this$0", permissionActivity);
+                int i2 = permissionActivity.permissionType;
+                boolean z = true;
+                if (i2 != 1) {
+                    if (i2 != 3) {
+                        // Same fine-then-coarse order as the click path: fine is requested under
+                        // code 33, then coarse under code 11.
+                        if (PermissionCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                            z = false;
+                        }
+                        ResultLauncher launcher = permissionActivity.locationPermissionLauncher;
+                        if (z) {
+                            if (PermissionCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                                permissionActivity.finishPermissionFlow();
+                                return;
+                            } else {
+                                PermissionHelper.requestPermission(permissionActivity, launcher, 11, "android.permission.ACCESS_COARSE_LOCATION", R.string.permission_rationale);
+                                return;
+                            }
+                        }
+                        PermissionHelper.requestPermission(permissionActivity, launcher, 33, "android.permission.ACCESS_FINE_LOCATION", R.string.permission_rationale);
+                        return;
+                    } else if (PermissionCompat.checkSelfPermission(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                        permissionActivity.finishPermissionFlow();
+                        return;
+                    } else {
+                        PermissionHelper.requestPermission(permissionActivity, permissionActivity.storagePermissionLauncher, 44, "android.permission.WRITE_EXTERNAL_STORAGE", R.string.permission_storage);
+                        return;
+                    }
+                } else if (PermissionCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") == 0) {
+                    permissionActivity.finishPermissionFlow();
+                    return;
+                } else {
+                    PermissionHelper.requestPermission(permissionActivity, permissionActivity.cameraPermissionLauncher, 22, "android.permission.CAMERA", R.string.permission_rationale_camera);
+                    return;
+                }
+            default:
+                Boolean bool3 = (Boolean) obj;
+                int i6 = PermissionActivity.$stable;
+                e3_2.h("this$0", permissionActivity);
+                // lastRequestCode tells which location request this answer belongs to. Once fine
+                // (33) is granted, coarse is checked and requested next; once coarse (11) is
+                // granted, the flow finishes.
+                int i3 = PermissionHelper.lastRequestCode;
+                if (i3 == 33) {
+                    e3_2.e(bool3);
+                    if (bool3.booleanValue()) {
+                        if (PermissionCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                            permissionActivity.finishPermissionFlow();
+                            return;
+                        } else {
+                            PermissionHelper.requestPermission(permissionActivity, permissionActivity.locationPermissionLauncher, 11, "android.permission.ACCESS_COARSE_LOCATION", R.string.permission_rationale);
+                            return;
+                        }
+                    } else {
+                        permissionActivity.showSettingsDialog();
+                        return;
+                    }
+                } else if (i3 == 11) {
+                    e3_2.e(bool3);
+                    if (bool3.booleanValue()) {
+                        permissionActivity.finishPermissionFlow();
+                        return;
+                    } else {
+                        permissionActivity.showSettingsDialog();
+                        return;
+                    }
+                } else {
+                    // Any other request code leaves the result unhandled.
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import app.ui.binding.ViewPagerBinding;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.CompassTypeActivity;
+import com.google.android.gms.internal.play_billing.e3_2;
+
+/**
+ * Scrolls the binding's scroller to one edge. which 0 goes to the left edge, and any other value
+ * goes to the right.
+ */
+public final class ScrollRunnable implements Runnable {
+    public final int which;
+    public final ViewPagerBinding binding;
+
+    public ScrollRunnable(ViewPagerBinding viewPagerBinding, int i) {
+        this.which = i;
+        this.binding = viewPagerBinding;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.which;
+        ViewPagerBinding viewPagerBinding = this.binding;
+        switch (i) {
+            case 0:
+                int i2 = CompassTypeActivity.defaultTab;
+                e3_2.h("$this_with", viewPagerBinding);
+                // 17 is View.FOCUS_LEFT.
+                viewPagerBinding.scroller.fullScroll(17);
+                return;
+            default:
+                int i3 = CompassTypeActivity.defaultTab;
+                e3_2.h("$this_with", viewPagerBinding);
+                // 66 is View.FOCUS_RIGHT.
+                viewPagerBinding.scroller.fullScroll(66);
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.ui2.AnalyticsLogger;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.WeatherActivity;
+import com.google.android.gms.internal.play_billing.e3_2;
+
+/**
+ * which 0 logs Weather_c_clk and passes false to updateTemperatureUnit. 1 logs Weather_f_clk and
+ * passes true, and any other value closes the activity.
+ */
+public final class WeatherClickListener implements View.OnClickListener {
+    public final int which;
+    public final WeatherActivity activity;
+
+    public WeatherClickListener(WeatherActivity weatherActivity, int i) {
+        this.which = i;
+        this.activity = weatherActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        int i = this.which;
+        WeatherActivity weatherActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = WeatherActivity.$stable;
+                e3_2.h("this$0", weatherActivity);
+                AnalyticsLogger.logEvent(weatherActivity.getActivityContext(), "Weather_c_clk");
+                weatherActivity.updateTemperatureUnit(false);
+                return;
+            case 1:
+                int i3 = WeatherActivity.$stable;
+                e3_2.h("this$0", weatherActivity);
+                AnalyticsLogger.logEvent(weatherActivity.getActivityContext(), "Weather_f_clk");
+                weatherActivity.updateTemperatureUnit(true);
+                return;
+            default:
+                int i4 = WeatherActivity.$stable;
+                e3_2.h("this$0", weatherActivity);
+                weatherActivity.finish();
+                return;
+        }
+    }
+}

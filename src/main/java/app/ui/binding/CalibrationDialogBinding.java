@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c0.g_2;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
+import l3.a_2;
+
+/**
+ * Keeps only the root and btnDone. The image and the two text views are checked but not kept.
+ */
+public final class CalibrationDialogBinding implements a_2 {
+    public final Button button;
+    public final ConstraintLayout root;
+
+    public CalibrationDialogBinding(ConstraintLayout root, Button button) {
+        this.root = root;
+        this.button = button;
+    }
+
+    @Override
+    public final View a() {
+        return root;
+    }
+
+    public static CalibrationDialogBinding inflate(LayoutInflater inflater) {
+        // id is reassigned before each nested check, so the exception names the first view that
+        // came back null. A root that is not a ConstraintLayout throws ClassCastException.
+        View root = inflater.inflate(R.layout.calibration_dialog, null, false);
+        int id = R.id.btnDone;
+        Button btnDone = (Button) g_2.j(root, id);
+        if (btnDone != null) {
+            id = R.id.calibration_img;
+            if ((ImageView) g_2.j(root, id) != null) {
+                id = R.id.guidance_txt;
+                if ((TextView) g_2.j(root, id) != null) {
+                    id = R.id.inf_txt;
+                    if ((TextView) g_2.j(root, id) != null) {
+                        return new CalibrationDialogBinding((ConstraintLayout) root, btnDone);
+                    }
+                }
+            }
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.billing2.PreferencesStore;
+
+import app.ui.binding.AdLoadingDialogBinding;
+
+import app.ui2.CompassUi;
+import app.ui2.StyleSelectListener;
+
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
+import com.google.android.gms.internal.play_billing.e3_2;
+import com.google.android.material.card.MaterialCardView;
+
+import app.model.CompassStyleModel;
+
+import app.config.AppFlags;
+
+import z2.k0_2;
+import z2.t1_2;
+
+/**
+ * Shows compass style thumbnails and outlines the stored selection in white, all others in
+ * card_strock_color.
+ */
+public final class CompassStyleAdapter extends k0_2 {
+
+    public final PreferencesStore preferences;
+    public final Context context;
+    public StyleSelectListener styleSelectListener;
+
+    /**
+     * context is kept for the drawable and colour lookups made on every bind.
+     */
+    public CompassStyleAdapter(Context context, final PreferencesStore preferences) {
+        super(new ItemDiffCallback(1));
+        e3_2.h("mySharedPreference", preferences);
+        this.context = context;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public void e(t1_2 holder, int position) {
+        var viewHolder = (CompassStyleViewHolder) holder;
+        var item = (CompassStyleModel) k(position);
+        AdLoadingDialogBinding binding = viewHolder.binding;
+        ((ImageView) binding.animation).setImageResource(CompassUi.getDrawableId(context, item.name));
+
+        // The selection is read from preferences on each bind, so after it changes, rows must be
+        // rebound before their strokes update. The default -1 matches no position, so nothing is
+        // outlined.
+        int selectedStylePos = preferences.prefs.getInt("STYLE_SELECTED_POSITION", -1);
+        if (selectedStylePos == position) {
+            ((MaterialCardView) binding.card).setStrokeColor(f1.j_2.b(context, R.color.white));
+        } else {
+            ((MaterialCardView) binding.card).setStrokeColor(f1.j_2.b(context, R.color.card_strock_color));
+        }
+
+        // The default background image is only shown on the first style
+        if (AppFlags.showDefaultBackground && position == 0)
+            ((ImageView) binding.progressLayout).setVisibility(View.VISIBLE);
+        else ((ImageView) binding.progressLayout).setVisibility(View.GONE);
+    }
+
+
+    @Override
+    public CompassStyleViewHolder f(RecyclerView parent, int viewType) {
+        e3_2.h("parent", parent);
+        // Both images are required. i holds the id last looked up, so the exception names the view
+        // that is missing.
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.compass_list_item, parent, false);
+        int i = R.id.compass_style_img;
+        ImageView imageView = (ImageView) c0.g_2.j(itemView, i);
+        if (imageView != null) {
+            // The layout root must be a MaterialCardView for this cast.
+            MaterialCardView materialCardView = (MaterialCardView) itemView;
+            i = R.id.defaulBgImg;
+            ImageView imageView2 = (ImageView) c0.g_2.j(itemView, i);
+            if (imageView2 != null) {
+                // The card is passed twice: the holder uses binding.group as its root, and e
+                // recolours binding.card's stroke.
+                AdLoadingDialogBinding binding = new AdLoadingDialogBinding(materialCardView, imageView, materialCardView, imageView2, 1);
+                return new CompassStyleViewHolder(this, binding);
+            } else {
+                String s = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(i));
+                throw new NullPointerException(s);
+            }
+        } else {
+            String s = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(i));
+            throw new NullPointerException(s);
+        }
+    }
+}

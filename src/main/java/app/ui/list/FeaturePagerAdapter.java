@@ -1,0 +1,62 @@
+package app.ui.list;
+
+import app.camera.CompassFragment;
+import app.camera.Helpers;
+
+import com.google.android.gms.internal.play_billing.e3_2;
+
+import k2.v_2;
+import k2.y_2;
+
+import o3.f_2;
+
+/**
+ * Six pages, each a CompassFragment from Helpers.newFragment with its page index.
+ */
+public final class FeaturePagerAdapter extends f_2 {
+    public CompassFragment currentFragment;
+
+    public FeaturePagerAdapter(y_2 fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public final int a() {
+        // Keep this in step with the cases in m.
+        return 6;
+    }
+
+    @Override
+    public final v_2 m(int position) {
+        // Every call creates a new fragment; currentFragment holds the last one created here. An
+        // unmatched position keeps the previous value.
+        switch (position) {
+            case 0:
+                currentFragment = Helpers.newFragment(0);
+                break;
+            case 1:
+                currentFragment = Helpers.newFragment(1);
+                break;
+            case 2:
+                currentFragment = Helpers.newFragment(2);
+                break;
+            case 3:
+                currentFragment = Helpers.newFragment(3);
+                break;
+            case 4:
+                currentFragment = Helpers.newFragment(4);
+                break;
+            case 5:
+                currentFragment = Helpers.newFragment(5);
+                break;
+        }
+        CompassFragment compassFragment = currentFragment;
+        if (compassFragment != null) return compassFragment;
+        else {
+            // Reached only when no fragment was ever created, i.e. an unmatched position on the
+            // first call.
+            e3_2.B("fragment");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.list;
+
+import app.listeners.ActivityClickListener;
+
+import app.ui.binding.RadioButtonBinding;
+
+import z2.t1_2;
+
+public final class LanguageViewHolder extends t1_2 {
+  public static final int VIEW_TYPE = 0;
+  public final RadioButtonBinding binding;
+
+  public LanguageViewHolder(final LanguageAdapter adapter, RadioButtonBinding binding) {
+    super(binding.root);
+    this.binding = binding;
+
+    // The whole row takes clicks, not just the radio button; the listener gets this holder, 4 and
+    // the adapter.
+    binding.root.setOnClickListener(new ActivityClickListener(this, 4, adapter));
+  }
+}

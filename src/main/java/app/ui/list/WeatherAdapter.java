@@ -1,0 +1,145 @@
+package app.ui.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.compassweathermodel.WeatherModel;
+import com.google.android.gms.internal.play_billing.e3_2;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.text.DecimalFormat;
+import java.util.Collection;
+
+import app.ui.binding.AdLoadingDialogBinding;
+
+import z2.k0_2;
+import z2.t1_2;
+
+/**
+ * Shows weather entries either all as rows or all as cards; the choice depends only on hasCurrent.
+ */
+public final class WeatherAdapter extends k0_2 {
+    /**
+     * Read on each bind through the holder's adapter, so after changing it, items must be rebound.
+     */
+    public boolean useFahrenheit;
+    public boolean hasCurrent;
+    /**
+     * "##.00" always prints two decimals, e.g. 69.8 becomes "69.80".
+     */
+    public final java.text.DecimalFormat decimalFormat = new DecimalFormat("##.00");
+
+    public WeatherAdapter() {
+        super(new ItemDiffCallback(2));
+    }
+
+    /**
+     * This method takes no position, so every item gets the same value. 0 makes f build rows;
+     * anything else makes it build cards.
+     */
+    @Override
+    public int c() {
+        return hasCurrent ? 0 : 1;
+    }
+
+    @Override
+    public void e(t1_2 holder, int position) {
+        double v;
+
+        // Any holder whose value is not 0 is treated as a card holder.
+        if (holder.f == WeatherRowViewHolder.VIEW_TYPE) {
+            WeatherRowViewHolder rowViewHolder = (WeatherRowViewHolder) holder;
+            Object obj = k(position);
+            e3_2.g("getItem(...)", obj);
+            var item = (WeatherModel) obj;
+
+            ((AppCompatTextView) rowViewHolder.binding.animation).setText(item.getDateTime());
+            ((AppCompatImageView) rowViewHolder.binding.card).setImageResource(item.getIcon());
+            // Date and icon are set before this try, so they still show if the temperature fails
+            // to parse. For Fahrenheit, v = 21 gives 21 × 9 / 5 + 32 = 69.8, shown as "69.80° F".
+            // Celsius shows element [0] unconverted.
+            try {
+                if (rowViewHolder.adapter.useFahrenheit) {
+                    v = Double.parseDouble(((String[]) ((Collection) jd.i_2.A0(item.getTemp(), new String[]{"\\."})).toArray(new String[0]))[0]);
+                    ((AppCompatTextView) rowViewHolder.binding.progressLayout).setText(rowViewHolder.adapter.decimalFormat.format((v * 9) / 5 + 32)  + "° F");
+                } else {
+                    ((AppCompatTextView) rowViewHolder.binding.progressLayout).setText(((String[]) ((Collection) jd.i_2.A0(item.getTemp(), new String[]{"\\."})).toArray(new String[0]))[0] + "° C");
+                }
+            } catch (Exception e) {
+            }
+        } else {
+            WeatherCardViewHolder cardViewHolder = (WeatherCardViewHolder) holder;
+            Object obj = k(position);
+            e3_2.g("getItem(...)", obj);
+            WeatherModel item_ = (WeatherModel) obj;
+
+            ((MaterialTextView) cardViewHolder.binding.progressLayout).setText(item_.getDateTime());
+            ((ShapeableImageView) cardViewHolder.binding.card).setImageResource(item_.getIcon());
+            try {
+                if (cardViewHolder.adapter.useFahrenheit) {
+                    v = Double.parseDouble(((String[]) ((Collection) jd.i_2.A0(item_.getTemp(), new String[]{"\\."})).toArray(new String[0]))[0]);
+                    ((MaterialTextView) cardViewHolder.binding.animation).setText(cardViewHolder.adapter.decimalFormat.format((v * 9) / 5 + 32)  + "° F");
+                } else {
+                    ((MaterialTextView) cardViewHolder.binding.animation).setText(((String[]) ((Collection) jd.i_2.A0(item_.getTemp(), new String[]{"\\."})).toArray(new String[0]))[0] + "° C");
+                }
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    @Override
+    public t1_2 f(RecyclerView parent, int viewType) {
+        e3_2.h("parent", parent);
+        // Each layout needs three views. i holds the id last looked up, so the exception names the
+        // missing one.
+        if (viewType == 0) {
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.weather_row, parent, false);
+            int i = R.id.iv_weather_condition;
+            AppCompatImageView conditionIcon = (AppCompatImageView) c0.g_2.j(itemView, i);
+            if (conditionIcon != null) {
+                i = R.id.tv_time;
+                AppCompatTextView timeText = (AppCompatTextView) c0.g_2.j(itemView, i);
+                if (timeText != null) {
+                    i = R.id.tv_weather_condition;
+                    AppCompatTextView conditionText = (AppCompatTextView) c0.g_2.j(itemView, i);
+                    if (conditionText != null) {
+                        // The weather_row root must be a ConstraintLayout.
+                        ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
+                        AdLoadingDialogBinding binding = new AdLoadingDialogBinding(constraintLayout, conditionIcon, timeText, conditionText, 3);
+                        return new WeatherRowViewHolder(this, binding);
+                    }
+                }
+            }
+            String s = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(i));
+            throw new NullPointerException(s);
+        } else {
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_weather, parent, false);
+            int i = R.id.ivIcon;
+            ShapeableImageView icon = (ShapeableImageView) c0.g_2.j(itemView, i);
+            if (icon != null) {
+                i = R.id.tvTemperature;
+                MaterialTextView temperature = (MaterialTextView) c0.g_2.j(itemView, i);
+                if (temperature != null) {
+                    i = R.id.tvTime;
+                    MaterialTextView time = (MaterialTextView) c0.g_2.j(itemView, i);
+                    if (time != null) {
+                        // The row_weather root must be a CardView.
+                        CardView cardView = (CardView) itemView;
+                        AdLoadingDialogBinding binding = new AdLoadingDialogBinding(cardView, icon, temperature, time, 2);
+                        return new WeatherCardViewHolder(this, binding);
+                    }
+                }
+            }
+            String s = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(i));
+            throw new NullPointerException(s);
+        }
+    }
+}

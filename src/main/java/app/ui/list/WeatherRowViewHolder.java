@@ -1,0 +1,28 @@
+package app.ui.list;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.listeners.GenericClickListener;
+
+import app.ui.binding.AdLoadingDialogBinding;
+
+import z2.t1_2;
+
+public final class WeatherRowViewHolder extends t1_2 {
+  /**
+   * WeatherAdapter compares holders against this value to tell rows from cards.
+   */
+  public static final int VIEW_TYPE = 0;
+  public final WeatherAdapter adapter;
+  public final AdLoadingDialogBinding binding;
+
+  public WeatherRowViewHolder(
+      final WeatherAdapter adapter, AdLoadingDialogBinding binding) {
+    super((ConstraintLayout) binding.group);
+    this.adapter = adapter;
+    this.binding = binding;
+
+    // Row clicks go to the shared listener with code 4 and this holder.
+    binding.group.setOnClickListener(new GenericClickListener(4, this));
+  }
+}

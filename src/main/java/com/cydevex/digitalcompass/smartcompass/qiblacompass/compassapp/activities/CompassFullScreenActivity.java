@@ -1,0 +1,208 @@
+package com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.ui.list.CompassStyleAdapter;
+import banner.BannerLoader;
+import app.ui2.AnalyticsLogger;
+import app.ui2.CompassUi;
+import app.util.AppUtils;
+import foreground.ForegroundState;
+import host.HostActivity;
+import app.listeners.ActivityClickListener;
+import listeners.CompassActivityBase;
+import app.listeners.CompassTouchListener;
+import listeners.FullScreenClickListener;
+import app.listeners.MagneticFieldListener;
+import app.compass.ScreenType;
+import app.ui.binding.CompassFullScreenBinding;
+
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
+
+import java.util.ArrayList;
+
+/**
+ * Full-screen compass. The qibla controls appear only when CompassUi reports qibla as available,
+ * and background and dial come from stored preferences.
+ */
+public final class CompassFullScreenActivity extends CompassActivityBase {
+    public CompassStyleAdapter mCompassAdapter;
+    public boolean isRestored;
+
+    public static final int defaultMode;
+    public CompassFullScreenBinding binding;
+
+    public String compassDialDefault = "compass_screen_dial";
+    public String defaultBackgroundImage = "default_bg_image";
+
+    static {
+        defaultMode = 0;
+    }
+
+    public CompassFullScreenActivity() {
+        super(0);
+    }
+
+    /**
+     * When showing, the three images and the qibla arrow become visible and imageView15 goes
+     * INVISIBLE, keeping its space. When hiding, they are GONE and imageView15 is shown.
+     */
+    public final void setControlsVisible(boolean shouldShow) {
+        CompassFullScreenBinding binding = getBinding();
+        View imageView15 = binding.imageView15;
+        View qiblaArrowFs = binding.qiblaArrowFs;
+        View imageView17 = binding.imageView17;
+        View imageView16 = binding.imageView16;
+        View imageView18 = binding.imageView18;
+
+        if (shouldShow) {
+            imageView18.setVisibility(View.VISIBLE);
+            imageView16.setVisibility(View.VISIBLE);
+            imageView17.setVisibility(View.VISIBLE);
+            qiblaArrowFs.setVisibility(View.VISIBLE);
+            imageView15.setVisibility(View.INVISIBLE);
+        } else {
+            imageView18.setVisibility(View.GONE);
+            imageView16.setVisibility(View.GONE);
+            imageView17.setVisibility(View.GONE);
+            qiblaArrowFs.setVisibility(View.GONE);
+            imageView15.setVisibility(View.VISIBLE);
+        }
+    }
+
+    
+    public final CompassFullScreenBinding getBinding() {
+        return this.binding;
+    }
+
+    public final CompassStyleAdapter getCompassAdapter() {
+        return this.mCompassAdapter;
+    }
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // This is cleared before super.onCreate. initScreen below runs only if nothing during
+        // creation has set it back to true.
+        ForegroundState.isInBackground = false;
+        super.onCreate(bundle);
+        setContentView(getBinding().getRoot());
+        boolean showBanner = AnalyticsLogger.showFullScreenBanner;
+        String loadBannerType = AnalyticsLogger.LOAD_BANNER_TYPE;
+        LinearLayout adFrame = getBinding().adFrame;
+        BannerLoader.loadBanner(this, showBanner, loadBannerType, adFrame);
+        if (!ForegroundState.isInBackground) {
+            initScreen(ScreenType.COMPASS_FULL_SCREEN, getBinding());
+        }
+        ArrayList styleList = CompassUi.styleList;
+        if (CompassUi.isQiblaAvailable(getActivityContext())) {
+            setControlsVisible(true);
+        } else {
+            setControlsVisible(false);
+        }
+        CompassFullScreenBinding binding = getBinding();
+        FullScreenClickListener compassFullScreenFragment = new FullScreenClickListener(this, 0);
+        binding.imageView15.setOnClickListener(compassFullScreenFragment);
+        // The lock icon follows the stored "CompassON" flag. An absent flag means unlocked.
+        if (getSharePreference().prefs.getBoolean("CompassON", false)) {
+            getBinding().lockButton.setImageResource(R.drawable.locked_ic);
+        } else {
+            getBinding().lockButton.setImageResource(R.drawable.unlock_ic);
+        }
+
+        FullScreenClickListener workflowDispatcher = new FullScreenClickListener(this, 1);
+        binding.lockButton.setOnClickListener(workflowDispatcher);
+        CompassFullScreenBinding mWebView = getBinding();
+
+        HostActivity context = getActivityContext();
+        // The stored drawable names are resolved to resource ids. When a key is absent,
+        // "default_bg_image" and "compass_screen_dial" are used.
+        String background = getSharePreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
+
+        int i = CompassUi.getDrawableId(context, background);
+        mWebView.compassBackground.setBackgroundResource(i);
+
+        CompassFullScreenBinding dialBinding = getBinding();
+        HostActivity context1 = getActivityContext();
+        String str = getSharePreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
+
+        int i2 = CompassUi.getDrawableId(context1, str);
+        dialBinding.compassDial.setImageResource(i2);
+        FullScreenClickListener zBarView = new FullScreenClickListener(this, 2);
+        binding.menuButton.setOnClickListener(zBarView);
+        CompassTouchListener jsConsoleClient = new CompassTouchListener(0, this);
+        binding.touchArea.setOnTouchListener(jsConsoleClient);
+        ActivityClickListener errorPageFragment = new ActivityClickListener(this, 0, binding);
+        binding.toggleButton.setOnClickListener(errorPageFragment);
+        FullScreenClickListener universalFragmentState = new FullScreenClickListener(this, 3);
+        binding.actionButton.setOnClickListener(universalFragmentState);
+        // The field listener is installed on the host only after every view has been bound.
+        getHostActivity().magneticFieldListener = new MagneticFieldListener(this, binding);
+    }
+
+
+    
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ForegroundState.isInBackground = true;
+        // The host's readingListener is cleared on destroy as well as on pause.
+        getHostActivity().readingListener = null;
+    }
+
+    
+    @Override
+    public final void onPause() {
+        super.onPause();
+        getHostActivity().readingListener = null;
+        // Here the background flag is set after super.onPause, while onCreate clears it before
+        // calling super.
+        ForegroundState.isInBackground = true;
+    }
+
+    
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ForegroundState.isInBackground = false;
+        // startCompass also runs in onStart, so a normal start calls it twice.
+        startCompass();
+        refreshCompass();
+        String str = AppUtils.languageCode;
+
+        boolean isKeepScreenOn = getSharePreference().isKeepScreenOn();
+        // Keep-screen-on is re-read from preferences on every resume.
+        AppUtils.setKeepScreenOn(getActivityContext(), isKeepScreenOn);
+        CompassFullScreenBinding binding = getBinding();
+        ArrayList styleList = CompassUi.styleList;
+        HostActivity context = getActivityContext();
+        // Background and dial are reapplied on each resume, so choices made while this screen was
+        // hidden show on return.
+        String background = getSharePreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
+
+        int i = CompassUi.getDrawableId(context, background);
+        binding.compassBackground.setBackgroundResource(i);
+        CompassFullScreenBinding binding2 = getBinding();
+        HostActivity context2 = getActivityContext();
+        String dial = getSharePreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
+
+        int i2 = CompassUi.getDrawableId(context2, dial);
+        binding2.compassDial.setImageResource(i2);
+    }
+
+    
+    @Override
+    public final void onStart() {
+        super.onStart();
+        startCompass();
+    }
+
+    
+    @Override
+    public final void onStop() {
+        super.onStop();
+        ForegroundState.isInBackground = true;
+    }
+}

@@ -1,0 +1,152 @@
+package com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
+import com.google.android.gms.internal.play_billing.e3_2;
+
+import app.util.AppUtils;
+
+import app.listeners.ActivityBase;
+import app.listeners.ActivityClickListener;
+import app.listeners.FlashLightSeekListener;
+import app.listeners.GenericClickListener;
+
+import app.ads.CtaPlacement;
+
+import app.sensors.LevelSensorController;
+
+import app.compass.ScreenType;
+
+import app.ui.binding.SeekBarPanelBinding;
+
+import app.lifecycle.ActivityState;
+
+import app.ui2.AnalyticsLogger;
+
+/**
+ * Flashlight screen. The flash is turned off on every pause, destroy and resume, so it never stays
+ * lit while the screen is not in front.
+ */
+public final class FlashLightActivity extends ActivityBase {
+    public static final int DEFAULT_CODE = 0;
+    public SeekBarPanelBinding binding;
+    public LevelSensorController flashlightProvider;
+    public boolean flashOn;
+    public boolean hasFlash;
+
+    public FlashLightActivity() {
+        super(1);
+    }
+
+    public final SeekBarPanelBinding getBinding() {
+        SeekBarPanelBinding seekBarPanelBinding = this.binding;
+        if (seekBarPanelBinding != null) {
+            return seekBarPanelBinding;
+        }
+        e3_2.B("binding");
+        throw null;
+    }
+
+    public final LevelSensorController getFlashlightProvider() {
+        LevelSensorController levelSensorController = this.flashlightProvider;
+        if (levelSensorController != null) {
+            return levelSensorController;
+        }
+        e3_2.B("flashlightProvider");
+        throw null;
+    }
+
+    /**
+     * Does nothing when the provider is unset or the flash is already off. This means onResume can
+     * call it before the provider exists without going through the throwing getter.
+     */
+    public final void turnOffFlashlight() {
+        if (this.flashlightProvider != null && this.flashOn) {
+            this.flashOn = false;
+            getBinding().endIcon.setImageResource(R.drawable.flashlight_off);
+            getFlashlightProvider().turnOff();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Cleared before the check at 78, so the screen ad is shown unless something in between
+        // sets the flag again.
+        ActivityState.paused = false;
+        setContentView(getBinding().root);
+        AnalyticsLogger.logEvent(getActivityContext(), "Flashlight_scr_launch");
+        boolean adEnabled = AnalyticsLogger.flashAdEnabled;
+        LinearLayout adFrame = getBinding().adFrame;
+        e3_2.g("adframe", adFrame);
+        setAdConfig("COMMON_NATIVE_KEY", adEnabled, adFrame, false, CtaPlacement.SMALL_BOTTOM_CTA, "flash_light_screen");
+        this.hasFlash = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash");
+        if (!ActivityState.paused) {
+            showScreenAd(ScreenType.FLASH_LIGHT_SCREEN, getBinding());
+        }
+        SeekBarPanelBinding binding = getBinding();
+        int clickType = 1;
+        binding.icon.setOnClickListener(new GenericClickListener(clickType, this));
+        SeekBar seekBar = binding.slider;
+        // The slider runs from 0 to 8. The cast truncates the stored level, for example 3.7 gives
+        // progress 3, while the label at 87 shows the uncast value "3.7".
+        seekBar.setMax(8);
+        seekBar.setProgress((int) getSharedPreference().getLevel());
+        binding.maxLabel.setText(String.valueOf(getSharedPreference().getLevel()));
+        seekBar.setOnSeekBarChangeListener(new FlashLightSeekListener(this, binding));
+        binding.endIcon.setOnClickListener(new ActivityClickListener(this, 2, binding));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // This goes through the getter without a null check, so flashlightProvider must be
+        // assigned before the activity is destroyed. The provider is released before it is turned
+        // off.
+        getFlashlightProvider().release();
+        getFlashlightProvider().turnOff();
+        ActivityState.paused = true;
+        getAdManager().pendingAd = null;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Same order as in onDestroy. This also requires flashlightProvider to be assigned before
+        // the first pause.
+        getFlashlightProvider().release();
+        getFlashlightProvider().turnOff();
+        getAdManager().pendingAd = null;
+        ActivityState.paused = true;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ActivityState.paused = false;
+        loadInterstitialAd();
+        turnOffFlashlight();
+        // 8 is View.GONE. The slider and both labels are hidden on every resume, which matches the
+        // flash being turned off just above.
+        getBinding().maxLabel.setVisibility(8);
+        getBinding().slider.setVisibility(8);
+        getBinding().minLabel.setVisibility(8);
+        refreshNativeAd();
+        AppUtils.setKeepScreenOn(getActivityContext(), getSharePreference().isKeepScreenOn());
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        loadInterstitialAd();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        ActivityState.paused = true;
+    }
+}

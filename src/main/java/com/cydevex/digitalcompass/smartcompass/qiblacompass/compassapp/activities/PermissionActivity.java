@@ -1,0 +1,128 @@
+package com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
+import com.google.android.gms.internal.play_billing.e3_2;
+
+import result.ActivityLauncher;
+
+import contracts.PermissionContract;
+import contracts.StartForResultContract;
+
+import app.billing.DialogHelper;
+
+import app.listeners.MapActivityBase;
+import app.listeners.PermissionClickListener;
+import app.listeners.PermissionResultCallback;
+
+import app.ads.BannerAdLoader;
+import app.ads.BannerCallback;
+
+import app.compass.DialogDismissListener;
+
+import app.ui.binding.PermissionBinding;
+
+/**
+ * Permission prompt screen. permissionType 1 shows camera text, 2 shows location text, and any
+ * other value shows storage text.
+ */
+public final class PermissionActivity extends MapActivityBase {
+    public static final int DEFAULT_CODE = 0;
+    public PermissionBinding binding;
+    public final ActivityLauncher cameraPermissionLauncher;
+    public final ActivityLauncher locationPermissionLauncher;
+    /**
+     * 1 is also the value used when the intent carries no "PermissionType" extra.
+     */
+    public int permissionType = 1;
+    public final ActivityLauncher settingsLauncher;
+    public final ActivityLauncher storagePermissionLauncher;
+
+    public PermissionActivity() {
+        super(1);
+        // Four launchers are registered during construction. Callback indices 0 to 3 serve camera,
+        // location, settings and storage, in that order.
+        PermissionContract contract = new PermissionContract(0);
+        this.cameraPermissionLauncher = registerForResult(new PermissionResultCallback(this, 0), contract);
+        PermissionContract contract2 = new PermissionContract(0);
+        this.locationPermissionLauncher = registerForResult(new PermissionResultCallback(this, 1), contract2);
+        StartForResultContract contract3 = new StartForResultContract();
+        this.settingsLauncher = registerForResult(new PermissionResultCallback(this, 2), contract3);
+        PermissionContract contract4 = new PermissionContract(0);
+        this.storagePermissionLauncher = registerForResult(new PermissionResultCallback(this, 3), contract4);
+    }
+
+    /**
+     * Types 1 and 3 return RESULT_OK (-1) to the caller. Every other type rebuilds the banner and
+     * opens MainActivity. The activity finishes in both cases.
+     */
+    public final void finishPermissionFlow() {
+        if (this.permissionType == 1 || this.permissionType == 3) {
+            setResult(-1);
+        } else {
+            BannerAdLoader bannerAdController = getBannerAdController();
+            BannerCallback bannerCallback = bannerAdController.callback;
+            if (bannerCallback != null) {
+                // The old banner callback is destroyed and dropped, so loadBanner starts without
+                // it.
+                bannerCallback.destroy();
+            }
+            bannerAdController.callback = null;
+            bannerAdController.loadBanner(this, true);
+            startActivity(new Intent(this, MainActivity.class));
+        }
+        finish();
+    }
+
+    public final void showSettingsDialog() {
+        ActivityLauncher launcher = this.settingsLauncher;
+        try {
+            // Dismissing the dialog through this listener can use settingsLauncher. Any exception
+            // while showing the dialog is swallowed.
+            DialogHelper.showDialog(this, getString(R.string.permission_denied_explanation), getString(R.string.settings), getString(R.string.cancel), new DialogDismissListener(3, launcher));
+        } catch (Exception e) {
+            // The dialog is optional; failures to show it are ignored.
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        PermissionBinding permissionBinding = this.binding;
+        if (permissionBinding == null) {
+            e3_2.B("binding");
+            throw null;
+        }
+        setContentView(permissionBinding.root);
+        PermissionBinding permissionBinding2 = this.binding;
+        if (permissionBinding2 == null) {
+            e3_2.B("binding");
+            throw null;
+        }
+        permissionBinding2.closeButton.setOnClickListener(new PermissionClickListener(this, 0));
+        // With type 4, for example, the storage text is shown, but finishPermissionFlow treats 4
+        // like type 2 and opens MainActivity.
+        this.permissionType = getIntent().getIntExtra("PermissionType", 1);
+        if (this.permissionType == 1) {
+            permissionBinding2.closeButton.setImageResource(R.drawable.close);
+            permissionBinding2.permissionIcon.setImageResource(R.drawable.camera_icon);
+            permissionBinding2.permissionTitle.setText(R.string.camera_permission);
+            permissionBinding2.permissionText.setText(R.string.camera_permission_text);
+        } else if (this.permissionType == 2) {
+            permissionBinding2.closeButton.setImageResource(R.drawable.close);
+            permissionBinding2.permissionIcon.setImageResource(R.drawable.location_icon);
+            permissionBinding2.permissionTitle.setText(R.string.location_permission);
+            permissionBinding2.permissionText.setText(R.string.location_permission_text);
+        } else {
+            permissionBinding2.closeButton.setImageResource(R.drawable.close);
+            permissionBinding2.permissionIcon.setImageResource(R.drawable.storage_icon);
+            permissionBinding2.permissionTitle.setText(R.string.storage_permission);
+            permissionBinding2.permissionText.setText(R.string.storage_permission_text);
+        }
+        // Index 1 is the allow action and index 0 is the close action, both handled inside
+        // PermissionClickListener.
+        permissionBinding2.allowButton.setOnClickListener(new PermissionClickListener(this, 1));
+    }
+}

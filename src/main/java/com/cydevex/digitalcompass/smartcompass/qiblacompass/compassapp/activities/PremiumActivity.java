@@ -1,0 +1,490 @@
+package com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.TranslateAnimation;
+
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
+import com.google.android.gms.internal.play_billing.e3_2;
+
+import offers.ProductDetailsParamsBuilder;
+
+import analytics.AppFlags;
+
+import host.HostActivity;
+
+import app.billing.PriceInfo;
+import billing.ProductInfo;
+import billing.SubscriptionClient;
+import billing.SubscriptionOffer;
+import app.billing.UpdateParamsBuilder;
+
+import app.util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.listeners.MapActivityBase;
+import app.listeners.PremiumActionHandler;
+
+import purchase.PurchaseHelper;
+
+import collections.Lists;
+
+import flow.BillingFlowBuilder;
+
+import app.ui2.AnalyticsLogger;
+import app.ui2.CompassUi;
+
+import databinding.PremiumBinding;
+
+import app.billing2.BillingManager;
+
+import params.BillingFlowParams;
+
+import update.UpdateParams;
+
+/**
+ * Paywall screen with four plan cards (weekly, monthly, yearly, lifetime) and one subscribe button
+ * that buys, updates or cancels a subscription. Plan selection is kept in selectedPlanIndex (0 to
+ * 3) while the cards are drawn from a 1-based code (1 to 4).
+ */
+public final class PremiumActivity extends MapActivityBase implements View.OnClickListener {
+    public static final int DEFAULT_MODE = 0;
+    public boolean isFromSplash;
+    public Map<String, ProductInfo> productDetailsMap;
+    public int selectedPlanIndex;
+    public BillingManager subscriptionHelper;
+    public PremiumBinding binding;
+    public PurchaseHelper purchaseHelper;
+
+    public PremiumActivity() {
+        super(2);
+    }
+
+    /**
+     * Returns the first offer's price for productId, or "" when the product map is null, the
+     * product is absent or it has no offers. A non-null offers list must hold at least one offer.
+     */
+    public static final String getFormattedPrice2(PremiumActivity activity, String productId, String billingPeriod) {
+        ProductInfo productDetails;
+        String str = "";
+        Map<String, ProductInfo> productDetailsMap = activity.productDetailsMap;
+        if (productDetailsMap != null && (productDetails = (ProductInfo) productDetailsMap.get(productId)) != null) {
+            List<SubscriptionOffer> list = productDetails.offers;
+            if (list != null) {
+                // With several pricing phases (for example a trial phase followed by a paid phase)
+                // the price is picked by billingPeriod, not by position.
+                if (list.get(0).pricingPhases.phases.size() != 1) {
+                    List<PriceInfo> pricingPhases = list.get(0).pricingPhases.phases;
+                    List pricingList = new ArrayList();
+                    for (Object element : pricingPhases) {
+                        if (e3_2.a(((PriceInfo) element).billingPeriod, billingPeriod)) {
+                            pricingList.add(element);
+                        }
+                    }
+                    // At least one phase must carry the requested billingPeriod; the first
+                    // matching phase wins.
+                    String formattedPrice = ((PriceInfo) pricingList.get(0)).formattedPrice;
+                    return formattedPrice;
+                }
+                // With exactly one phase that phase's price is used whatever billingPeriod was
+                // asked for.
+                PriceInfo pricingPhase = (PriceInfo) list.get(0).pricingPhases.phases.get(0);
+                str = pricingPhase.formattedPrice;
+            }
+        }
+        return str;
+    }
+
+    /**
+     * Picks the subscribe button label. An active subscription always shows the cancel label.
+     * Otherwise the label depends on AppUtils.locationName, on update support and on freeTrial.
+     * onClick compares this text to decide what the button does, so the labels must stay distinct.
+     * Any exception leaves the old label in place.
+     */
+    public static final void updateSubscribeButton(PremiumActivity activity, boolean isSubscribed, boolean freeTrial) {
+        try {
+            activity.getBinding().subscribeNowText.setText(activity.getString(isSubscribed ? R.string.cancel_subscription : e3_2.a(AppUtils.locationName, "") ? freeTrial ? R.string.start_free_trial : R.string.subscribe_now : activity.getSubscriptionHelper().isSubscriptionUpdateSupported() ? R.string.update_subscription : freeTrial ? R.string.start_free_trial : R.string.subscribe_now));
+        } catch (Exception ignore) {
+        }
+    }
+
+    /**
+     * Never returns null; an unset binding ends in an exception instead.
+     */
+    public final PremiumBinding getBinding() {
+        PremiumBinding premiumBinding = binding;
+        if (premiumBinding == null) {
+            e3_2.B("binding");
+            throw null;
+        }
+        return premiumBinding;
+    }
+
+    /**
+     * Never returns null; an unset helper ends in an exception instead.
+     */
+    public final BillingManager getSubscriptionHelper() {
+        BillingManager billingManager = subscriptionHelper;
+        if (billingManager == null) {
+            e3_2.B("subscriptionHelper");
+            throw null;
+        }
+        return billingManager;
+    }
+
+    /**
+     * Highlights exactly one card and clears the other three: 1 weekly, 2 monthly, 3 yearly, 4
+     * lifetime. Any other value leaves every card as it was. Callers pass selectedPlanIndex + 1.
+     */
+    public final void updateOfferSelection(int res) {
+        PremiumBinding binding = getBinding();
+        View lifetimeBackground = binding.lifetimeBackground;
+        View lifetimeCard = binding.lifetimeCard;
+        View yearlyBackground = binding.yearlyBackground;
+        View yearlyCard = binding.yearlyCard;
+        View monthlyBackground = binding.monthlyBackground;
+        View monthlyCard = binding.monthlyCard;
+        View weeklyBackground = binding.weeklyBackground;
+        View weeklyCard = binding.weeklyCard;
+        if (res != 1) {
+            if (res != 2) {
+                if (res != 3) {
+                    if (res == 4) {
+                        weeklyCard.setBackgroundResource(R.drawable.premium_unselected_box_image);
+                        weeklyBackground.setBackgroundResource(R.drawable.premium_offers_unselected_background);
+                        monthlyCard.setBackgroundResource(R.drawable.premium_unselected_box_image);
+                        monthlyBackground.setBackgroundResource(R.drawable.premium_offers_unselected_background);
+                        yearlyCard.setBackgroundResource(R.drawable.premium_unselected_box_image);
+                        yearlyBackground.setBackgroundResource(R.drawable.premium_offers_unselected_background);
+                        lifetimeCard.setBackgroundResource(R.drawable.premium_selected_box_image);
+                        lifetimeBackground.setBackgroundResource(R.drawable.premium_offers_selected_background);
+                    }
+                } else {
+                    weeklyCard.setBackgroundResource(R.drawable.premium_unselected_box_image);
+                    weeklyBackground.setBackgroundResource(R.drawable.premium_offers_unselected_background);
+                    monthlyCard.setBackgroundResource(R.drawable.premium_unselected_box_image);
+                    monthlyBackground.setBackgroundResource(R.drawable.premium_offers_unselected_background);
+                    yearlyCard.setBackgroundResource(R.drawable.premium_selected_box_image);
+                    yearlyBackground.setBackgroundResource(R.drawable.premium_offers_selected_background);
+                    lifetimeCard.setBackgroundResource(R.drawable.premium_unselected_box_image);
+                    lifetimeBackground.setBackgroundResource(R.drawable.premium_offers_unselected_background);
+                }
+            } else {
+                weeklyCard.setBackgroundResource(R.drawable.premium_unselected_box_image);
+                weeklyBackground.setBackgroundResource(R.drawable.premium_offers_unselected_background);
+                monthlyCard.setBackgroundResource(R.drawable.premium_selected_box_image);
+                monthlyBackground.setBackgroundResource(R.drawable.premium_offers_selected_background);
+                yearlyCard.setBackgroundResource(R.drawable.premium_unselected_box_image);
+                yearlyBackground.setBackgroundResource(R.drawable.premium_offers_unselected_background);
+                lifetimeCard.setBackgroundResource(R.drawable.premium_unselected_box_image);
+                lifetimeBackground.setBackgroundResource(R.drawable.premium_offers_unselected_background);
+            }
+        } else {
+            weeklyCard.setBackgroundResource(R.drawable.premium_selected_box_image);
+            weeklyBackground.setBackgroundResource(R.drawable.premium_offers_selected_background);
+            monthlyCard.setBackgroundResource(R.drawable.premium_unselected_box_image);
+            monthlyBackground.setBackgroundResource(R.drawable.premium_offers_unselected_background);
+            yearlyCard.setBackgroundResource(R.drawable.premium_unselected_box_image);
+            yearlyBackground.setBackgroundResource(R.drawable.premium_offers_unselected_background);
+            lifetimeCard.setBackgroundResource(R.drawable.premium_unselected_box_image);
+            lifetimeBackground.setBackgroundResource(R.drawable.premium_offers_unselected_background);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        Integer num;
+        PremiumBinding binding = getBinding();
+        // A null view maps to a null id, so none of the branches below run.
+        if (v != null) {
+            num = v.getId();
+        } else {
+            num = null;
+        }
+        if (num != null && num == R.id.closeTextView) {
+            finish();
+        } else if (num != null && num == R.id.weeklyOfferRootLayout) {
+            this.selectedPlanIndex = 0;
+            updateOfferSelection(1);
+        } else if (num != null && num == R.id.monthlyOfferRootLayout) {
+            this.selectedPlanIndex = 1;
+            updateOfferSelection(2);
+        } else if (num != null && num == R.id.yearlyOfferRootLayout) {
+            this.selectedPlanIndex = 2;
+            updateOfferSelection(3);
+        } else if (num != null && num == R.id.lifeTimeOfferRootLayout) {
+            this.selectedPlanIndex = 3;
+            updateOfferSelection(4);
+        } else if (num != null && num == R.id.upAndDownArrowImageView) {
+            View termsAndConditionsPolicy = binding.termsAndConditionsPolicy;
+            // 0 is View.VISIBLE and 8 is View.GONE. The terms text and the three info layouts are
+            // always shown opposite to each other, and the arrow image follows the new state.
+            if (termsAndConditionsPolicy.getVisibility() == 0) {
+                termsAndConditionsPolicy.setVisibility(8);
+                binding.refundInfoLayout.setVisibility(0);
+                binding.supportInfoLayout.setVisibility(0);
+                binding.legalInfoLayout.setVisibility(0);
+                binding.upAndDownArrow.setImageResource(R.drawable.premium_down_arrow_image);
+            } else {
+                termsAndConditionsPolicy.setVisibility(0);
+                binding.refundInfoLayout.setVisibility(8);
+                binding.supportInfoLayout.setVisibility(8);
+                binding.legalInfoLayout.setVisibility(8);
+                binding.upAndDownArrow.setImageResource(R.drawable.premium_up_arrow_image);
+            }
+        } else if (num != null && num == R.id.subscribeNowCardView) {
+            // The purchase starts only after every guard passes: helper present, not busy, client
+            // ready and product details loaded. Any failed guard makes the tap do nothing.
+            if (this.subscriptionHelper != null) {
+                BillingManager billingManager = getSubscriptionHelper();
+                if (!billingManager.isBusy()) {
+                    SubscriptionClient subscriptionClient = billingManager.subscriptionClient;
+                    if (subscriptionClient == null) {
+                        e3_2.B("subscriptionClient");
+                        throw null;
+                    }
+                    if (subscriptionClient.isReady()) {
+                        Map<String, ProductInfo> productDetailsMap = this.productDetailsMap;
+                        if (productDetailsMap != null && !productDetailsMap.isEmpty()) {
+                            getSubscriptionHelper();
+                            // only plan index 1 maps to the yearly product, every other plan to the monthly one
+                            String str = "monthly_subscription";
+                            if (this.selectedPlanIndex != 0) {
+                                if (this.selectedPlanIndex == 1) {
+                                    str = "yearly_subscription";
+                                }
+                            }
+                            ProductInfo productDetail = productDetailsMap.get(str);
+                            if (productDetail == null) {
+                                CompassUi.showToast(getActivityContext(), getString(R.string.try_again));
+                            } else if (e3_2.a(binding.subscribeNowText.getText().toString(), getString(R.string.cancel_subscription))) {
+                                // The button text, not a stored flag, marks the cancel state, so
+                                // it must match the string set by updateSubscribeButton.
+                                BillingManager subscriptionManager = getSubscriptionHelper();
+                                String packageName = getPackageName();
+                                // Opens the Play Store subscription management page for this
+                                // product and this app's package.
+                                String url = "https://play.google.com/store/account/subscriptions?sku=" + productDetail.productId + "&package=" + packageName;
+                                Context context = subscriptionManager.context;
+                                try {
+                                    Intent intent = new Intent();
+                                    intent.setAction("android.intent.action.VIEW");
+                                    intent.setData(Uri.parse(url));
+                                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because
+                                    // the start goes through the billing manager's context rather
+                                    // than this activity.
+                                    intent.setFlags(268435456);
+                                    intent.addCategory("android.intent.category.BROWSABLE");
+                                    // With no app able to handle the link, nothing is opened and
+                                    // nothing is shown.
+                                    if (intent.resolveActivity(context.getPackageManager()) != null) {
+                                        context.startActivity(intent);
+                                    }
+                                } catch (Exception ignore) {
+                                }
+                            } else if (e3_2.a(AppUtils.locationName, "")) {
+                                // Fresh purchase: the first subscription offer is bought with no
+                                // old purchase token.
+                                BillingManager subscriptionManager2 = getSubscriptionHelper();
+                                List<SubscriptionOffer> productDetails = productDetail.offers;
+                                try {
+                                    if (!subscriptionManager2.isBusy() && subscriptionManager2.activity != null) {
+                                        SubscriptionOffer subscriptionOfferDetails2;
+                                        if (productDetails != null) {
+                                            // The first offer in the list is always the one
+                                            // bought; a null offers list fails the check below and
+                                            // lands in the catch.
+                                            subscriptionOfferDetails2 = (SubscriptionOffer) productDetails.get(0);
+                                        } else {
+                                            subscriptionOfferDetails2 = null;
+                                        }
+                                        e3_2.e(subscriptionOfferDetails2);
+                                        String offerToken = subscriptionOfferDetails2.offerToken;
+                                        SubscriptionClient client = subscriptionManager2.subscriptionClient;
+                                        if (client == null) {
+                                            e3_2.B("subscriptionClient");
+                                            throw null;
+                                        }
+                                        Activity purchaseActivity = subscriptionManager2.activity;
+                                        e3_2.e(purchaseActivity);
+                                        BillingFlowBuilder flowBuilder = new BillingFlowBuilder();
+                                        UpdateParamsBuilder updateParams = new UpdateParamsBuilder();
+                                        updateParams.prorationMode = 0;
+                                        updateParams.replacementMode = 0;
+                                        updateParams.withoutOldToken = true;
+                                        flowBuilder.subscriptionUpdateParams = updateParams;
+                                        ProductDetailsParamsBuilder paramsBuilder = new ProductDetailsParamsBuilder();
+                                        paramsBuilder.productDetails = productDetail;
+                                        if (productDetail.getOneTimeOffer() != null) {
+                                            String oneTimeOfferToken = productDetail.getOneTimeOffer().offerToken;
+                                            if (oneTimeOfferToken != null) {
+                                                paramsBuilder.offerToken = oneTimeOfferToken;
+                                            }
+                                        }
+                                        // the subscription offer's token replaces any one-time offer token
+                                        paramsBuilder.offerToken = offerToken;
+                                        List paramsList = Lists.listOf(paramsBuilder.build());
+                                        flowBuilder.productDetailsParamsList = new ArrayList<>(paramsList);
+                                        // Only a zero response code is logged as a click event;
+                                        // other codes and exceptions are dropped silently.
+                                        if (client.launchBillingFlow(purchaseActivity, flowBuilder.build()).responseCode == 0) {
+                                            AppFlags.logEvent("SUBSCRIBE_NOW_CLICK");
+                                        }
+                                    }
+                                } catch (Exception ex) {
+                                    ex.printStackTrace();
+                                }
+                            } else if (getSubscriptionHelper().isSubscriptionUpdateSupported()) {
+                                // Upgrade or downgrade: the new plan replaces the one identified
+                                // by the billing manager's stored purchaseToken.
+                                BillingManager subscriptionManager3 = getSubscriptionHelper();
+                                List<SubscriptionOffer> productDetails = productDetail.offers;
+                                try {
+                                    if (!subscriptionManager3.isBusy() && subscriptionManager3.activity != null) {
+                                        SubscriptionOffer subscriptionOfferDetails2;
+                                        if (productDetails != null) {
+                                            subscriptionOfferDetails2 = (SubscriptionOffer) productDetails.get(0);
+                                        } else {
+                                            subscriptionOfferDetails2 = null;
+                                        }
+                                        e3_2.e(subscriptionOfferDetails2);
+                                        String offerToken2 = subscriptionOfferDetails2.offerToken;
+                                        ArrayList paramsList = new ArrayList<>();
+                                        ProductDetailsParamsBuilder paramsBuilder = new ProductDetailsParamsBuilder();
+                                        paramsBuilder.productDetails = productDetail;
+                                        if (productDetail.getOneTimeOffer() != null) {
+                                            String oneTimeOfferToken = productDetail.getOneTimeOffer().offerToken;
+                                            if (oneTimeOfferToken != null) {
+                                                paramsBuilder.offerToken = oneTimeOfferToken;
+                                            }
+                                        }
+                                        paramsBuilder.offerToken = offerToken2;
+                                        paramsList.add(paramsBuilder.build());
+                                        BillingFlowBuilder flowBuilder = new BillingFlowBuilder();
+                                        UpdateParamsBuilder defaultUpdateParams = new UpdateParamsBuilder();
+                                        defaultUpdateParams.prorationMode = 0;
+                                        defaultUpdateParams.replacementMode = 0;
+                                        defaultUpdateParams.withoutOldToken = true;
+                                        flowBuilder.subscriptionUpdateParams = defaultUpdateParams;
+                                        // replace the currently owned subscription identified by its purchase token
+                                        UpdateParamsBuilder oldPurchaseParams = new UpdateParamsBuilder();
+                                        oldPurchaseParams.prorationMode = 0;
+                                        // The stored token must belong to the subscription being
+                                        // replaced. Replacement mode 1 is passed through as given.
+                                        oldPurchaseParams.oldPurchaseToken = subscriptionManager3.purchaseToken;
+                                        oldPurchaseParams.replacementMode = 1;
+                                        UpdateParams updateParams = oldPurchaseParams.build();
+                                        // Copied field by field into a new builder, so the flow
+                                        // carries the old token, both modes and the external
+                                        // transaction id from the built params.
+                                        UpdateParamsBuilder updateParamsBuilder = new UpdateParamsBuilder();
+                                        updateParamsBuilder.oldPurchaseToken = (String) updateParams.oldPurchaseToken;
+                                        updateParamsBuilder.prorationMode = updateParams.prorationMode;
+                                        updateParamsBuilder.replacementMode = updateParams.replacementMode;
+                                        updateParamsBuilder.externalTransactionId = (String) updateParams.externalTransactionId;
+                                        flowBuilder.subscriptionUpdateParams = updateParamsBuilder;
+                                        flowBuilder.productDetailsParamsList = new ArrayList<>(paramsList);
+                                        BillingFlowParams flowParams = flowBuilder.build();
+                                        SubscriptionClient client = subscriptionManager3.subscriptionClient;
+                                        if (client == null) {
+                                            e3_2.B("subscriptionClient");
+                                            throw null;
+                                        }
+                                        Activity purchaseActivity = subscriptionManager3.activity;
+                                        e3_2.e(purchaseActivity);
+                                        if (client.launchBillingFlow(purchaseActivity, flowParams).responseCode == 0) {
+                                            AppFlags.logEvent("SUBSCRIBE_UPDATE_CLICK");
+                                        }
+                                    }
+                                } catch (Exception ignore) {
+                                }
+                            } else {
+                                // Reached when the update path does not apply and updates are
+                                // unsupported, so the current plan is treated as already owned.
+                                CompassUi.showToast(getActivityContext(), getString(R.string.already_subscribe_this_plan));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().root);
+        // Slides the view 40 px to the right over 600 ms. -1 is INFINITE and 2 is REVERSE, so it
+        // swings back and forth for as long as the screen is shown.
+        TranslateAnimation mAnimationTop = new TranslateAnimation(0.0f, 40.0f, 0.0f, 0.0f);
+        mAnimationTop.setDuration(600);
+        mAnimationTop.setRepeatCount(-1);
+        mAnimationTop.setRepeatMode(2);
+        getBinding().animatedView.startAnimation(mAnimationTop);
+        AnalyticsLogger.logEvent(getActivityContext(), "Main_primium_launch");
+        Intent intent = getIntent();
+        if (intent != null) {
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
+                // Defaults to false when the extra is missing or there are no extras at all.
+                this.isFromSplash = extras.getBoolean("isFromSplash", false);
+            }
+        }
+        PremiumBinding binding = getBinding();
+        binding.closeButton.setOnClickListener(this);
+        binding.weeklyCard.setOnClickListener(this);
+        binding.monthlyCard.setOnClickListener(this);
+        binding.yearlyCard.setOnClickListener(this);
+        binding.lifetimeCard.setOnClickListener(this);
+        binding.upAndDownArrow.setOnClickListener(this);
+        binding.subscribeNowCard.setOnClickListener(this);
+
+        BillingManager billingManager = getSubscriptionHelper();
+        HostActivity hostActivity = getActivityContext();
+        PremiumActionHandler premiumActionCallback =
+                new PremiumActionHandler(this);
+
+        // The activity and listener are set before connecting or launching, so callbacks from
+        // either path can reach this screen.
+        billingManager.activity = hostActivity;
+        billingManager.listener = premiumActionCallback;
+
+        // An existing connection is reused; otherwise startConnection sets it up. A failing launch
+        // is ignored and the screen stays open.
+        if (billingManager.setupDone) {
+            try {
+                getSubscriptionHelper().launchSubscriptionFlow();
+            } catch (Exception ignore) {
+            }
+        } else {
+            billingManager.startConnection();
+        }
+
+        PurchaseHelper helper = purchaseHelper;
+        if (helper == null) {
+            e3_2.B("purchaseHelper");
+            throw null;
+        }
+
+        PremiumActionHandler successListener = new PremiumActionHandler(this);
+        PremiumActionHandler errorListener = new PremiumActionHandler(this);
+
+        helper.listener = successListener;
+        helper.errorListener = errorListener;
+
+        // Purchases are queried at once if the helper is connected; otherwise connecting comes
+        // first. Both listeners are set before either call so no result is missed.
+        if (helper.isReady) {
+            helper.queryPurchases();
+        } else {
+            helper.startConnection();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.play_billing.e3_2;
+
+import app.listeners.MapActivityBase;
+import app.listeners.PurchaseClickListener;
+
+import databinding.PurchaseBinding;
+
+/**
+ * Plan picker that shows a price passed in by the caller and wires one click listener per plan
+ * button.
+ */
+public final class PurchaseActivity extends MapActivityBase {
+
+    public PurchaseBinding binding;
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public PurchaseActivity() {
+        super(3);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PurchaseBinding purchaseBinding = binding;
+        if (purchaseBinding == null) {
+            e3_2.B("binding");
+            throw null;
+        }
+        setContentView(purchaseBinding.root);
+
+        PurchaseBinding views = binding;
+        if (views == null) {
+            e3_2.B("binding");
+            throw null;
+        }
+        // With no extras the price text keeps its layout value. A missing "price" key gives null,
+        // which clears the text.
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            String price = bundle.getString("price");
+            views.priceText.setText(price);
+        }
+        // The second argument (0, 1 or 2) tells the shared listener class which plan button was
+        // tapped.
+        PurchaseClickListener clickListener = new PurchaseClickListener(
+                this, 0);
+        views.planOneButton.setOnClickListener(clickListener);
+
+        PurchaseClickListener clickListener2 = new PurchaseClickListener(
+                this, 1);
+        views.planTwoButton.setOnClickListener(clickListener2);
+
+        PurchaseClickListener clickListener3 = new PurchaseClickListener(
+                this, 2);
+        views.planThreeButton.setOnClickListener(clickListener3);
+    }
+}

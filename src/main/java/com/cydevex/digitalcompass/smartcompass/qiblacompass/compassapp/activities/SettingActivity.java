@@ -1,0 +1,85 @@
+package com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import app.listeners.ActivityFinisher;
+import app.listeners.MapActivityBase;
+import app.listeners.SettingClickListener;
+import app.listeners.SettingResultCallback;
+import app.listeners.SettingToggleListener;
+import app.ui.binding.SettingBinding;
+import app.ui2.AnalyticsLogger;
+import app.util.AppUtils;
+
+import com.google.android.gms.internal.play_billing.e3_2;
+
+import contract.ResultContract;
+
+import result.ResultLauncher;
+
+public final class SettingActivity extends MapActivityBase {
+    public static final int INITIAL_VALUE = 0;
+    public ResultLauncher permissionLauncher;
+    public SettingBinding binding;
+
+    public SettingActivity() {
+        super(4);
+    }
+
+    @Override
+    public final void initViews() {
+        showAdWithFrequency(getActivityContext(), "setting_screen", true, new ActivityFinisher(this, 1), "SETTING_INTER_KERY", -1L);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SettingBinding settingBinding = this.binding;
+        if (settingBinding == null) {
+            e3_2.B("binding");
+            throw null;
+        }
+        setContentView(settingBinding.root);
+        // Registered in onCreate; settingsLauncher below is registered earlier, when the activity
+        // is constructed.
+        this.permissionLauncher = registerForResult(new SettingResultCallback(this, 1), new ResultContract());
+        AnalyticsLogger.logEvent(getActivityContext(), "Main_setting_launch");
+        if (this.binding != null) {
+            binding.versionText.setText("3.0.1");
+            binding.backButton.setOnClickListener(new SettingClickListener(this, 0));
+            binding.languageItem.setOnClickListener(new SettingClickListener(this, 1));
+            binding.shareItem.setOnClickListener(new SettingClickListener(this, 2));
+            binding.privacyItem.setOnClickListener(new SettingClickListener(this, 3));
+            binding.rateItem.setOnClickListener(new SettingClickListener(this, 4));
+            binding.moreAppsItem.setOnClickListener(new SettingClickListener(this, 5));
+
+            String tag = AppUtils.TAG;
+            boolean keepScreenOn = getSharePreference().isKeepScreenOn();
+            AppUtils.setKeepScreenOn(getActivityContext(), keepScreenOn);
+            Log.d("cvv", "onCreate: " + getSharePreference().isKeepScreenOn());
+
+            boolean keepScreenOnChecked = getSharePreference().isKeepScreenOn();
+            binding.keepScreenOnSwitch.setChecked(keepScreenOnChecked);
+
+            // Vibration counts as on when the key has never been stored.
+            boolean vibrationEnabled = getSharePreference().prefs.getBoolean("IS_ENABLE_VIBRATION", true);
+            binding.vibrationSwitch.setChecked(vibrationEnabled);
+
+            // Listeners are attached only after the switches get their stored values, so the
+            // setChecked calls above do not trigger them.
+            binding.keepScreenOnSwitch.setOnCheckedChangeListener(new SettingToggleListener(this, 0));
+            binding.vibrationSwitch.setOnCheckedChangeListener(new SettingToggleListener(this, 1));
+            binding.optionSwitch.setOnCheckedChangeListener(new SettingToggleListener(this, 2));
+            binding.premiumItem.setOnClickListener(new SettingClickListener(this, 6));
+            return;
+        }
+        e3_2.B("binding");
+        throw null;
+    }
+
+    /**
+     * Field initializer: runs at construction, before onCreate, even though it is declared last.
+     */
+    public final ResultLauncher settingsLauncher = registerForResult(new SettingResultCallback(this, 0), new ResultContract());
+}

@@ -1,0 +1,358 @@
+package com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities
+
+import android.animation.ValueAnimator
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.util.Log
+import app.ads.AdTimeoutTask
+import app.ads.InterstitialLoadCallback
+import app.animation.ProgressUpdateListener
+import app.callbacks.TaskListeners
+import app.core.ConsentManager
+import app.core.RemoteConfigCompleteListener
+import app.core.RemoteConfigHolder
+import app.core.RemoteConfigUpdateHandler
+import app.language.LanguageSelectListener
+import app.listeners.ActivityFinisher
+import app.listeners.InjectableActivityBase
+import app.listeners.SplashCallbacks
+import app.listeners.SuccessListenerAdapter
+import app.state.InstallListenerFactory
+import app.state.UpdateInfoHandler
+import app.tasks.DeferredAction
+import app.ui.binding.SplashBinding
+import app.ui2.AnalyticsLogger
+import app.util.AppUtils
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.AppClass
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.internal.ads.vq
+import com.google.android.play.core.install.InstallException
+
+/**
+ * SplashActivity class. It is the loading screen when the app gets opened
+ **/
+@SuppressLint("CustomSplashScreen")
+class SplashActivity : InjectableActivityBase(5) {
+
+    /**
+     * Guards initServicesAndAnimate so it runs at most once, even when the offline path,
+     * requestConsentAndInit and consent callbacks all reach it. onPause and onResume also use it
+     * to know that the animator and ad state exist.
+     */
+    var adsInitStarted = false
+    var navigationPending = false
+    /**
+     * Makes requestConsentAndInit one-shot, so consent is gathered at most once per activity
+     * instance.
+     */
+    var consentRequested = false
+    /**
+     * When true, onPause and onResume leave the progress animator and the ad pause flag alone.
+     */
+    var skipTransition = false
+    var progressAnimator: ValueAnimator? = null
+    /**
+     * When true, onResume does not resume a paused progress animator.
+     */
+    var animatorHeld = false
+
+    lateinit var googleMobileAdsConsentManager: ConsentManager
+
+    lateinit var binding: SplashBinding
+
+    lateinit var appUpdateManager: q9.d_2
+
+    val installStateListener = lazy(InstallListenerFactory(4, this))
+
+    val updateLauncher: d.f_2 = C(SplashCallbacks(this), e.d_2())
+
+    override fun bindViews() {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        screenName = "SplashActivity"
+        super.onCreate(savedInstanceState)
+        E().g(1)
+        setContentView(binding.root)
+
+        AnalyticsLogger.logEvent(hostActivity(), "Splash_launched")
+
+        // Reset interstitial ad state
+        val adManager = interstitialManager()
+        adManager.interstitialAd = null
+        adManager.adCallback = null
+        adManager.canLoadAd = true
+        adManager.mIsLifecyclePaused = false
+        adManager.isAdShowing = false
+        // The dialog is dismissed before the flag is cleared; clearing the flag first would leave
+        // a visible dialog that nothing dismisses.
+        if (adManager.isLoadingShown) {
+            adManager.dismissLoadingDialog()
+        }
+        adManager.isLoadingShown = false
+        appPreferences().prefs.edit().putInt("MAIN_INTER_KEY", -1).apply()
+
+        // Offline skips the update-info request and starts init at once. Online, the flow
+        // continues only through the listeners registered on the update-info task.
+        if (!networkChecker().isConnected()) {
+            initServicesAndAnimate()
+        } else {
+            // Request the in-app update info from Play Core
+            val updateManager = appUpdateManager
+            val packageName = updateManager.c.packageName
+            val updateService = updateManager.a
+            val connection = updateService.a
+            val task: n8.p_2
+            // With no service connection, the task is failed at once with an InstallException, so
+            // its listeners still fire and the splash is not left waiting.
+            if (connection == null) {
+                val args = arrayOf<Any>(-9)
+                val logger = q9.j_2.e
+                // Level 6 is Log.ERROR, so the message is built only when error logging is enabled
+                // for the tag.
+                if (Log.isLoggable("PlayCore", 6)) {
+                    Log.e("PlayCore", i5.a_2.d(logger.a, "onError(%d)", *args))
+                }
+                task = j8.w4_2.x(InstallException(-9))
+            } else {
+                val args = arrayOf<Any>(packageName)
+                q9.j_2.e.c("requestUpdateInfo(%s)", *args)
+                val completionSource = n8.h_2()
+                val request = q9.f_2(updateService, completionSource, packageName, completionSource)
+                val requestTask = q9.f_2(connection, completionSource, completionSource, request, 2)
+                connection.a().post(requestTask)
+                task = completionSource.a
+            }
+            val successListener = SuccessListenerAdapter(0, UpdateInfoHandler(2, this))
+            val executor = n8.i_2.a
+            // All three listeners are registered on the same executor.
+            task.d(executor, successListener)
+            task.a(executor, SplashCallbacks(this))
+            task.c(executor, SplashCallbacks(this))
+        }
+    }
+
+    fun requestConsentAndInit() {
+        if (consentRequested) return
+        consentRequested = true
+        // Premium or offline users skip consent gathering. If consent already allows ads, init
+        // starts without waiting for the gatherConsent callback.
+        if (!appPreferences().isPremium() && networkChecker().isConnected()) {
+            googleMobileAdsConsentManager.gatherConsent(hostActivity(), SplashCallbacks(this))
+            if (googleMobileAdsConsentManager.consentInformation.a()) {
+                initServicesAndAnimate()
+            }
+        } else {
+            initServicesAndAnimate()
+        }
+    }
+
+    fun initServicesAndAnimate() {
+        if (adsInitStarted) return
+        adsInitStarted = true
+
+        // The Mobile Ads SDK starts only when consent allows it. Failures are swallowed so the
+        // splash still proceeds.
+        if (consentManager().consentInformation.a()) {
+            try {
+                MobileAds.a(this)
+            } catch (e: Exception) {
+            }
+        }
+
+        RemoteConfigHolder.adInstance = LanguageSelectListener()
+        RemoteConfigHolder.isFetching = true
+        // The 5000 ms timeout ends the config wait even if the fetch never completes. The catch
+        // below ends it at once through finishFetch.
+        RemoteConfigHolder.handler.postDelayed(RemoteConfigHolder.timeoutRunnable, 5000L)
+
+        // Firebase Remote Config: settings checks, fetch and realtime update listener
+        try {
+            val remoteConfig = (y9.g_2.c().b(zb.g_2::class.java) as zb.g_2).a("firebase")
+            ac.g_2.j
+            if (3600L < 0L) {
+                throw IllegalArgumentException(
+                    StringBuilder("Minimum interval between fetches has to be a non-negative number. ")
+                        .append(3600L).append(" is an invalid argument").toString()
+                )
+            }
+            if (10L < 0L) {
+                throw IllegalArgumentException(
+                    String.format(
+                        "Fetch connection timeout has to be a non-negative number. %d is an invalid argument",
+                        10L
+                    )
+                )
+            }
+            remoteConfig.i()
+            val fetchTask = remoteConfig.b()
+            fetchTask.l(RemoteConfigCompleteListener(0, remoteConfig))
+            val firstListener = TaskListeners(16)
+            val executor = n8.i_2.a
+            fetchTask.a(executor, firstListener)
+            fetchTask.c(executor, TaskListeners(17))
+            val updateHandler = RemoteConfigUpdateHandler(0, remoteConfig)
+            val realtimeHandler: vq = remoteConfig.j
+            // The realtime listener set is mutated and then activated under the same lock as other
+            // users of realtimeHandler.
+            synchronized(realtimeHandler) {
+                (realtimeHandler.X as MutableSet<Any>).add(updateHandler)
+                realtimeHandler.a()
+            }
+        } catch (e: Exception) {
+            RemoteConfigHolder.finishFetch()
+        }
+
+        val appClass = AppClass.appContext as AppClass
+        // The isInitialized flag makes this one-time per process. Each step has its own try, so
+        // one failure does not skip the rest.
+        if (!appClass.isInitialized) {
+            appClass.isInitialized = true
+            try {
+                appClass.registerActivityLifecycleCallbacks(appClass)
+            } catch (e: Exception) {
+            }
+            try {
+                y9.g_2.f(appClass)
+            } catch (e: Exception) {
+            }
+            try {
+                MobileAds.a(appClass)
+            } catch (e: Exception) {
+            }
+        }
+
+        // Start the loading bar animation
+        val splashBar = binding
+        val animator = ValueAnimator.ofFloat(0f, 100f)
+        progressAnimator = animator
+        if (networkChecker().isConnected()) {
+            // The bar runs from 0 to 100 over (splashTimeoutSeconds + 1) seconds; for example, 5
+            // gives 6000 ms. Offline it takes a fixed 2000 ms.
+            animator.duration = (AnalyticsLogger.splashTimeoutSeconds + 1L) * 1000
+        } else {
+            animator.duration = 2000L
+        }
+        animator.addUpdateListener(ProgressUpdateListener(this, 1, splashBar))
+        animator.start()
+
+        // Load the splash interstitial, or continue after a short delay
+        val adManager = interstitialManager()
+        val activity = hostActivity()
+        val showSplashAd = AnalyticsLogger.showSplashInterstitial
+        adManager.adCallback = ActivityFinisher(this, 2)
+        adManager.isLoadingShown = false
+        adManager.canLoadAd = true
+        adManager.interstitialAd = null
+        // The ad loads only when enabled, the user is not premium, the device is online and
+        // consent allows it. Otherwise the flow continues through AdTimeoutTask after 2000 ms.
+        if (showSplashAd && !adManager.appPreferences.isPremium() && adManager.networkChecker.isConnected()
+            && adManager.consentManager.consentInformation.a()
+        ) {
+            try {
+                if (!adManager.isLoadingShown) {
+                    adManager.showLoadingDialog()
+                }
+                if (!adManager.canLoadAd) {
+                    if (adManager.isLoadingShown) {
+                        adManager.dismissLoadingDialog()
+                    }
+                    adManager.handler.postDelayed(AdTimeoutTask(adManager, 1), 2000L)
+                } else {
+                    // canLoadAd is cleared before the request so a repeated call cannot start a
+                    // second load.
+                    adManager.canLoadAd = false
+                    val adUnitId = activity.getString(R.string.splash_interstitial_id)
+                    val adRequestBuilder = yb.c_2(19)
+                    z6.a_2.a(activity, adUnitId, p6.e_2(adRequestBuilder), InterstitialLoadCallback(adManager, activity))
+                }
+            } catch (e: Exception) {
+                adManager.canLoadAd = true
+                adManager.interstitialAd = null
+                if (adManager.isLoadingShown) {
+                    adManager.dismissLoadingDialog()
+                    adManager.adCallback?.onAdFinished()
+                }
+            } catch (e: OutOfMemoryError) {
+                adManager.canLoadAd = true
+                adManager.interstitialAd = null
+                if (adManager.isLoadingShown) {
+                    adManager.dismissLoadingDialog()
+                    adManager.adCallback?.onAdFinished()
+                }
+            } catch (e: NoClassDefFoundError) {
+                adManager.canLoadAd = true
+                adManager.interstitialAd = null
+                if (adManager.isLoadingShown) {
+                    adManager.dismissLoadingDialog()
+                    adManager.adCallback?.onAdFinished()
+                }
+            }
+        } else {
+            if (adManager.isLoadingShown) {
+                adManager.dismissLoadingDialog()
+            }
+            adManager.handler.postDelayed(AdTimeoutTask(adManager, 1), 2000L)
+        }
+    }
+
+    override fun onDestroy() {
+        val adManager = interstitialManager()
+        if (adManager.isLoadingShown) {
+            adManager.dismissLoadingDialog()
+        }
+        try {
+            val updateManager = appUpdateManager
+            // Reading value creates the lazy listener if it was never used.
+            val listener = installStateListener.value as s9.a_2
+            // Errors are ignored so super.onDestroy always runs.
+            synchronized(updateManager) {
+                updateManager.b.c(listener)
+            }
+        } catch (e: Exception) {
+        }
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        if (adsInitStarted && !skipTransition) {
+            progressAnimator?.let { if (it.isRunning) it.pause() }
+            interstitialManager().mIsLifecyclePaused = true
+        }
+        super.onPause()
+    }
+
+    override fun onResume() {
+        if (adsInitStarted && !skipTransition) {
+            // Resume the loading bar animation if it was paused
+            if (!animatorHeld) {
+                progressAnimator?.let { animator ->
+                    if (animator.isPaused) {
+                        animator.resume()
+                    }
+                }
+            }
+            val adManager = interstitialManager()
+            val activity = mActivity
+            // This flag is set in onPause. After a resume, the deferred ad step runs 1000 ms later
+            // unless a loading dialog is already shown.
+            if (adManager.mIsLifecyclePaused) {
+                adManager.mIsLifecyclePaused = false
+                if (!adManager.isLoadingShown) {
+                    adManager.handler.postDelayed(DeferredAction(adManager, 5, activity), 1000L)
+                }
+            }
+        }
+        super.onResume()
+
+        // Reapplied on every resume so a changed keep-screen-on setting takes effect.
+        AppUtils.setKeepScreenOn(hostActivity(), settingsPreferences().isKeepScreenOn())
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+}

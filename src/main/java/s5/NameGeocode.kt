@@ -2,10 +2,12 @@ package s5
 
 import android.location.Address
 import android.location.Geocoder
-import b.ResultErrorReporter
-import g.HostActivity
+import androidx.appcompat.app.AppCompatActivity
+import app.compass.AddressResultDispatcher
+import app.compass.ErrorNotifier
+import app.compass.LocationMapController
+import app.results.ResultListener
 import kotlinx.coroutines.CoroutineScope
-import x5.ResultListener
 
 /**
  * Asks for at most one match, then posts the result or the failure to the UI thread.
@@ -13,7 +15,7 @@ import x5.ResultListener
 fun geocodeByName(
     gc: Geocoder,
     query: String,
-    host: HostActivity,
+    host: AppCompatActivity,
     controller: LocationMapController,
     listener: ResultListener
 ): suspend CoroutineScope.() -> Unit = {
@@ -33,7 +35,7 @@ fun geocodeByName(
             )
         )
     } catch (e: Exception) {
-        // Every failure is reported through the same reporter with code 29.
-        host.runOnUiThread(ResultErrorReporter(29, controller))
+        // Every failure, including geocoder I/O, reaches the listener on the UI thread.
+        host.runOnUiThread(ErrorNotifier(listener, e, 3))
     }
 }

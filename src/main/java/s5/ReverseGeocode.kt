@@ -4,9 +4,10 @@ import android.app.Activity
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
+import app.compass.AddressNotifier
+import app.compass.ErrorNotifier
+import app.results.ResultListener
 import kotlinx.coroutines.CoroutineScope
-import t.LocationResultDispatcher
-import x5.ResultListener
 
 fun reverseGeocode(
     gc: Geocoder,
@@ -25,15 +26,17 @@ fun reverseGeocode(
         // A null result fails this cast and is reported through the error path.
         val fromLocation = addresses as MutableList<Address>
 
-        host.runOnUiThread(
-            LocationResultDispatcher(
-                fromLocation,
-                host,
-                listener,
-                locationFallback,
-                8
+        // The first address is reported with the fix's own position; an empty list reports nothing.
+        fromLocation.firstOrNull()?.let {
+            host.runOnUiThread(
+                AddressNotifier(
+                    listener,
+                    it,
+                    locationFallback,
+                    1
+                )
             )
-        )
+        }
     } catch (e: Exception) {
         // Every failure, including geocoder I/O, reaches the listener on the UI thread.
         host.runOnUiThread(ErrorNotifier(listener, e, 2))

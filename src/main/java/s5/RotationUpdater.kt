@@ -6,13 +6,14 @@ import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import androidx.core.content.ContextCompat
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R
-import app.billing.BillingFlags
+import app.state.AppState
 import app.ui.binding.CompassBinding
 import app.ui.binding.CompassFullScreenBinding
 import app.ui.binding.MainBinding
 import app.ui.binding.QiblaBinding
 import app.ui.binding.SeekBarPanelBinding
-import app.camera.QiblaFragment
+import app.listeners.ActivityBase as CompassScreen
+import app.camera.BaseCompassFragment as QiblaFragment
 
 /**
  * Applies one heading update on the UI. Kind 0 treats target as a CompassScreen and any other kind
@@ -137,9 +138,9 @@ class RotationUpdater(
                                 // Fires once per entry into the window; 156 clears it on leaving.
                                 if (!fragment.vibrated) {
                                     fragment.vibrated = true
-                                    // With BillingFlags enabled, a running vibration is cancelled
+                                    // While the page is paused, a running vibration is cancelled
                                     // instead, and the once-per-entry flag is still set.
-                                    if (!BillingFlags.isEnabled) {
+                                    if (!AppState.paused) {
                                         val vib = fragment.vibratorController.vibrator
                                         // If the SDK level cannot be read, no vibration happens.
                                         val sdk = try { Build.VERSION.SDK_INT } catch (e: Exception) { null }
@@ -148,7 +149,7 @@ class RotationUpdater(
                                                 // API 26 and later use the overload taking that
                                                 // object; older levels get a fixed 200 ms pulse.
                                                 if (sdk >= Build.VERSION_CODES.O)
-                                                    vib.vibrate(okhttp3.a_2.j())
+                                                    vib.vibrate(android.os.VibrationEffect.createOneShot(200L, android.os.VibrationEffect.DEFAULT_AMPLITUDE))
                                                 else
                                                     vib.vibrate(200L)
                                             } catch (e: Exception) {}
@@ -161,9 +162,9 @@ class RotationUpdater(
                                         } catch (e: Exception) {}
                                     }
                                 }
-                                if (!fragment.beeped && !BillingFlags.isEnabled) {
+                                if (!fragment.beeped && !AppState.paused) {
                                     fragment.beeped = true
-                                    if (!BillingFlags.isEnabled) {
+                                    if (!AppState.paused) {
                                         // The player is created on first use and reused for later
                                         // beeps.
                                         if (fragment.player == null)

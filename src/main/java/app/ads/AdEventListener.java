@@ -2,14 +2,14 @@ package app.ads;
 
 import app.analytics.AppFlags;
 import app.billing.AdController;
-import p6.b_2;
-import p6.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Receives ad events for one ScreenTracker. Impression and click events are logged only while the
  * tracker has a non-empty screen name.
  */
-public final class AdEventListener extends b_2 {
+public final class AdEventListener extends AdListener {
     public final ScreenTracker owner;
 
     public AdEventListener(ScreenTracker screenTracker) {
@@ -17,7 +17,7 @@ public final class AdEventListener extends b_2 {
     }
 
     @Override
-    public final void b(j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AdSession session = this.owner.session;
         if (session != null) {
             AdController adController = session.controller;
@@ -33,7 +33,7 @@ public final class AdEventListener extends b_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdImpression() {
         ScreenTracker screenTracker = this.owner;
         AdSession session = screenTracker.session;
 
@@ -42,10 +42,10 @@ public final class AdEventListener extends b_2 {
         }
     }
 
-    @Override public final void e() {}
+    @Override public final void onAdLoaded() {}
 
     @Override
-    public final void u() {
+    public final void onAdClicked() {
         ScreenTracker screenTracker = this.owner;
         if (screenTracker.screenName.length() > 0) {
             AppFlags.logEvent(screenTracker.screenName + "_" + screenTracker.placement + "_Click");

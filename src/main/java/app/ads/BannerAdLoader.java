@@ -8,16 +8,15 @@ import android.view.Display;
 import android.view.WindowMetrics;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing2.PreferencesStore;
 import app.core.ConsentManager;
 import app.core.NetworkChecker;
 import app.util.AppUtils;
-import p6.e_2;
-import p6.f_2;
-import p6.g_2;
-import yb.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Holds at most one banner. loading is true when no request is in flight. It is cleared before a
@@ -29,17 +28,17 @@ public final class BannerAdLoader {
     public final ConsentManager consentController;
     public boolean loading;
     public AdCallback callback;
-    public g_2 adView;
+    public AdView adView;
     public int adIndex;
-    public f_2 adSize;
+    public AdSize adSize;
     public final int[] bannerAdIds;
 
     public BannerAdLoader(PreferencesStore myPref,
                           ConsentManager mConsent,
                           NetworkChecker internetController) {
-        e3_2.h("internetController", internetController);
-        e3_2.h("myPref", myPref);
-        e3_2.h("mConsent", mConsent);
+        Intrinsics.checkNotNullParameter(internetController, "internetController");
+        Intrinsics.checkNotNullParameter(myPref, "myPref");
+        Intrinsics.checkNotNullParameter(mConsent, "mConsent");
         this.internetController = internetController;
         this.preferences = myPref;
         this.consentController = mConsent;
@@ -54,7 +53,7 @@ public final class BannerAdLoader {
             if (!immediate
                     || preferences.isPurchased()
                     || !internetController.isNetworkAvailable()
-                    || !consentController.consentInfo.a()) {
+                    || !consentController.consentInfo.canRequestAds()) {
                 AdCallback cb = callback;
                 if (cb != null) cb.onFail();
                 return;
@@ -69,38 +68,38 @@ public final class BannerAdLoader {
             // The size is computed once, from the window width in dp. For example, 1080 px at
             // density 2.75 gives 392.
             if (adSize == null) {
-                String tag = AppUtils.tag;
-                e3_2.h("activity", context);
+                String tag = AppUtils.TAG;
+                Intrinsics.checkNotNullParameter(context, "activity");
                 // API 30 and above read WindowMetrics bounds, and older versions read the Display
                 // metrics.
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetrics metrics =
                             context.getWindowManager().getCurrentWindowMetrics();
-                    e3_2.g("getCurrentWindowMetrics(...)", metrics);
+                    Intrinsics.checkNotNullExpressionValue(metrics, "getCurrentWindowMetrics(...)");
                     Rect bounds = metrics.getBounds();
-                    e3_2.g("getBounds(...)", bounds);
-                    adSize = f_2.a(
+                    Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                             context,
                             (int) (bounds.width() / context.getResources().getDisplayMetrics().density));
                 } else {
                     Display display = context.getWindowManager().getDefaultDisplay();
                     DisplayMetrics outMetrics = new DisplayMetrics();
                     display.getMetrics(outMetrics);
-                    adSize = f_2.a(
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                             context,
                             (int) (outMetrics.widthPixels / outMetrics.density));
                 }
             }
-            g_2 view = new g_2(context);
+            AdView view = new AdView(context);
             view.setAdUnitId(context.getString(ids[adIndex]));
-            f_2 size = adSize;
+            AdSize size = adSize;
             if (size == null) {
-                e3_2.B("bannerSize");
+                Intrinsics.throwUninitializedPropertyAccessException("bannerSize");
                 throw null;
             }
             view.setAdSize(size);
-            e_2 request = new e_2(new c_2(19));
-            view.b(request);
+            AdRequest request = new AdRequest.Builder().build();
+            view.loadAd(request);
             view.setAdListener(new DelegatingAdListener(this, context, view));
             // Advances only after the request is issued, so an exception leaves the index
             // unchanged.
@@ -113,7 +112,7 @@ public final class BannerAdLoader {
      * callback assigned afterwards.
      */
     public final void refreshBanner(Activity context) {
-        e3_2.h("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         AdCallback cb = callback;
         if (cb != null) cb.onRelease();
         callback = null;

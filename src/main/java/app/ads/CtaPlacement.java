@@ -8,5 +8,7 @@ public enum CtaPlacement {
     LARGE_BOTTOM_CTA,
     SMALL_BOTTOM_CTA,
     SMALL_TOP_CTA,
+    SPLASH,
+    CATEGORY,
     SMALL_WITH_MEDIA
 }

@@ -1,9 +1,9 @@
 package app.ads;
 
-import p6.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Inherits every callback unchanged. It is set on a loaded banner so that later events stop
  * reaching the loader.
  */
-public final class EmptyAdListener extends b_2 {}
+public final class EmptyAdListener extends AdListener {}

@@ -1,21 +1,19 @@
 package app.ads;
 
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.ads.in;
-import com.google.android.gms.internal.ads.is;
-import com.google.android.gms.internal.play_billing.e3_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.AdController;
 import app.billing2.PreferencesStore;
 import app.core.ConsentManager;
 import app.core.NetworkChecker;
 import app.util.AppUtils;
-import d7.c_2;
-import g.m_2;
-import g.n_2;
+import app.host.ContextListener;
 
 import java.util.ArrayList;
 
@@ -27,8 +25,8 @@ import java.util.ArrayList;
 public abstract class NativeAdActivity extends BaseNativeAdActivity {
     public LinearLayout nativeAdFrame;
     public NativeSingleModel currentModel;
-    public c_2 loadedNativeAd;
-    public c_2 pendingAd;
+    public NativeAd loadedNativeAd;
+    public NativeAd pendingAd;
     public boolean isLoading;
     public String adKey;
     public String fromScreen;
@@ -46,7 +44,7 @@ public abstract class NativeAdActivity extends BaseNativeAdActivity {
         int index = -1;
         int position = 0;
         for (NativeSingleModel model : AppUtils.loadedAdViews) {
-            if (e3_2.a(model.key, key)) {
+            if (Intrinsics.areEqual(model.key, key)) {
                 index = position;
                 break;
             }
@@ -57,13 +55,9 @@ public abstract class NativeAdActivity extends BaseNativeAdActivity {
         AdController controller = AppUtils.loadedAdViews.get(index).controller;
         try {
             controller.setListener(null);
-            c_2 ad = (c_2) controller.adResponse;
+            NativeAd ad = (NativeAd) controller.adResponse;
             if (ad != null) {
-                try {
-                    ((in) ad).a.v();
-                } catch (RemoteException e) {
-                    is.e("", e);
-                }
+                ad.destroy();
             }
             controller.adResponse = null;
             ScreenTracker tracker = (ScreenTracker) controller.purchaseReceiver;
@@ -85,17 +79,17 @@ public abstract class NativeAdActivity extends BaseNativeAdActivity {
             frame.setVisibility(View.GONE);
             frame.removeAllViews();
         } else {
-            e3_2.B("adFrame");
+            Intrinsics.throwUninitializedPropertyAccessException("adFrame");
             throw null;
         }
     }
 
     public final void loadAd(String key, boolean enabled, LinearLayout target, boolean showChoices,
                              CtaPlacement style, String fromScreen, boolean immersive) {
-        e3_2.h("key", key);
-        e3_2.h("adFrameExit", target);
-        e3_2.h("adType", style);
-        e3_2.h("fromScreen", fromScreen);
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(target, "adFrameExit");
+        Intrinsics.checkNotNullParameter(style, "adType");
+        Intrinsics.checkNotNullParameter(fromScreen, "fromScreen");
         // When ads are disabled, the device is offline or the app is purchased, the frame is
         // collapsed and no controller is created.
         if (!enabled
@@ -109,7 +103,7 @@ public abstract class NativeAdActivity extends BaseNativeAdActivity {
         int index = -1;
         int position = 0;
         for (NativeSingleModel model : AppUtils.loadedAdViews) {
-            if (e3_2.a(model.key, key)) {
+            if (Intrinsics.areEqual(model.key, key)) {
                 index = position;
                 break;
             }
@@ -126,7 +120,7 @@ public abstract class NativeAdActivity extends BaseNativeAdActivity {
             bucket.add(new NativeSingleModel(controller, key));
             int slot = 0;
             for (NativeSingleModel model : bucket) {
-                if (e3_2.a(model.key, key)) {
+                if (Intrinsics.areEqual(model.key, key)) {
                     index = slot;
                     break;
                 }
@@ -168,7 +162,7 @@ public abstract class NativeAdActivity extends BaseNativeAdActivity {
             int index = -1;
             int position = 0;
             for (NativeSingleModel model : AppUtils.loadedAdViews) {
-                if (e3_2.a(model.key, key)) {
+                if (Intrinsics.areEqual(model.key, key)) {
                     index = position;
                     break;
                 }
@@ -183,7 +177,7 @@ public abstract class NativeAdActivity extends BaseNativeAdActivity {
                 bucket.add(new NativeSingleModel(controller, key));
                 int slot = 0;
                 for (NativeSingleModel model : bucket) {
-                    if (e3_2.a(model.key, key)) {
+                    if (Intrinsics.areEqual(model.key, key)) {
                         index = slot;
                         break;
                     }
@@ -216,10 +210,10 @@ public abstract class NativeAdActivity extends BaseNativeAdActivity {
         SwitchAdCallback callback = new SwitchAdCallback(this, 0);
         AdController controller = model.controller;
         controller.setListener(callback);
-        n_2 host = getActivityContext();
+        AppCompatActivity host = getActivityContext();
         LinearLayout frame = this.nativeAdFrame;
         if (frame == null) {
-            e3_2.B("adFrame");
+            Intrinsics.throwUninitializedPropertyAccessException("adFrame");
             throw null;
         }
         controller.loadNativeAd(host, frame, adChoicesVisible, adType, adKey,
@@ -237,13 +231,9 @@ public abstract class NativeAdActivity extends BaseNativeAdActivity {
                 }
                 // A false adReady stops showNativeAd from starting a new load.
                 adReady = false;
-                c_2 ad = this.loadedNativeAd;
+                NativeAd ad = this.loadedNativeAd;
                 if (ad != null) {
-                    try {
-                        ((in) ad).a.v();
-                    } catch (RemoteException e) {
-                        is.e("", e);
-                    }
+                    ad.destroy();
                 }
                 this.loadedNativeAd = null;
             }
@@ -253,8 +243,8 @@ public abstract class NativeAdActivity extends BaseNativeAdActivity {
 
     public NativeAdActivity() {
         super(5);
-        w(new m_2(this, 21));
-        w(new m_2(this, 18));
+        addOnContextAvailableListener(new ContextListener(this, 21));
+        addOnContextAvailableListener(new ContextListener(this, 18));
         // adKey and fromScreen start empty, so the length check in onDestroy works without
         // setAdConfig.
         this.fromScreen = "";

@@ -1,19 +1,19 @@
 package app.ads;
 
-import bd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.AdController;
-import cd.i_2;
-import d7.c_2;
-import rc.k_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Continuation for showNativeAd. Storing the ad as loadedNativeAd stops further requests from
  * showNativeAd.
  */
-public final class NativeAdLoadContinuation extends i_2 implements p_2 {
+public final class NativeAdLoadContinuation extends Lambda implements Function2 {
     public final NativeAdActivity activity;
     public final AdController controller;
 
@@ -24,19 +24,19 @@ public final class NativeAdLoadContinuation extends i_2 implements p_2 {
     }
 
     @Override
-    public final Object e(Object adValue, Object trackerValue) {
-        c_2 ad = (c_2) adValue;
+    public final Object invoke(Object adValue, Object trackerValue) {
+        NativeAd ad = (NativeAd) adValue;
         ScreenTracker tracker = (ScreenTracker) trackerValue;
-        e3_2.h("ad", ad);
+        Intrinsics.checkNotNullParameter(ad, "ad");
         NativeAdActivity a = activity;
         // Cleared before the lifecycle check, so the flag never stays set once a result arrives.
         a.isLoading = false;
         if (a.getActivityContext().isFinishing()
                 || a.getActivityContext().isDestroyed()
-                || a.getActivityContext().isChangingConfigurations()) return k_2.a;
+                || a.getActivityContext().isChangingConfigurations()) return Unit.INSTANCE;
         controller.setListener(null);
         a.loadedNativeAd = ad;
         if (tracker != null) tracker.setFromScreen(a.fromScreen);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.ads;
 
-import bd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.AdController;
-import cd.i_2;
-import d7.c_2;
-import rc.k_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Continuation for loadAd. It stores the delivered ad as pendingAd and logs a Show event for the
  * given screen.
  */
-public final class NativeAdShowContinuation extends i_2 implements p_2 {
+public final class NativeAdShowContinuation extends Lambda implements Function2 {
     public final NativeAdActivity activity;
     public final AdController controller;
     public final String screen;
@@ -28,10 +28,10 @@ public final class NativeAdShowContinuation extends i_2 implements p_2 {
     }
 
     @Override
-    public final Object e(Object adValue, Object trackerValue) {
-        c_2 ad = (c_2) adValue;
+    public final Object invoke(Object adValue, Object trackerValue) {
+        NativeAd ad = (NativeAd) adValue;
         ScreenTracker tracker = (ScreenTracker) trackerValue;
-        e3_2.h("ad", ad);
+        Intrinsics.checkNotNullParameter(ad, "ad");
         NativeAdActivity a = activity;
         // Skipped for a finishing, destroyed or recreating activity. Otherwise the controller's
         // listener is cleared before the ad is stored.
@@ -42,6 +42,6 @@ public final class NativeAdShowContinuation extends i_2 implements p_2 {
             a.pendingAd = ad;
             if (tracker != null) tracker.setFromScreen(screen);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.AdController;
 
@@ -13,7 +13,7 @@ public final class NativeSingleModel {
     public final String key;
 
     public NativeSingleModel(AdController controller, String key) {
-        e3_2.h("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         this.controller = controller;
         this.key = key;
     }
@@ -23,8 +23,8 @@ public final class NativeSingleModel {
         if (this == other) return true;
         if (!(other instanceof NativeSingleModel)) return false;
         NativeSingleModel otherModel = (NativeSingleModel) other;
-        if (!e3_2.a(controller, otherModel.controller)) return false;
-        if (!e3_2.a(key, otherModel.key)) return false;
+        if (!Intrinsics.areEqual(controller, otherModel.controller)) return false;
+        if (!Intrinsics.areEqual(key, otherModel.key)) return false;
         return true;
     }
 

@@ -1,9 +1,9 @@
 package app.ads;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AppFlags;
-import jd.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * Builds analytics event names as screenName + "_" + placement + a suffix such as "_Show". Both
@@ -20,10 +20,10 @@ public final class ScreenTracker {
     }
 
     public final void setFromScreen(String fromScreen) {
-        e3_2.h("fromScreen", fromScreen);
+        Intrinsics.checkNotNullParameter(fromScreen, "fromScreen");
         this.screenName = fromScreen;
-        if (i_2.d0(fromScreen, " ")) {
-            this.screenName = i_2.w0(fromScreen, " ", "_");
+        if (StringsKt.contains(fromScreen, " ", false)) {
+            this.screenName = StringsKt.replace(fromScreen, " ", "_", false);
         }
         // Tests the argument as passed, not the adjusted screenName. An empty name logs no Show
         // event.

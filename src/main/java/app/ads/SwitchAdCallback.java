@@ -1,19 +1,14 @@
 package app.ads;
 
-import android.view.View;
-import android.widget.LinearLayout;
-
-import app.ui.AdScreenActivity;
 
 /**
- * Kind 0 drives NativeAdActivity's showNativeAd flow, and any other kind drives AdScreenActivity's
- * showAd flow.
+ * Kind 0 drives NativeAdActivity's showNativeAd flow.
  */
 public final class SwitchAdCallback implements AdCallback {
     public final int kind;
-    public final AdScreenActivity target;
+    public final NativeAdActivity target;
 
-    public SwitchAdCallback(AdScreenActivity activity, int kind) {
+    public SwitchAdCallback(NativeAdActivity activity, int kind) {
         this.kind = kind;
         this.target = activity;
     }
@@ -32,13 +27,6 @@ public final class SwitchAdCallback implements AdCallback {
                 // Requests again only if no ad has arrived yet.
                 if (a.loadedNativeAd == null) a.showNativeAd();
             }
-            default -> {
-                AdScreenActivity a = target;
-                if (a.getActivityContext().isFinishing()
-                        || a.getActivityContext().isDestroyed()
-                        || a.getActivityContext().isChangingConfigurations()) return;
-                if (a.nativeAd == null) a.showAd();
-            }
         }
     }
 
@@ -52,16 +40,6 @@ public final class SwitchAdCallback implements AdCallback {
                         || a.getActivityContext().isDestroyed()
                         || a.getActivityContext().isChangingConfigurations()) return;
                 a.hideAdFrame();
-            }
-            default -> {
-                AdScreenActivity a = target;
-                if (a.isFinishing() || a.isDestroyed() || a.isChangingConfigurations()) return;
-                LinearLayout frame = a.adFrame;
-                // The frame is null when the screen never assigned one, and then nothing is
-                // hidden.
-                if (frame == null) return;
-                frame.setVisibility(View.GONE);
-                frame.removeAllViews();
             }
         }
     }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.core.ConsentManager;
 import app.core.NetworkChecker;
@@ -16,50 +16,42 @@ import app.billing2.PreferencesStore;
 import app.ui2.AnalyticsLogger;
 
 import app.adcallbacks.ShowAdCallback;
-import app.adsapi.AdLoadRequest;
-import app.adsconfig.ConfigRegistry;
 import app.dialogs.LoadingDialog;
 import app.functions.CompletionCallback;
-import app.lifecycle.LifecycleDefaults;
 import app.runnables.DelayedShowTask;
-import app.tasks.AdLoadTask;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.AppClass;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
-import com.google.android.gms.internal.ads.ds;
-import com.google.android.gms.internal.ads.hb_2;
-import com.google.android.gms.internal.ads.qb_2;
-import com.google.android.gms.internal.ads.rf;
-import com.google.android.gms.internal.ads.se;
-import com.google.android.gms.internal.play_billing.e3_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.flags.AdFlags;
 
 import java.util.Date;
 
-import app.checks.PreconditionUtils;
-
 import app.state.StateAction;
+import state.ActivityVisibility;
 
 /**
  * Holds at most one app open ad with its load time, and lets only one load request run at a time.
  */
-public final class AppOpenAdManager implements d_2 {
+public final class AppOpenAdManager implements DefaultLifecycleObserver {
 
     public final NetworkChecker internetController;
     public final PreferencesStore saveValue;
     public final ConsentManager consent;
     public final Handler handler;
     public AppClass application;
-    public hb_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public boolean canLoad;
     public LoadingDialog loadingDialog;
     public long loadTime;
 
     public AppOpenAdManager(PreferencesStore saveValue, ConsentManager mConsent, NetworkChecker internetController) {
-        e3_2.h("internetController", internetController);
-        e3_2.h("saveValue", saveValue);
-        e3_2.h("mConsent", mConsent);
+        Intrinsics.checkNotNullParameter(internetController, "internetController");
+        Intrinsics.checkNotNullParameter(saveValue, "saveValue");
+        Intrinsics.checkNotNullParameter(mConsent, "mConsent");
         this.internetController = internetController;
         this.saveValue = saveValue;
         this.consent = mConsent;
@@ -90,44 +82,32 @@ public final class AppOpenAdManager implements d_2 {
             // application must be assigned before the first load; if it is null this branch always
             // throws.
             if (appClass == null) {
-                e3_2.B("appClass");
+                Intrinsics.throwUninitializedPropertyAccessException("appClass");
                 throw null;
             }
             String string = appClass.getString(R.string.open_ad_id);
-            LoadingDialog requestBuilder = new LoadingDialog(19);
-            AdLoadRequest request = new AdLoadRequest(requestBuilder);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest request = requestBuilder.build();
             AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this);
             Context context = appClass;
-            PreconditionUtils.checkNotNull(string, "adUnitId cannot be null.");
-            PreconditionUtils.checkMainThread("#008 Must be called on the main UI thread.");
-            se.a(context);
-            // When both flags hold, the request runs on the ds.b executor and the direct qb_2
-            // request below is skipped.
-            if ((Boolean) rf.d.k()) {
-                if ((Boolean) ConfigRegistry.instance.flagReader.read(se.x9)) {
-                    ds.b.execute(new AdLoadTask(context, string, request, loadCallback, 4, 0));
-                    return;
-                }
-            }
-            new qb_2(context, string, request.requestData, 3, loadCallback).a();
+            AppOpenAd.load(context, string, request, loadCallback);
         }
     }
 
     public final void showAdIfAvailable(Activity activity, CompletionCallback onShowAdCompleteListener) {
         // Show only when an ad has been loaded.
-        hb_2 ad = appOpenAd;
+        AppOpenAd ad = appOpenAd;
         if (ad != null) {
             ShowAdCallback listener = new ShowAdCallback(this, activity, onShowAdCompleteListener, 1);
             // This replaces the AppOpenFullScreenCallback set at load time, so this show reports
             // to ShowAdCallback instead.
-            ad.b.X = listener;
-            ad.b(activity);
+            ad.setFullScreenContentCallback(listener);
+            ad.show(activity);
         }
     }
 
     @Override
-    public final void c(u_2 owner) {
-        LifecycleDefaults.onCreateDefault(owner);
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     public final void tryShowAd() {
@@ -140,7 +120,7 @@ public final class AppOpenAdManager implements d_2 {
             } else if (!AdFlags.skipNextAppOpen && !AnalyticsLogger.isInterstitialShowing) {
                 AppClass appClass = application;
                 if (appClass == null) {
-                    e3_2.B("appClass");
+                    Intrinsics.throwUninitializedPropertyAccessException("appClass");
                     throw null;
                 }
                 currentActivity = appClass.currentActivity;
@@ -179,21 +159,21 @@ public final class AppOpenAdManager implements d_2 {
     }
 
     @Override
-    public final void onDestroy(u_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onPause(u_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onResume(u_2 owner) {
-        e3_2.h("owner", owner);
+    public final void onResume(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
-    public final void onStart(u_2 owner) {
-        e3_2.h("owner", owner);
+    public final void onStart(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // Nothing happens until application is assigned.
         if (application != null) {
             // The skip flag covers a single return to the foreground: it is cleared here before
@@ -201,7 +181,7 @@ public final class AppOpenAdManager implements d_2 {
             AdFlags.skipNextAppOpen = false;
             // Exceptions are swallowed so a failed show never leaves this lifecycle callback.
             try {
-                if (!AdFlags.isAppOpenEnabled || this.saveValue.isPurchased() || !AnalyticsLogger.isShowAllowed) {
+                if (!AdFlags.isAppOpenEnabled || this.saveValue.isPurchased() || !ActivityVisibility.showAppOpen) {
                     return;
                 }
                 tryShowAd();
@@ -211,6 +191,6 @@ public final class AppOpenAdManager implements d_2 {
     }
 
     @Override
-    public final void onStop(u_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 }

@@ -1,14 +1,14 @@
 package app.appopen;
 
-import app.adsapi.FullScreenListener;
-import app.adserrors.AdErrorInfo;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import app.flags.AdFlags;
 
 /**
  * Tracks the full-screen state of the app open ad held by the manager and clears that ad once it
  * has been shown or has failed to show.
  */
-public final class AppOpenFullScreenCallback extends FullScreenListener {
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     public final AppOpenAdManager manager;
 
@@ -17,7 +17,7 @@ public final class AppOpenFullScreenCallback extends FullScreenListener {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         // Ad dismissed after its fullscreen content was shown.
         // Drop the reference and load the next ad.
         AppOpenAdManager manager = this.manager;
@@ -29,7 +29,7 @@ public final class AppOpenFullScreenCallback extends FullScreenListener {
     }
 
     @Override
-    public final void onAdFailedToShow(AdErrorInfo adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
 
         // Ad failed to show.
         AppOpenAdManager manager = this.manager;
@@ -39,7 +39,7 @@ public final class AppOpenFullScreenCallback extends FullScreenListener {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
 
         // Called when fullscreen content is shown.
         AdFlags.isAdShowing = true;

@@ -1,16 +1,14 @@
 package app.appopen;
 
-import app.adsapi.AdLoadFailure;
-import app.adsload.AppOpenLoadListener;
-
-import com.google.android.gms.internal.ads.hb_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 /**
  * Stores the loaded ad and its load time on the manager, or clears it on failure.
  */
-public final class AppOpenLoadCallback extends AppOpenLoadListener {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenAdManager manager;
 
@@ -19,7 +17,7 @@ public final class AppOpenLoadCallback extends AppOpenLoadListener {
     }
 
     @Override
-    public final void onLoadFailed(AdLoadFailure loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AppOpenAdManager manager = this.manager;
         // loadAd clears canLoad before each request, so both outcomes restore it or no later load
         // starts.
@@ -28,14 +26,14 @@ public final class AppOpenLoadCallback extends AppOpenLoadListener {
     }
 
     @Override
-    public final void onLoaded(Object o) {
-        hb_2 ad = (hb_2) o;
+    public final void onAdLoaded(AppOpenAd o) {
+        AppOpenAd ad = (AppOpenAd) o;
         // Called when an app open ad has loaded.
         AppOpenAdManager manager = this.manager;
         manager.canLoad = true;
         manager.appOpenAd = ad;
         AppOpenFullScreenCallback fullScreenCallback = new AppOpenFullScreenCallback(manager);
-        ad.b.X = fullScreenCallback;
+        ad.setFullScreenContentCallback(fullScreenCallback);
         // loadAd and tryShowAd treat the ad as stale 14400000 ms (4 hours) after this time.
         manager.loadTime = (new Date()).getTime();
     }

@@ -3,15 +3,14 @@ package app.billing2;
 import android.app.Activity;
 import android.content.Context;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.ads.x30;
-import com.google.android.gms.internal.play_billing.e3_2;
-
-import g.u_2;
-
-import app.billing.g_2;
-import app.billing.n_2;
-import app.billing.p_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
@@ -24,17 +23,14 @@ import app.tasks.DeferredAction;
 
 import callbacks.BillingCallback;
 
-import t.h_2;
-import t.m0_2;
-
 /**
  * Owns the billing client, stores the active purchase's token and first product ID, and reports to
  * listener through CallbackRunnable posted on the activity's UI thread.
  */
-public final class BillingManager implements n_2 {
+public final class BillingManager implements PurchasesUpdatedListener {
     public final Context context;
     public Activity activity;
-    public i5.c_2 subscriptionClient;
+    public BillingClient subscriptionClient;
     public PremiumActionHandler listener;
     public String purchaseToken;
     public boolean setupDone;
@@ -61,19 +57,19 @@ public final class BillingManager implements n_2 {
                 if (this.context == null) {
                     throw new IllegalArgumentException("Please provide a valid Context.");
                 }
-                subscriptionClient = new i5.c_2(c, this);
+                subscriptionClient = BillingClient.newBuilder(c).setListener(this).enablePendingPurchases().build();
             }
 
             // When setupDone is true, no connection is started.
             if (setupDone) {return;}
             if (subscriptionClient == null) {
-                e3_2.B("subscriptionClient");
+                Intrinsics.throwUninitializedPropertyAccessException("subscriptionClient");
                 throw null;
             }
-            // A connection is started only while c() reports false, so calls made while it is true
-            // do nothing.
-            if (!subscriptionClient.c()) {
-                subscriptionClient.g(new BillingCallback(this, 1));
+            // A connection is started only while isReady() reports false, so calls made while it is
+            // true do nothing.
+            if (!subscriptionClient.isReady()) {
+                subscriptionClient.startConnection(new BillingCallback(this, 1));
             }
 
         } catch (Exception ignored) {}
@@ -85,18 +81,18 @@ public final class BillingManager implements n_2 {
             return;
         }
 
-        i5.c_2 subscriptionClient = this.subscriptionClient;
+        BillingClient subscriptionClient = this.subscriptionClient;
         if (subscriptionClient == null) {
-            e3_2.B("subscriptionClient");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionClient");
             throw null;
         }
         // Response code 0 for "subscriptions" is required before "subs" purchases are queried; any
         // other code treats the user as not subscribed.
-        if (subscriptionClient.b("subscriptions").b == 0){
-            i5.a_2 p = new i5.a_2();
-            p.a = "subs";
+        if (subscriptionClient.isFeatureSupported("subscriptions").getResponseCode() == 0){
+            QueryPurchasesParams.Builder p = QueryPurchasesParams.newBuilder();
+            p.setProductType("subs");
             BillingCallback callback = new BillingCallback(this, 1);
-            subscriptionClient.f(p, callback);
+            subscriptionClient.queryPurchasesAsync(p.build(), callback);
         } else {
             // Clears the stored token and product ID, then reports an inactive purchase (action 2)
             // if an activity is attached.
@@ -116,27 +112,27 @@ public final class BillingManager implements n_2 {
 
         // A purchase without a token throws, while a missing client has already returned silently
         // above.
-        String token = purchaseItem.c();
+        String token = purchaseItem.getPurchaseToken();
         if (token == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         } else {
-            i5.a_2 p = new i5.a_2();
-            p.a = token;
-            i5.c_2 subscriptionClient = this.subscriptionClient;
+            AcknowledgePurchaseParams.Builder p = AcknowledgePurchaseParams.newBuilder();
+            p.setPurchaseToken(token);
+            BillingClient subscriptionClient = this.subscriptionClient;
             if (subscriptionClient == null) {
-                e3_2.B("subscriptionClient");
+                Intrinsics.throwUninitializedPropertyAccessException("subscriptionClient");
                 throw null;
             }
-            subscriptionClient.a(p, new m0_2(this, 10, purchaseItem));
+            subscriptionClient.acknowledgePurchase(p.build(), new BillingCallback(this, 10, purchaseItem));
         }
     }
 
     public final void setPurchase(Purchase activePurchase){
         String languageCode = AppUtils.languageCode;
-        ArrayList products = activePurchase.a();
+        List products = activePurchase.getProducts();
         // The product ID is the first listed product, or empty when the purchase lists none.
         AppUtils.locationName = products.size() > 0 ? (String) products.get(0) : "";
-        this.purchaseToken = activePurchase.c();
+        this.purchaseToken = activePurchase.getPurchaseToken();
         if (activity != null) {
             // Action 1 reports an active purchase; without an activity nothing is posted, though
             // the token and product ID are still stored.
@@ -149,73 +145,83 @@ public final class BillingManager implements n_2 {
             return false;
         } else {
 
-            i5.c_2 subscriptionClient = this.subscriptionClient;
+            BillingClient subscriptionClient = this.subscriptionClient;
             if (subscriptionClient == null) {
-                e3_2.B("subscriptionClient");
+                Intrinsics.throwUninitializedPropertyAccessException("subscriptionClient");
                 throw null;
             }
             boolean result = false;
 
-            // False when the client is missing, c() is false, or "subscriptionsUpdate" answers
-            // with a nonzero code.
-            if (subscriptionClient.c()) {
-                i5.c_2 subscription = this.subscriptionClient;
+            // False when the client is missing, isReady() is false, or "subscriptionsUpdate"
+            // answers with a nonzero code.
+            if (subscriptionClient.isReady()) {
+                BillingClient subscription = this.subscriptionClient;
                 if (subscription == null) {
-                    e3_2.B("subscriptionClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("subscriptionClient");
                     throw null;
                 }
 
-                result = subscription.b("subscriptionsUpdate").b == 0;
+                result = subscription.isFeatureSupported("subscriptionsUpdate").getResponseCode() == 0;
             }
             return result;
         }
     }
 
     public final void launchSubscriptionFlow() {
-        // Does nothing unless the client exists, c() is true and "subscriptions" answers with code
-        // 0.
+        // Does nothing unless the client exists, isReady() is true and "subscriptions" answers
+        // with code 0.
         if (isClientMissing())
             return;
 
         if (!isClientMissing()) {
-            i5.c_2 subscriptionClient = this.subscriptionClient;
+            BillingClient subscriptionClient = this.subscriptionClient;
             if (subscriptionClient == null) {
-                e3_2.B("subscriptionClient");
+                Intrinsics.throwUninitializedPropertyAccessException("subscriptionClient");
                 throw null;
             }
-            if (subscriptionClient.c()) {
-                i5.c_2 subscriptionClient2 = this.subscriptionClient;
+            if (subscriptionClient.isReady()) {
+                BillingClient subscriptionClient2 = this.subscriptionClient;
                 if (subscriptionClient2 == null) {
-                    e3_2.B("subscriptionClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("subscriptionClient");
                     throw null;
                 }
-                if (subscriptionClient2.b("subscriptions").b == 0){
+                if (subscriptionClient2.isFeatureSupported("subscriptions").getResponseCode() == 0){
                     ArrayList productList = new ArrayList<>();
 
-                    // The monthly and yearly "subs" products are queried in one request, and the
-                    // result goes to the h_2 callback.
-                    x30 qp = new x30();
-                    qp.X = "monthly_subscription";
-                    qp.Y = "subs";
-                    productList.add(qp.a());
+                    // The four plans' "subs" products are queried in one request, and the result
+                    // goes to the BillingCallback kind 18.
+                    QueryProductDetailsParams.Product.Builder qpw = QueryProductDetailsParams.Product.newBuilder();
+                    qpw.setProductId("weekly_subscription_id");
+                    qpw.setProductType("subs");
+                    productList.add(qpw.build());
 
-                    x30 qp1 = new x30();
-                    qp1.X = "yearly_subscription";
-                    qp1.Y = "subs";
-                    productList.add(qp1.a());
+                    QueryProductDetailsParams.Product.Builder qp = QueryProductDetailsParams.Product.newBuilder();
+                    qp.setProductId("monthly_subscription");
+                    qp.setProductType("subs");
+                    productList.add(qp.build());
 
-                    u_2 build = new u_2((Object)null);
-                    build.l(productList);
-                    p_2 params = new p_2(build);
+                    QueryProductDetailsParams.Product.Builder qp1 = QueryProductDetailsParams.Product.newBuilder();
+                    qp1.setProductId("yearly_subscription");
+                    qp1.setProductType("subs");
+                    productList.add(qp1.build());
+
+                    QueryProductDetailsParams.Product.Builder qpl = QueryProductDetailsParams.Product.newBuilder();
+                    qpl.setProductId("lifetime_subscription");
+                    qpl.setProductType("subs");
+                    productList.add(qpl.build());
+
+                    QueryProductDetailsParams.Builder build = QueryProductDetailsParams.newBuilder();
+                    build.setProductList(productList);
+                    QueryProductDetailsParams params = build.build();
                     if (isClientMissing()) {
                         return;
                     }
-                    i5.c_2 subscription = this.subscriptionClient;
+                    BillingClient subscription = this.subscriptionClient;
                     if (subscription == null) {
-                        e3_2.B("subscriptionClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("subscriptionClient");
                         throw null;
                     }
-                    subscription.e(params,new h_2(18,this));
+                    subscription.queryProductDetailsAsync(params,new BillingCallback(this, 18));
                 }
             }
         }
@@ -223,20 +229,20 @@ public final class BillingManager implements n_2 {
     }
 
     @Override
-    public final void a(g_2 billingResult, List purchases) {
-        int responseCode = billingResult.b;
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        int responseCode = billingResult.getResponseCode();
         // Only a successful result with a non-empty purchase list is examined.
         if (responseCode == 0 && purchases != null && !purchases.isEmpty()) {
             Iterator iterator = purchases.iterator();
 
             while(iterator.hasNext()) {
                 Purchase it = (Purchase) iterator.next();
-                // A purchase qualifies only if b() is 1 and its first product is the monthly or
-                // yearly ID; an empty product list gives "", which matches neither.
-                if (it.b() == 1) {
-                    List products = it.a();
+                // A purchase qualifies only if its state is 1 (PURCHASED) and its first product is
+                // one of the four plans' IDs; an empty product list gives "", which matches none.
+                if (it.getPurchaseState() == 1) {
+                    List products = it.getProducts();
                     String productId = products.size() > 0 ? (String) products.get(0) : "";
-                    if (e3_2.a(productId, "monthly_subscription") || e3_2.a(productId, "yearly_subscription")) {
+                    if (Intrinsics.areEqual(productId, "weekly_subscription_id") || Intrinsics.areEqual(productId, "monthly_subscription") || Intrinsics.areEqual(productId, "yearly_subscription") || Intrinsics.areEqual(productId, "lifetime_subscription")) {
                         final Activity act = this.activity;
                         if (act != null) {
                             act.runOnUiThread(new DeferredAction(this, 10, it));

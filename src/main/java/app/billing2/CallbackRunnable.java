@@ -1,6 +1,6 @@
 package app.billing2;
 
-import flags.AppFlags;
+import app.analytics.AppFlags;
 import app.listeners.PremiumActionHandler;
 
 /**
@@ -79,7 +79,7 @@ public final class CallbackRunnable implements Runnable {
                 final PremiumActionHandler handler = manager.listener;
                 if (handler != null) {
                     try {
-                        handler.activity.getBillingManager().launchSubscriptionFlow();
+                        handler.activity.getSubscriptionHelper().launchSubscriptionFlow();
                         return;
                     } catch (Exception e) {
                     }

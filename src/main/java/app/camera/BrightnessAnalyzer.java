@@ -1,6 +1,6 @@
 package app.camera;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -9,19 +9,21 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import z.i1_2;
-import z.v0_2;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports the average value of the first image plane to each listener, once per frame.
  */
-public final class BrightnessAnalyzer implements z.c0_2 {
+public final class BrightnessAnalyzer implements ImageAnalysis.Analyzer {
 
 	public final ArrayList listeners;
 	public final ArrayDeque timestamps;
 
 	public BrightnessAnalyzer() {
-		FragmentLambda listener = FragmentLambda.LUMA_LISTENER;
+		FragmentLambda listener = FragmentLambda.TWO;
 		this.timestamps = new ArrayDeque(5);
 		ArrayList lis = new ArrayList();
 		lis.add(listener);
@@ -29,7 +31,7 @@ public final class BrightnessAnalyzer implements z.c0_2 {
 	}
 
 	@Override
-	public final void a(i1_2 image) {
+	public final void analyze(ImageProxy image) {
 		ArrayList arrayList = this.listeners;
 		// With no listeners the frame is still closed, so analysis is not held up.
 		if (arrayList.isEmpty()) {
@@ -64,11 +66,11 @@ public final class BrightnessAnalyzer implements z.c0_2 {
 			}
 		}
 		Object first = frameTimes.getFirst();
-		e3_2.g("getFirst(...)", first);
+		Intrinsics.checkNotNullExpressionValue(first, "getFirst(...)");
 		long latestTimestamp = ((Number) first).longValue();
-		v0_2[] planes = image.Y.e();
-		ByteBuffer buffer = planes[0].b();
-		e3_2.g("getBuffer(...)", buffer);
+		ImageProxy.PlaneProxy[] planes = image.getPlanes();
+		ByteBuffer buffer = planes[0].getBuffer();
+		Intrinsics.checkNotNullExpressionValue(buffer, "getBuffer(...)");
 		((Buffer) buffer).rewind();
 		int remaining = buffer.remaining();
 		// The buffer is rewound before reading, so the whole plane is copied whatever its position
@@ -95,14 +97,13 @@ public final class BrightnessAnalyzer implements z.c0_2 {
 		} else {
 			average = sum / count;
 		}
-		for(bd.l_2 listener : (ArrayList<bd.l_2>) arrayList) {
+		for(Function1 listener : (ArrayList<Function1>) arrayList) {
 			listener.invoke(Double.valueOf(average));
 		}
 		// The frame is closed only after every listener has run.
 		image.close();
 	}
 
-	@Override
 	public final void b() {
 	}
 }

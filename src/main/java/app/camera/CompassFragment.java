@@ -11,23 +11,22 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.callbacks.MapReadyCallback;
-import app.common.AppFlags;
 import app.compass.CompassSensorListener;
-import app.content.ContextHelper;
-import app.fragment.BackStackRecord;
-import app.fragment.Fragment;
-import app.fragment.FragmentManager;
+import app.compass.CoordinatesCallback;
 import app.listeners.SensorValueListener;
-import app.maps.GoogleMap;
-import app.mapview.LifecycleHelper;
-import app.mapview.MapEventsLogger;
+import app.state.AppState;
 import app.ui.binding.CompassBinding;
 import app.ui2.AnalyticsLogger;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import java.util.List;
 
@@ -35,7 +34,7 @@ import java.util.List;
  * One fragment renders six compass variants, chosen by the "fromWhere" argument 0 to 5.
  * onViewCreated picks images and colours, and onResume adjusts the panels afterwards.
  */
-public final class CompassFragment extends BaseCompassFragment implements MapReadyCallback {
+public final class CompassFragment extends BaseCompassFragment implements OnMapReadyCallback {
     public static final int DEFAULT_FROM_WHERE = 0;
     public GoogleMap mMap;
     public CompassBinding binding;
@@ -43,7 +42,7 @@ public final class CompassFragment extends BaseCompassFragment implements MapRea
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BaseBundle arguments = this.mArguments;
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             arguments.getInt("fromWhereType", 0);
         }
@@ -51,11 +50,11 @@ public final class CompassFragment extends BaseCompassFragment implements MapRea
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        e3_2.h("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // getBinding throws if binding is unset, so binding must be assigned before the view is
         // created.
         ConstraintLayout root = this.getBinding().root;
-        e3_2.g("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -69,15 +68,15 @@ public final class CompassFragment extends BaseCompassFragment implements MapRea
         } else {
             this.getBinding().bottomPanel.setVisibility(8);
         }
-        this.mCalled = true;
-        AppFlags.pending = false;
+        super.onResume();
+        AppState.paused = false;
         // Sensor registration failures are swallowed so the rest of onResume still runs. Delay 1
         // is SENSOR_DELAY_GAME.
         try {
             CompassSensorListener compassSensorListener = this.compassListener();
             SensorManager sensorManager = compassSensorListener.sensorManager;
-            sensorManager.registerListener(compassSensorListener, compassSensorListener.accelerometer, 1);
-            sensorManager.registerListener(compassSensorListener, compassSensorListener.magneticField, 1);
+            sensorManager.registerListener(compassSensorListener, compassSensorListener.accelerometerSensor, 1);
+            sensorManager.registerListener(compassSensorListener, compassSensorListener.magneticSensor, 1);
         }
         catch (Exception exception) {
         }
@@ -86,7 +85,7 @@ public final class CompassFragment extends BaseCompassFragment implements MapRea
         // This runs after the orientation check, so these types override it: 0, 4 and 5 hide the
         // bottom panel even in portrait. Types 1 and 2 keep the orientation result for that panel.
         // Without arguments, nothing here changes.
-        BaseBundle arguments = this.mArguments;
+        BaseBundle arguments = this.getArguments();
         Integer n = arguments != null ? Integer.valueOf(arguments.getInt("fromWhere", 0)) : null;
         if (n != null) {
             if (n == 0 || n == 4 || n == 5) {
@@ -105,26 +104,16 @@ public final class CompassFragment extends BaseCompassFragment implements MapRea
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        // Before the map view has a delegate, the state saved earlier is copied through so a
-        // second save does not drop it.
-        LifecycleHelper lifecycleHelper = this.getBinding().mapView.e0;
-        MapEventsLogger mapEventsLogger = lifecycleHelper.delegate;
-        if (mapEventsLogger != null) {
-            mapEventsLogger.onSaveInstanceState(bundle);
-        } else {
-            Bundle savedState = lifecycleHelper.savedState;
-            if (savedState != null) {
-                bundle.putAll(savedState);
-            }
-        }
+        // The map view saves its own state (or copies through what it was created with).
+        this.getBinding().mapView.onSaveInstanceState(bundle);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        e3_2.h("view", view);
-        AppFlags.pending = false;
+        Intrinsics.checkNotNullParameter(view, "view");
+        AppState.paused = false;
         bindFragmentType(FragmentType.COMPASS_TYPE_FRAGMENT, this.getBinding());
-        BaseBundle arguments = this.mArguments;
+        BaseBundle arguments = this.getArguments();
         Integer n = arguments != null ? Integer.valueOf(arguments.getInt("fromWhere", 0)) : null;
         // Map setup for types 4 and 5 is deferred by two seconds and receives the saved bundle.
         // Type 4 uses task kind 0 and type 5 uses kind 1, which later chooses the map type.
@@ -133,7 +122,7 @@ public final class CompassFragment extends BaseCompassFragment implements MapRea
         } else if (n != null && n == 5) {
             this.requireView().postDelayed(new MapReadyTask(this, bundle, 1), 2000L);
         }
-        BaseBundle arguments2 = this.mArguments;
+        BaseBundle arguments2 = this.getArguments();
         // The argument is read again, with the same rule that no arguments give null and no
         // styling.
         n = arguments2 != null ? Integer.valueOf(arguments2.getInt("fromWhere", 0)) : null;
@@ -150,28 +139,28 @@ public final class CompassFragment extends BaseCompassFragment implements MapRea
         if (n != null && n == 0) {
             AnalyticsLogger.logEvent(this.requireContext(), "Standard_compas_clk");
             compassImage.setImageResource(R.drawable.standard_compass);
-            backgroundView.setBackgroundColor(ContextHelper.getColor(this.requireContext(), R.color.main_bg));
+            backgroundView.setBackgroundColor(ContextCompat.getColor(this.requireContext(), R.color.main_bg));
             telescopeView.setVisibility(8);
             sidePanel.setVisibility(8);
             this.getBinding().overlayView.setVisibility(8);
             // SRC_IN recolours only the drawable's opaque pixels, so the indicator keeps its
             // shape.
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
-            indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.main_itme_color), mode));
-            indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.main_itme_color), mode));
-            indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.main_itme_color), mode));
+            indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.main_itme_color), mode));
+            indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.main_itme_color), mode));
+            indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.main_itme_color), mode));
         } else if (n != null && n == 1) {
             AnalyticsLogger.logEvent(this.requireContext(), "Digital_compas_clk");
             compassImage.setImageResource(R.drawable.digital_compass);
             telescopeView.setVisibility(8);
             sidePanel.setVisibility(8);
             this.getBinding().overlayView.setVisibility(8);
-            backgroundView.setBackgroundColor(ContextHelper.getColor(this.requireContext(), R.color.main_bg));
+            backgroundView.setBackgroundColor(ContextCompat.getColor(this.requireContext(), R.color.main_bg));
             this.getBinding().bottomPanel.setVisibility(0);
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
-            indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.main_itme_color), mode));
-            indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.main_itme_color), mode));
-            indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.main_itme_color), mode));
+            indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.main_itme_color), mode));
+            indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.main_itme_color), mode));
+            indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.main_itme_color), mode));
         } else if (n != null && n == 2) {
             AnalyticsLogger.logEvent(this.requireContext(), "Camera_compas_clk");
             compassImage.setImageResource(R.drawable.camera_compas);
@@ -180,9 +169,9 @@ public final class CompassFragment extends BaseCompassFragment implements MapRea
             this.getBinding().bottomPanel.setVisibility(8);
             this.getBinding().overlayView.setVisibility(8);
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
-            indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
-            indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
-            indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
             this.setupFragments();
         } else if (n != null && n == 3) {
             AnalyticsLogger.logEvent(this.requireContext(), "Telescope_compas_clk");
@@ -192,9 +181,9 @@ public final class CompassFragment extends BaseCompassFragment implements MapRea
             this.getBinding().bottomPanel.setVisibility(8);
             this.getBinding().overlayView.setVisibility(8);
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
-            indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
-            indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
-            indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
             this.setupFragments();
         } else if (n != null && n == 4) {
             AnalyticsLogger.logEvent(this.requireContext(), "Satelite_compas_clk");
@@ -204,9 +193,9 @@ public final class CompassFragment extends BaseCompassFragment implements MapRea
             this.getBinding().bottomPanel.setVisibility(8);
             this.getBinding().overlayView.setVisibility(8);
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
-            indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
-            indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
-            indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
         } else if (n != null && n == 5) {
             AnalyticsLogger.logEvent(this.requireContext(), "Map_compas_clk");
             compassImage.setImageResource(R.drawable.map_compass);
@@ -215,9 +204,9 @@ public final class CompassFragment extends BaseCompassFragment implements MapRea
             this.getBinding().bottomPanel.setVisibility(8);
             this.getBinding().overlayView.setVisibility(8);
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
-            indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
-            indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
-            indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextHelper.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
+            indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
         }
     }
 
@@ -238,18 +227,14 @@ public final class CompassFragment extends BaseCompassFragment implements MapRea
         if (compassBinding != null) {
             return compassBinding;
         }
-        e3_2.B("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public void onLowMemory() {
-        this.mCalled = true;
-        // Before the map view has a delegate, there is nothing to forward.
-        MapEventsLogger mapEventsLogger = this.getBinding().mapView.e0.delegate;
-        if (mapEventsLogger != null) {
-            mapEventsLogger.onLowMemory();
-        }
+        super.onLowMemory();
+        this.getBinding().mapView.onLowMemory();
     }
 
     // Removes all child fragments, then places a new camera fragment in the container.
@@ -257,29 +242,39 @@ public final class CompassFragment extends BaseCompassFragment implements MapRea
         // Removal and addition sit in separate try blocks, so a failed removal still lets the
         // camera fragment be added. Failures in either block are dropped.
         try {
-            List list = this.getChildFragmentManager().fragmentStore.getFragments();
-            e3_2.e(list);
+            List list = this.getChildFragmentManager().getFragments();
+            Intrinsics.checkNotNull(list);
             // There is nothing to commit when no child fragments exist.
             if (!list.isEmpty()) {
                 FragmentManager fragmentManager = this.getChildFragmentManager();
-                BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+                FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
                 for (Fragment fragment : (List<Fragment>) list) {
                     backStackRecord.remove(fragment);
                 }
-                backStackRecord.commitInternal(false);
+                backStackRecord.commit();
             }
         }
         catch (Exception exception) {}
         try {
             // Adding is skipped once the child manager has saved its state. After the removal
             // above, that can leave the container empty.
-            if (!this.getChildFragmentManager().stateSaved) {
+            if (!this.getChildFragmentManager().isStateSaved()) {
                 FragmentManager fragmentManager = this.getChildFragmentManager();
-                BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-                backStackRecord.doAddOp(R.id.fragmentContainerView, new CameraFragment(), null, 2);
-                backStackRecord.commitInternal(false);
+                FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+                backStackRecord.replace(R.id.fragmentContainerView, new CameraFragment());
+                backStackRecord.commit();
             }
         }
         catch (Exception exception) {}
+    }
+
+    /**
+     * A new fix (lastLocation): its latitude and longitude go to the panel through
+     * CoordinatesCallback once the place has been looked up.
+     */
+    public final void refresh() {
+        double latitude = lastLocation.getLatitude();
+        double longitude = lastLocation.getLongitude();
+        mapController.fetchLocation(requireActivity(), latitude, longitude, new CoordinatesCallback(getBinding(), latitude, longitude, 1));
     }
 }

@@ -3,21 +3,28 @@ package app.camera;
 import android.content.IntentSender;
 import android.util.Log;
 
-import app.access.AccessListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import listeners.AccessListener;
 import app.ui2.CompassUi;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
- * The caseId chosen in the LocationCameraActivity constructor selects the branch in p(): 0
- * resolution result, 1 location settings, 2 camera permission, 3 camera settings; 4, 5 and any
- * other value fall to default. g() ignores caseId.
+ * The caseId chosen in the LocationCameraActivity constructor selects the branch in
+ * onActivityResult: 0 resolution result, 1 location settings, 2 camera permission, 3 camera
+ * settings; 4, 5 and any other value fall to default. onFailure ignores caseId.
  */
-public final class FailureAndResultHandler implements d.c_2, n8.d_2 {
+public final class FailureAndResultHandler implements ActivityResultCallback, OnFailureListener {
     public final int caseId;
     public final LocationCameraActivity owner;
 
@@ -27,11 +34,11 @@ public final class FailureAndResultHandler implements d.c_2, n8.d_2 {
     }
 
     @Override
-    public final void g(Exception exception) {
+    public final void onFailure(Exception exception) {
         int requestNone = LocationCameraActivity.REQUEST_NONE;
         LocationCameraActivity activity = this.owner;
-        e3_2.h("this$0", activity);
-        e3_2.h("e", exception);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(exception, "e");
         // Only a resolvable failure is acted on. Any other exception is dropped with no dialog and
         // no listener call.
         if (exception instanceof ResolvableApiException) {
@@ -40,11 +47,11 @@ public final class FailureAndResultHandler implements d.c_2, n8.d_2 {
                 if (false) {
                     throw (IntentSender.SendIntentException) null;
                 }
-                d.f_2 launcher = activity.resolutionLauncher;
-                IntentSender intentSender = ((ResolvableApiException) exception).X.Z.getIntentSender();
-                e3_2.g("getIntentSender(...)", intentSender);
-                // The result of this launch arrives in p() of the handler with caseId 0.
-                launcher.a(new d.l_2(intentSender, null, 0, 0));
+                androidx.activity.result.ActivityResultLauncher launcher = activity.resolutionLauncher;
+                IntentSender intentSender = ((ResolvableApiException) exception).getResolution().getIntentSender();
+                Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
+                // The result of this launch arrives in onActivityResult of the handler with caseId 0.
+                launcher.launch(new IntentSenderRequest.Builder(intentSender).build());
             } catch (IntentSender.SendIntentException sendIntentException) {
                 sendIntentException.printStackTrace();
             }
@@ -52,29 +59,29 @@ public final class FailureAndResultHandler implements d.c_2, n8.d_2 {
     }
 
     @Override
-    public final void p(Object object) {
+    public final void onActivityResult(Object object) {
         int caseId = this.caseId;
         LocationCameraActivity activity = this.owner;
         switch (caseId) {
             case 0:
                 {
-                    d.b_2 result = (d.b_2) object;
+                    ActivityResult result = (ActivityResult) object;
                     int requestNone = LocationCameraActivity.REQUEST_NONE;
-                    e3_2.h("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     try {
-                        int resultCode = result.X;
+                        int resultCode = result.getResultCode();
                         // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Any other code does
                         // nothing.
                         if (resultCode == -1) {
                             AccessListener accessListener = activity.accessListener;
                             if (accessListener != null) {
-                                accessListener.onGpsEnabled();
+                                accessListener.onResolved();
                             }
                         } else if (resultCode == 0) {
-                            String title = activity.r(R.string.device_location);
-                            e3_2.g("getString(...)", title);
-                            String content = activity.r(R.string.device_location_des);
-                            e3_2.g("getString(...)", content);
+                            String title = activity.getString(R.string.device_location);
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                            String content = activity.getString(R.string.device_location_des);
+                            Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
                             activity.showPermissionDialog(title, content, "Gps");
                         }
                     } catch (Exception e) {
@@ -85,23 +92,23 @@ public final class FailureAndResultHandler implements d.c_2, n8.d_2 {
                 }
             case 1:
                 {
-                    d.b_2 result = (d.b_2) object;
+                    ActivityResult result = (ActivityResult) object;
                     int requestNone = LocationCameraActivity.REQUEST_NONE;
-                    e3_2.h("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     try {
                         // The settings result is not read. The decision rests only on the
                         // permission check after returning.
                         ArrayList colorPairs = CompassUi.colorPairs;
-                        if (!CompassUi.hasLocationPermission(activity.Y())) {
-                            String title = activity.r(R.string.location_access);
-                            e3_2.g("getString(...)", title);
-                            String content = activity.r(R.string.app_need_location_access);
-                            e3_2.g("getString(...)", content);
+                        if (!CompassUi.hasLocationPermission(activity.requireActivity())) {
+                            String title = activity.getString(R.string.location_access);
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                            String content = activity.getString(R.string.app_need_location_access);
+                            Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
                             activity.showPermissionDialog(title, content, "Gps");
                         } else {
                             AccessListener accessListener = activity.accessListener;
                             if (accessListener != null) {
-                                accessListener.onPermissionGranted();
+                                accessListener.onGranted();
                             }
                         }
                     } catch (Exception e) {}
@@ -111,21 +118,21 @@ public final class FailureAndResultHandler implements d.c_2, n8.d_2 {
                 {
                     Boolean granted = (Boolean) object;
                     int requestNone = LocationCameraActivity.REQUEST_NONE;
-                    e3_2.h("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     try {
                         // A null result never reaches either branch. Unboxing or the check fails
                         // and the catch ends the call.
-                        e3_2.e(granted);
+                        Intrinsics.checkNotNull(granted);
                         if (granted) {
                             AccessListener accessListener = activity.accessListener;
                             if (accessListener != null) {
-                                accessListener.onPermissionGranted();
+                                accessListener.onGranted();
                             }
                         } else {
-                            String title = activity.r(R.string.camera_access);
-                            e3_2.g("getString(...)", title);
-                            String content = activity.r(R.string.camera_access_needed);
-                            e3_2.g("getString(...)", content);
+                            String title = activity.getString(R.string.camera_access);
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                            String content = activity.getString(R.string.camera_access_needed);
+                            Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
                             activity.showPermissionDialog(title, content, "Camera");
                         }
                     } catch (Exception e) {}
@@ -133,23 +140,23 @@ public final class FailureAndResultHandler implements d.c_2, n8.d_2 {
                 }
             case 3:
                 {
-                    d.b_2 result = (d.b_2) object;
+                    ActivityResult result = (ActivityResult) object;
                     int requestNone = LocationCameraActivity.REQUEST_NONE;
-                    e3_2.h("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     try {
-                        // The result object is not read. The branch is chosen by the location
-                        // permission check, while the dialog shown is the camera one.
+                        // The result object is not read. The branch is chosen by the camera
+                        // permission check on return from the settings screen.
                         ArrayList colorPairs = CompassUi.colorPairs;
-                        if (!CompassUi.hasLocationPermission(activity.Y())) {
-                            String title = activity.r(R.string.camera_access);
-                            e3_2.g("getString(...)", title);
-                            String content = activity.r(R.string.camera_access_needed);
-                            e3_2.g("getString(...)", content);
+                        if (ContextCompat.checkSelfPermission(activity.requireActivity(), "android.permission.CAMERA") != 0) {
+                            String title = activity.getString(R.string.camera_access);
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                            String content = activity.getString(R.string.camera_access_needed);
+                            Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
                             activity.showPermissionDialog(title, content, "Camera");
                         } else {
                             AccessListener accessListener = activity.accessListener;
                             if (accessListener != null) {
-                                accessListener.onPermissionGranted();
+                                accessListener.onGranted();
                             }
                         }
                     } catch (Exception e) {}
@@ -159,20 +166,20 @@ public final class FailureAndResultHandler implements d.c_2, n8.d_2 {
                 {
                     Boolean granted = (Boolean) object;
                     int requestNone = LocationCameraActivity.REQUEST_NONE;
-                    e3_2.h("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     try {
                         // As in case 2, a null result ends in the catch without any callback.
-                        e3_2.e(granted);
+                        Intrinsics.checkNotNull(granted);
                         if (granted) {
                             AccessListener accessListener = activity.accessListener;
                             if (accessListener != null) {
-                                accessListener.onPermissionGranted();
+                                accessListener.onGranted();
                             }
                         } else {
-                            String title = activity.p().getString(R.string.location_access);
-                            e3_2.g("getString(...)", title);
-                            String content = activity.p().getString(R.string.app_need_location_access);
-                            e3_2.g("getString(...)", content);
+                            String title = activity.requireContext().getString(R.string.location_access);
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                            String content = activity.requireContext().getString(R.string.app_need_location_access);
+                            Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
                             // Any type other than "Gps" gives the dialog the go-to-settings button
                             // label.
                             activity.showPermissionDialog(title, content, "Location");

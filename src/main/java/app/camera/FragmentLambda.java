@@ -1,19 +1,16 @@
 package app.camera;
 
-import app.functions.UnaryFunction;
-import app.kotlinx.UnitValue;
-import app.lambda.LambdaFunction;
-import app.mapmodel.MapItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * The kind field picks the branch. Kinds 0 and 1 cast the argument to MapItem and any other kind
- * casts it to Number. A wrong argument type throws ClassCastException, and every branch returns
- * Unit.
+ * The kind field picks the branch. Every kind casts the argument to Number (the luma value
+ * BrightnessAnalyzer reports); a wrong argument type throws ClassCastException, and every branch
+ * returns Unit. (Kinds 0 and 1 are in FragmentLambdaLibraryRoles.java.txt.)
  */
-public final class FragmentLambda extends LambdaFunction implements UnaryFunction {
+public final class FragmentLambda extends Lambda implements Function1 {
     public final int kind;
-    public static final FragmentLambda ZERO = new FragmentLambda(0);
-    public static final FragmentLambda ONE = new FragmentLambda(1);
     public static final FragmentLambda TWO = new FragmentLambda(2);
 
     public FragmentLambda(int kind) {
@@ -23,14 +20,8 @@ public final class FragmentLambda extends LambdaFunction implements UnaryFunctio
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
-            case 0:
-                MapItem firstItem = (MapItem) value;
-                return unit;
-            case 1:
-                MapItem secondItem = (MapItem) value;
-                return unit;
             default:
                 ((Number) value).doubleValue();
                 return unit;

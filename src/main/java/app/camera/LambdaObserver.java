@@ -1,17 +1,17 @@
 package app.camera;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.state.MultiCaseLambda;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a function to the observer interface; every value delivered through a() goes to that
+ * Adapts a function to the observer interface; every value delivered through onChanged() goes to that
  * function unchanged.
  */
-public final class LambdaObserver implements g0_2 {
+public final class LambdaObserver implements Observer {
     public final Function1 function;
 
     public LambdaObserver(MultiCaseLambda multiCaseLambda) {
@@ -19,16 +19,16 @@ public final class LambdaObserver implements g0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof g0_2) || !(obj instanceof LambdaObserver)) {
+        if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
             return false;
         }
-        return e3_2.a(this.function, ((LambdaObserver) obj).function);
+        return Intrinsics.areEqual(this.function, ((LambdaObserver) obj).function);
     }
 
     @Override

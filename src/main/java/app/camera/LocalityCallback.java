@@ -1,9 +1,9 @@
 package app.camera;
 
-import app.location.ResultListener;
-import app.maps.GoogleMap;
-
-import com.google.android.gms.internal.play_billing.e3_2;
+import app.results.ResultListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
@@ -20,43 +20,43 @@ public final class LocalityCallback implements ResultListener {
     }
 
     @Override
-    public final void onResult(String string, String string2, LatLng latLng) {
+    public final void onLocationFound(String string, String string2, LatLng latLng) {
         CompassFragment compassFragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                e3_2.h("locality", string2);
-                e3_2.h("latLng", latLng);
+                Intrinsics.checkNotNullParameter(string2, "locality");
+                Intrinsics.checkNotNullParameter(latLng, "latLng");
                 GoogleMap googleMap = compassFragment.mMap;
                 // mMap is assigned in onMapReady, so a result arriving earlier throws instead of
                 // moving the camera.
                 if (googleMap == null) {
-                    e3_2.B("mMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
                 googleMap.setMapType(2);
                 GoogleMap googleMap2 = compassFragment.mMap;
                 if (googleMap2 == null) {
-                    e3_2.B("mMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
-                googleMap2.moveCamera(e3_2.t(latLng, 16.0f));
+                googleMap2.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f));
                 return;
             }
             default: {
-                e3_2.h("locality", string2);
-                e3_2.h("latLng", latLng);
+                Intrinsics.checkNotNullParameter(string2, "locality");
+                Intrinsics.checkNotNullParameter(latLng, "latLng");
                 GoogleMap googleMap = compassFragment.mMap;
                 if (googleMap == null) {
-                    e3_2.B("mMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
                 googleMap.setMapType(1);
                 GoogleMap googleMap2 = compassFragment.mMap;
                 if (googleMap2 == null) {
-                    e3_2.B("mMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
-                googleMap2.moveCamera(e3_2.t(latLng, 15.0f));
+                googleMap2.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
                 return;
             }
         }

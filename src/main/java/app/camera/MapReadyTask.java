@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.compass.LocationMapController;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CompassFragment posts this two seconds after its view is created. Both branches prepare the map
@@ -28,30 +28,30 @@ public final class MapReadyTask implements Runnable {
         CompassFragment compassFragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                compassFragment.getBinding().mapView.b(bundle);
+                compassFragment.getBinding().mapView.onCreate(bundle);
                 compassFragment.getBinding().overlayView.setVisibility(8);
-                compassFragment.getBinding().mapView.a(compassFragment);
+                compassFragment.getBinding().mapView.getMapAsync(compassFragment);
                 LocationMapController locationMapController = compassFragment.mapController;
                 // The controller must be set before this runs. A null one ends the task with an
                 // exception, and no location is fetched.
                 if (locationMapController == null) {
-                    e3_2.B("mapController");
+                    Intrinsics.throwUninitializedPropertyAccessException("mapController");
                     throw null;
                 }
                 // This branch uses callback kind 0; the default branch passes kind 1.
-                locationMapController.fetchLocation(compassFragment.requireContext(), 0.0, 0.0, new LocalityCallback(compassFragment, 0));
+                locationMapController.fetchLocation(compassFragment.requireActivity(), 0.0, 0.0, new LocalityCallback(compassFragment, 0));
                 return;
             }
             default: {
-                compassFragment.getBinding().mapView.b(bundle);
+                compassFragment.getBinding().mapView.onCreate(bundle);
                 compassFragment.getBinding().overlayView.setVisibility(8);
-                compassFragment.getBinding().mapView.a(compassFragment);
+                compassFragment.getBinding().mapView.getMapAsync(compassFragment);
                 LocationMapController locationMapController = compassFragment.mapController;
                 if (locationMapController == null) {
-                    e3_2.B("mapController");
+                    Intrinsics.throwUninitializedPropertyAccessException("mapController");
                     throw null;
                 }
-                locationMapController.fetchLocation(compassFragment.requireContext(), 0.0, 0.0, new LocalityCallback(compassFragment, 1));
+                locationMapController.fetchLocation(compassFragment.requireActivity(), 0.0, 0.0, new LocalityCallback(compassFragment, 1));
                 return;
             }
         }

@@ -2,8 +2,6 @@ package app.camera;
 
 import android.hardware.SensorManager;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,20 +9,15 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
-import com.google.android.gms.internal.ads.ja_2;
-import com.google.android.gms.internal.play_billing.e3_2;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
 
 import app.compass.CompassSensorListener;
 import app.listeners.SensorValueListener;
-import app.map.MapInstance;
-import app.maphooks.MapReadyCallback;
-import app.mapipc.SettingsDelegate;
-import app.mapui.MapSettings;
-import app.mapview.MapEventsLogger;
-import app.mapview.MapViewDelegate;
-import app.parcel.ParcelCodec;
 import app.state.AppState;
+import app.state.MultiCaseLambda;
 import app.tasks.DeferredAction;
 import app.ui.binding.QiblaBinding;
 
@@ -32,10 +25,10 @@ import app.ui.binding.QiblaBinding;
  * Compass screen that also hosts a map. The map arrives through onMapReady and is kept in the map
  * field.
  */
-public final class QiblaCompassFragment extends BaseCompassFragment implements MapReadyCallback {
+public final class QiblaCompassFragment extends BaseCompassFragment implements OnMapReadyCallback {
     public static final int FROM_WHERE_DEFAULT = 0;
     public float bearing;
-    public MapInstance map;
+    public GoogleMap map;
     public QiblaBinding binding;
 
     public long lastUpdateTime;
@@ -43,7 +36,7 @@ public final class QiblaCompassFragment extends BaseCompassFragment implements M
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle arguments = this.arguments;
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             arguments.getInt("fromWhereType", FROM_WHERE_DEFAULT);
         }
@@ -51,29 +44,14 @@ public final class QiblaCompassFragment extends BaseCompassFragment implements M
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        // Uses the events logger's saved state when there is one. Otherwise any bundle the
-        // delegate already holds is copied forward, so it survives a second save.
-        MapViewDelegate delegate = this.getBinding().mapView.e0;
-        MapEventsLogger mapEventsLogger = delegate.eventsLogger;
-        if (mapEventsLogger != null) {
-            mapEventsLogger.saveState(outState);
-        } else {
-            Bundle savedStateBundle = delegate.savedState;
-            if (savedStateBundle != null) {
-                outState.putAll(savedStateBundle);
-            }
-        }
+        // The map view saves its own state (or copies through what it was created with).
+        this.getBinding().mapView.onSaveInstanceState(outState);
     }
 
     @Override
     public final void onLowMemory() {
-        // The flag is set directly here instead of calling the superclass method.
-        superCalled = true;
-        MapViewDelegate delegate = this.getBinding().mapView.e0;
-        MapEventsLogger mapEventsLogger = delegate.eventsLogger;
-        if (mapEventsLogger != null) {
-            mapEventsLogger.onLowMemory();
-        }
+        super.onLowMemory();
+        this.getBinding().mapView.onLowMemory();
     }
 
     /**
@@ -85,104 +63,50 @@ public final class QiblaCompassFragment extends BaseCompassFragment implements M
         if (binding != null) {
             return binding;
         } else {
-            e3_2.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public final void onMapReady(MapInstance googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         // Stored first because the settings steps below read the map back from this field.
         this.map = googleMap;
-        MapSettings mapSettings = googleMap.getSettings();
-        mapSettings.setControlsEnabled(false);
-        googleMap.setLocationEnabled(true);
-        MapInstance map = this.map;
-        e3_2.e(map);
-        mapSettings = map.getSettings();
+        UiSettings mapSettings = googleMap.getUiSettings();
+        mapSettings.setZoomControlsEnabled(false);
+        googleMap.setMyLocationEnabled(true);
+        GoogleMap map = this.map;
+        Intrinsics.checkNotNull(map);
+        mapSettings = map.getUiSettings();
         mapSettings.setCompassEnabled(false);
-        mapSettings.setLocationButtonEnabled(true);
-        mapSettings.setControlsEnabled(true);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            // Each of these blocks sends the value 1 with its own call code over the settings
-            // channel. A RemoteException is rethrown as the unchecked RuntimeRemoteException, so
-            // onMapReady throws no checked exception.
-            ja_2 channel = (SettingsDelegate) mapSettings.delegate;
-            Parcel parcel = channel.s1();
-            int marker = ParcelCodec.marker;
-            parcel.writeInt(1);
-            channel.b4(parcel, 16);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        mapSettings.enableGestures();
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ja_2 channel = (SettingsDelegate) mapSettings.delegate;
-            Parcel parcel = channel.s1();
-            parcel.writeInt(1);
-            channel.b4(parcel, 5);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ja_2 channel = (SettingsDelegate) mapSettings.delegate;
-            Parcel parcel = channel.s1();
-            parcel.writeInt(1);
-            channel.b4(parcel, 4);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ja_2 channel = (SettingsDelegate) mapSettings.delegate;
-            Parcel parcel = channel.s1();
-            parcel.writeInt(1);
-            channel.b4(parcel, 6);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ja_2 channel = (SettingsDelegate) mapSettings.delegate;
-            Parcel parcel = channel.s1();
-            parcel.writeInt(1);
-            channel.b4(parcel, 7);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        mapSettings.setMyLocationButtonEnabled(true);
+        mapSettings.setZoomControlsEnabled(true);
+        mapSettings.setIndoorLevelPickerEnabled(true);
+        mapSettings.setAllGesturesEnabled(true);
+        mapSettings.setZoomGesturesEnabled(true);
+        mapSettings.setScrollGesturesEnabled(true);
+        mapSettings.setTiltGesturesEnabled(true);
+        mapSettings.setRotateGesturesEnabled(true);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle arguments) {
-        e3_2.h("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding must be assigned before this runs, or getBinding throws.
         ConstraintLayout constraintLayout = this.getBinding().root;
-        e3_2.g("getRoot(...)", constraintLayout);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         return constraintLayout;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        e3_2.h("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Clears the shared paused flag before setup, so other code sees the screen as active.
         AppState.paused = false;
         this.setupFragment(FragmentType.QIBLA_FRAGMENT, this.getBinding());
 
         Integer fromQibla = null;
-        Bundle arguments = this.arguments;
+        Bundle arguments = this.getArguments();
         Integer fromType;
         if (arguments != null) {
             // A missing key reads as 0. The value is null only when there are no arguments at all.
@@ -197,7 +121,7 @@ public final class QiblaCompassFragment extends BaseCompassFragment implements M
             this.getSensorListener().rotationListener = new SensorValueListener(2, this);
             this.requireView().postDelayed(new DeferredAction(this, 9, savedInstanceState), 1000L);
         }
-        arguments = this.arguments;
+        arguments = this.getArguments();
         if (arguments != null) {
             fromQibla = arguments.getInt("fromQiblaFragment", 0);
         }
@@ -217,15 +141,15 @@ public final class QiblaCompassFragment extends BaseCompassFragment implements M
 
     @Override
     public final void onResume() {
-        superCalled = true;
+        super.onResume();
         AppState.paused = false;
         try {
             CompassSensorListener compassSensorListener = this.getSensorListener();
             SensorManager sensorManager = compassSensorListener.sensorManager;
             // Rate 1 is SensorManager.SENSOR_DELAY_GAME. Registration failures are swallowed, so
             // startUpdates still runs.
-            sensorManager.registerListener(compassSensorListener, compassSensorListener.accelerometer, 1);
-            sensorManager.registerListener(compassSensorListener, compassSensorListener.magnetometer, 1);
+            sensorManager.registerListener(compassSensorListener, compassSensorListener.accelerometerSensor, 1);
+            sensorManager.registerListener(compassSensorListener, compassSensorListener.magneticSensor, 1);
         } catch (Exception e) {
         }
         this.startUpdates();
@@ -233,12 +157,12 @@ public final class QiblaCompassFragment extends BaseCompassFragment implements M
 
     @Override
     public final void onStart() {
-        superCalled = true;
+        super.onStart();
         try {
             CompassSensorListener compassSensorListener = this.getSensorListener();
             SensorManager sensorManager = compassSensorListener.sensorManager;
-            sensorManager.registerListener(compassSensorListener, compassSensorListener.accelerometer, 1);
-            sensorManager.registerListener(compassSensorListener, compassSensorListener.magnetometer, 1);
+            sensorManager.registerListener(compassSensorListener, compassSensorListener.accelerometerSensor, 1);
+            sensorManager.registerListener(compassSensorListener, compassSensorListener.magneticSensor, 1);
         } catch (Exception e) {
             // A registration failure just ends onStart.
             return;
@@ -247,7 +171,7 @@ public final class QiblaCompassFragment extends BaseCompassFragment implements M
 
     @Override
     public final void onPause() {
-        superCalled = true;
+        super.onPause();
         AppState.paused = true;
         CompassSensorListener sensorEventListener = this.getSensorListener();
         // Drops the orientation callback and stops updates. Sensor registration is left in place.
@@ -257,7 +181,7 @@ public final class QiblaCompassFragment extends BaseCompassFragment implements M
 
     @Override
     public final void onStop() {
-        superCalled = true;
+        super.onStop();
         AppState.paused = true;
         CompassSensorListener sensorEventListener = this.getSensorListener();
         sensorEventListener.orientationCallback = null;
@@ -267,8 +191,17 @@ public final class QiblaCompassFragment extends BaseCompassFragment implements M
 
     @Override
     public final void onDestroy() {
-        superCalled = true;
+        super.onDestroy();
         AppState.paused = true;
         this.stopUpdates();
+    }
+
+    /**
+     * A new fix (lastLocation): the qibla target follows it, and on the map page the line from it
+     * to the Kaaba is drawn again (MultiCaseLambda 8).
+     */
+    public final void updateRoute() {
+        updateQibla(lastLocation.getLatitude(), lastLocation.getLongitude());
+        new MultiCaseLambda(8, this).invoke(lastLocation);
     }
 }

@@ -2,9 +2,10 @@ package app.camera;
 
 import android.view.View;
 
-import b0.b1_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 applies 0.8; every other index applies 0.0. Nothing happens until the fragment has a
@@ -27,13 +28,13 @@ public final class ZoomClickListener implements View.OnClickListener {
             case 0:
                 {
                     int defaultFlag = CameraFragment.DEFAULT_FLAG;
-                    e3_2.h("this$0", de);
+                    Intrinsics.checkNotNullParameter(de, "this$0");
                     try {
-                        m0.b_2 camera = de.camera;
+                        Camera camera = de.camera;
                         if (camera != null) {
-                            b1_2 zoomState = camera.Z.p0;
+                            CameraControl zoomState = camera.getCameraControl();
                             if (zoomState != null) {
-                                zoomState.f(0.8F);
+                                zoomState.setLinearZoom(0.8F);
                             }
                         }
                     } catch (Exception oAe) {}
@@ -42,13 +43,13 @@ public final class ZoomClickListener implements View.OnClickListener {
             default:
                 {
                     int defaultFlag = CameraFragment.DEFAULT_FLAG;
-                    e3_2.h("this$0", de);
+                    Intrinsics.checkNotNullParameter(de, "this$0");
                     try {
-                        m0.b_2 camera = de.camera;
+                        Camera camera = de.camera;
                         if (camera != null) {
-                            b1_2 zoomState = camera.Z.p0;
+                            CameraControl zoomState = camera.getCameraControl();
                             if (zoomState != null) {
-                                zoomState.f(0.0F);
+                                zoomState.setLinearZoom(0.0F);
                             }
                         }
                     } catch (Exception oAe) {}

@@ -2,11 +2,10 @@ package app.compass;
 
 import android.location.Address;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.results.ResultListener;
-import app.text.StringUtils;
 
 /**
  * Reports a forward-geocoded address. Unlike AddressNotifier, latLng here comes from the address's
@@ -27,22 +26,22 @@ public final class AddressFoundNotifier implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 also calls e3_2.h on all three fields. The callback is otherwise identical.
+        // Kind 0 also checks all three fields. The callback is otherwise identical.
         switch (kind) {
             case 0: {
-                e3_2.h("$listener", listener);
-                e3_2.h("$it", address);
-                e3_2.h("$latLng", latLng);
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(address, "$it");
+                Intrinsics.checkNotNullParameter(latLng, "$latLng");
                 // getAddressLine(0) returns null when the address has no lines.
                 String addressLine = address.getAddressLine(0);
-                e3_2.g("getAddressLine(...)", addressLine);
-                listener.onLocationResolved(addressLine, StringUtils.concat(address.getLocality(), ", ", address.getCountryName()), latLng);
+                Intrinsics.checkNotNullExpressionValue(addressLine, "getAddressLine(...)");
+                listener.onLocationFound(addressLine, address.getLocality() + ", " + address.getCountryName(), latLng);
                 break;
             }
             default: {
                 String addressLine = address.getAddressLine(0);
-                e3_2.g("getAddressLine(...)", addressLine);
-                listener.onLocationResolved(addressLine, StringUtils.concat(address.getLocality(), ", ", address.getCountryName()), latLng);
+                Intrinsics.checkNotNullExpressionValue(addressLine, "getAddressLine(...)");
+                listener.onLocationFound(addressLine, address.getLocality() + ", " + address.getCountryName(), latLng);
             }
         }
     }

@@ -3,11 +3,10 @@ package app.compass;
 import android.location.Address;
 import android.location.Location;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.results.ResultListener;
-import app.text.StringUtils;
 
 /**
  * Reports a reverse-geocoded address. The LatLng is built from the device fix in location, not
@@ -28,21 +27,21 @@ public final class AddressNotifier implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 also calls e3_2.h on listener and address. Otherwise both branches make the same
+        // Kind 0 also checks listener and address. Otherwise both branches make the same
         // callback.
         switch (kind) {
             case 0: {
-                e3_2.h("$listener", listener);
-                e3_2.h("$it", address);
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(address, "$it");
                 String addressLine = address.getAddressLine(0);
-                e3_2.g("getAddressLine(...)", addressLine);
-                listener.onLocationResolved(addressLine, StringUtils.concat(address.getLocality(), ", ", address.getCountryName()), new LatLng(location.getLatitude(), location.getLongitude()));
+                Intrinsics.checkNotNullExpressionValue(addressLine, "getAddressLine(...)");
+                listener.onLocationFound(addressLine, address.getLocality() + ", " + address.getCountryName(), new LatLng(location.getLatitude(), location.getLongitude()));
                 break;
             }
             default: {
                 String addressLine = address.getAddressLine(0);
-                e3_2.g("getAddressLine(...)", addressLine);
-                listener.onLocationResolved(addressLine, StringUtils.concat(address.getLocality(), ", ", address.getCountryName()), new LatLng(location.getLatitude(), location.getLongitude()));
+                Intrinsics.checkNotNullExpressionValue(addressLine, "getAddressLine(...)");
+                listener.onLocationFound(addressLine, address.getLocality() + ", " + address.getCountryName(), new LatLng(location.getLatitude(), location.getLongitude()));
             }
         }
     }

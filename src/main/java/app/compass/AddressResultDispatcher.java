@@ -3,17 +3,14 @@ package app.compass;
 import android.location.Address;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.activity.HostActivity;
-
-import app.collections.ListUtils;
-
-import app.map.MapHandle;
-
-import app.res.ContextResources;
-import app.res.DrawableCache;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.results.ResultListener;
 
@@ -26,11 +23,11 @@ import java.util.List;
 public final class AddressResultDispatcher implements Runnable {
     public final ResultListener listener;
     public final List addresses;
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
     public final LocationMapController owner;
     public final int kind;
 
-    public AddressResultDispatcher(List pAddresses, HostActivity pActivity, LocationMapController pOwner, ResultListener pListener, int n) {
+    public AddressResultDispatcher(List pAddresses, AppCompatActivity pActivity, LocationMapController pOwner, ResultListener pListener, int n) {
         this.kind = n;
         addresses = pAddresses;
         activity = pActivity;
@@ -43,31 +40,30 @@ public final class AddressResultDispatcher implements Runnable {
         switch (kind) {
             case 0: {
                 List addresses = this.addresses;
-                HostActivity activity = this.activity;
+                AppCompatActivity activity = this.activity;
                 LocationMapController owner = this.owner;
                 ResultListener listener = this.listener;
-                e3_2.h("$addresses", addresses);
-                e3_2.h("$context", activity);
-                e3_2.h("this$0", owner);
-                e3_2.h("$listener", listener);
+                Intrinsics.checkNotNullParameter(addresses, "$addresses");
+                Intrinsics.checkNotNullParameter(activity, "$context");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 if (!addresses.isEmpty()) {
                     try {
-                        Address address = (Address) ListUtils.firstOrNull(addresses);
+                        Address address = (Address) CollectionsKt.firstOrNull(addresses);
                         if (address != null) {
                             LatLng latLng = new LatLng(address.getLatitude(), address.getLongitude());
                             // Code here already runs on the UI thread, so runOnUiThread runs the
                             // notifier immediately. The listener hears of the address before the
                             // marker is drawn.
                             activity.runOnUiThread(new AddressFoundNotifier(listener, address, latLng, 0));
-                            Object sharedState = DrawableCache.sharedState;
                             // drawMarker clears the map first, so this becomes the only marker. It
                             // does nothing while no map is attached.
-                            owner.drawMarker(latLng, ContextResources.getDrawable(owner.context, R.drawable.baseline_location_on_24));
-                            MapHandle googleMap = owner.map;
+                            owner.drawMarker(latLng, ContextCompat.getDrawable(owner.context, R.drawable.baseline_location_on_24));
+                            GoogleMap googleMap = owner.map;
                             // map is still null until onMapReady has run, and the camera then
                             // stays where it is.
                             if (googleMap != null) {
-                                googleMap.updateCamera(e3_2.t(latLng, 12.0F));
+                                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12.0F));
                             }
                         }
                     } catch (Exception e) {
@@ -81,23 +77,22 @@ public final class AddressResultDispatcher implements Runnable {
                 }
                 break;
             }
-            // Same flow as kind 0, without the e3_2.h calls.
+            // Same flow as kind 0, without the null checks.
             default: {
                 List addresses = this.addresses;
-                HostActivity activity = this.activity;
+                AppCompatActivity activity = this.activity;
                 LocationMapController owner = this.owner;
                 ResultListener listener = this.listener;
                 if (!addresses.isEmpty()) {
                     try {
-                        Address address = (Address) ListUtils.firstOrNull(addresses);
+                        Address address = (Address) CollectionsKt.firstOrNull(addresses);
                         if (address != null) {
                             LatLng latLng = new LatLng(address.getLatitude(), address.getLongitude());
                             activity.runOnUiThread(new AddressFoundNotifier(listener, address, latLng, 1));
-                            Object sharedState = DrawableCache.sharedState;
-                            owner.drawMarker(latLng, ContextResources.getDrawable(owner.context, R.drawable.baseline_location_on_24));
-                            MapHandle googleMap = owner.map;
+                            owner.drawMarker(latLng, ContextCompat.getDrawable(owner.context, R.drawable.baseline_location_on_24));
+                            GoogleMap googleMap = owner.map;
                             if (googleMap != null) {
-                                googleMap.updateCamera(e3_2.t(latLng, 12.0F));
+                                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12.0F));
                             }
                         }
                     } catch (Exception e) {

@@ -9,8 +9,7 @@ import app.camera.CameraFragment;
 import app.ui.BaseActivity;
 import app.ui.BaseFragment;
 
-import com.google.android.gms.internal.ads.li1;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sensors.RotationListener;
 
@@ -31,7 +30,7 @@ public final class CompassSensorListener implements SensorEventListener {
     public final float[] inclinationMatrix;
 
     public CompassSensorListener(SensorManager sensorManager2, Sensor sensor, Sensor sensor2) {
-        e3_2.h("sensorManager", sensorManager2);
+        Intrinsics.checkNotNullParameter(sensorManager2, "sensorManager");
         this.sensorManager = sensorManager2;
         this.accelerometerSensor = sensor;
         this.magneticSensor = sensor2;
@@ -47,7 +46,7 @@ public final class CompassSensorListener implements SensorEventListener {
 
     @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
-        e3_2.h("event", sensorEvent);
+        Intrinsics.checkNotNullParameter(sensorEvent, "event");
         // Both sensor streams update the same arrays, so each event is processed under this lock.
         synchronized (this) {
             // Each axis keeps 97% of its old value and takes 3% of the new sample. From 0, a
@@ -86,20 +85,19 @@ public final class CompassSensorListener implements SensorEventListener {
                 float degrees = (((float) Math.toDegrees((double) fArr4[0])) + 0.0f + ((float) f4)) % ((float) f4);
                 OrientationCallback orientationCallback2 = this.orientationCallback;
                 if (orientationCallback2 != null) {
-                    li1 orientationSink = (li1) orientationCallback2;
-                    int access = orientationSink.X;
-                    Object target = orientationSink.Y;
+                    OrientationCallback orientationSink = orientationCallback2;
+                    int access = orientationSink.kind;
+                    Object target = orientationSink.target;
                     switch (access) {
                         case 0:
-                            BaseActivity adActivity2 = (AdActivity2) target;
+                            app.listeners.ActivityBase adActivity2 = (app.listeners.ActivityBase) target;
                             // The update is posted to the UI thread rather than applied on the
                             // thread delivering sensor events.
-                            adActivity2.getActivityContext().runOnUiThread(new AzimuthUpdate(adActivity2, degrees, 0));
+                            adActivity2.getActivityContext().runOnUiThread(new s5.RotationUpdater(adActivity2, degrees, 0));
                             break;
                         default:
-                            BaseFragment cameraFragment = (CameraFragment) target;
-                            int i = CameraFragment.REQUEST_CODE;
-                            cameraFragment.requireActivity().runOnUiThread(new AzimuthUpdate(cameraFragment, degrees, 1));
+                            app.camera.BaseCompassFragment cameraFragment = (app.camera.BaseCompassFragment) target;
+                            cameraFragment.requireActivity().runOnUiThread(new s5.RotationUpdater(cameraFragment, degrees, 1));
                             break;
                     }
                 }

@@ -3,12 +3,12 @@ package app.compass;
 import app.ui.binding.CompassBinding;
 import app.ui.binding.CompassFullScreenBinding;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
 
-import listeners.ResultListener;
+import app.results.ResultListener;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * index 0 expects a CompassFullScreenBinding and also shows the place name. Any other index
@@ -39,16 +39,16 @@ public final class CoordinatesCallback implements ResultListener {
     public final void onLocationFound(String str, String str2, LatLng latLng) {
         switch (this.index) {
             case 0:
-                e3_2.h("locality", str2);
-                e3_2.h("latLng", latLng);
+                Intrinsics.checkNotNullParameter(str2, "locality");
+                Intrinsics.checkNotNullParameter(latLng, "latLng");
                 CompassFullScreenBinding compassFullScreenBinding = (CompassFullScreenBinding) this.target;
                 compassFullScreenBinding.latitudeView.setText(this.latitude + " N");
                 compassFullScreenBinding.longitudeView.setText(this.longitude + " E");
                 compassFullScreenBinding.nameView.setText(str);
                 return;
             default:
-                e3_2.h("locality", str2);
-                e3_2.h("latLng", latLng);
+                Intrinsics.checkNotNullParameter(str2, "locality");
+                Intrinsics.checkNotNullParameter(latLng, "latLng");
                 CompassBinding compassBinding = (CompassBinding) this.target;
                 compassBinding.latitudeView.setText(this.latitude + " N");
                 compassBinding.longitudeView.setText(this.longitude + " E");

@@ -5,18 +5,18 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import activityresult.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.camera.CameraFragment;
 import app.camera.LocationCameraActivity;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import dialogs.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
- * kinds 0 to 2 dismiss a dialog and clear its owner's showing flag. 3 and the default open app
- * settings. 4 only dismisses.
+ * kinds 0 and 2 dismiss a dialog and clear its owner's showing flag. 3 and the default open app
+ * settings. 4 only dismisses. (Kind 1, for a fragment not in the build, is in
+ * DialogDismissListenerExcludedRoles.java.txt.)
  */
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -34,27 +34,20 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         switch (i2) {
             case 0:
                 LocationActivity locationActivity = (LocationActivity) obj;
-                e3_2.h("this$0", locationActivity);
+                Intrinsics.checkNotNullParameter(locationActivity, "this$0");
                 // Clearing the flag lets the next showPermissionDialog call show a dialog again.
                 dialogInterface.dismiss();
                 locationActivity.dialogShown = false;
                 return;
-            case 1:
-                CameraFragment cameraFragment = (CameraFragment) obj;
-                int i3 = CameraFragment.REQUEST_CODE;
-                e3_2.h("this$0", cameraFragment);
-                dialogInterface.dismiss();
-                cameraFragment.dialogShowing = false;
-                return;
             case 2:
                 LocationCameraActivity locationCameraActivity = (LocationCameraActivity) obj;
                 int i4 = LocationCameraActivity.REQUEST_NONE;
-                e3_2.h("this$0", locationCameraActivity);
+                Intrinsics.checkNotNullParameter(locationCameraActivity, "this$0");
                 dialogInterface.dismiss();
                 locationCameraActivity.dialogShowing = false;
                 return;
             case 3:
-                ActivityLauncher activityLauncher = (ActivityLauncher) obj;
+                ActivityResultLauncher activityLauncher = (ActivityResultLauncher) obj;
                 try {
                     Intent intent = new Intent();
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -1,6 +1,6 @@
 package app.compass;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.results.ResultListener;
 
@@ -21,7 +21,7 @@ public final class ErrorNotifier implements Runnable {
 
     @Override
     public final void run() {
-        // Every kind delivers the same text. Kinds 1 and 5 also call e3_2.h on both fields first.
+        // Every kind delivers the same text. Kinds 1 and 5 also null-check both fields first.
         // Kind 6 and any other value use default.
         switch (kind) {
             case 0: {
@@ -29,8 +29,8 @@ public final class ErrorNotifier implements Runnable {
                 break;
             }
             case 1: {
-                e3_2.h("$listener", listener);
-                e3_2.h("$e", error);
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(error, "$e");
                 listener.onError(String.valueOf(error.getMessage()));
                 break;
             }
@@ -47,8 +47,8 @@ public final class ErrorNotifier implements Runnable {
                 break;
             }
             case 5: {
-                e3_2.h("$listener", listener);
-                e3_2.h("$e", error);
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(error, "$e");
                 listener.onError(String.valueOf(error.getMessage()));
                 break;
             }

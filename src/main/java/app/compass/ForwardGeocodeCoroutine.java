@@ -2,36 +2,30 @@ package app.compass;
 
 import android.location.Geocoder;
 
-import app.activity.HostActivity;
-
-import app.async.CoroutineUtils;
-
-import app.coroutines.ContinuationHandle;
-
-import app.dispatch.WorkScope;
-
-import app.functions.TwoArgFunction;
-
-import app.geo.GeocoderCompat;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.results.ResultListener;
 
-import app.suspending.CoroutineBlock;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.values.NoValue;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for a place-name search on API 33+. It has no suspension point, so invoke runs it
  * at once on the dispatcher of the scope it was launched in.
  */
-public final class ForwardGeocodeCoroutine extends CoroutineBlock implements TwoArgFunction {
+public final class ForwardGeocodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Geocoder geocoder;
     public final String placeName;
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
     public final LocationMapController owner;
     public final ResultListener listener;
 
-    public ForwardGeocodeCoroutine(Geocoder pGeocoder, String pPlaceName, HostActivity pActivity, LocationMapController pOwner, ResultListener pListener, ContinuationHandle completion) {
+    public ForwardGeocodeCoroutine(Geocoder pGeocoder, String pPlaceName, AppCompatActivity pActivity, LocationMapController pOwner, ResultListener pListener, Continuation completion) {
         super(2, completion);
         geocoder = pGeocoder;
         placeName = pPlaceName;
@@ -42,31 +36,31 @@ public final class ForwardGeocodeCoroutine extends CoroutineBlock implements Two
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ForwardGeocodeCoroutine forwardGeocodeCoroutine = (ForwardGeocodeCoroutine) create((WorkScope) p1, (ContinuationHandle) p2);
-        NoValue unit = NoValue.INSTANCE;
+        ForwardGeocodeCoroutine forwardGeocodeCoroutine = (ForwardGeocodeCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         forwardGeocodeCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ContinuationHandle create(Object p1, ContinuationHandle completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new ForwardGeocodeCoroutine(geocoder, placeName, activity, owner, listener, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
         ResultListener listener = this.listener;
-        HostActivity activity = this.activity;
-        CoroutineUtils.throwOnFailure(p1);
+        AppCompatActivity activity = this.activity;
+        ResultKt.throwOnFailure(p1);
         try {
             // The callback holds this controller so results can be drawn on its map.
             GeocodeCallback callback = new GeocodeCallback(activity, owner, listener);
-            GeocoderCompat.getFromLocationName(geocoder, placeName, callback);
+            geocoder.getFromLocationName(placeName, 1, callback);
         } catch (Exception e) {
             // Only exceptions thrown while starting the request land here, as ErrorNotifier kind
             // 4. Lookup failures arrive through GeocodeCallback.onError.
             activity.runOnUiThread(new ErrorNotifier(listener, e, 4));
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

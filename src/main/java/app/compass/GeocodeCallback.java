@@ -5,20 +5,20 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.activity.HostActivity;
-
-import app.collections.ListUtils;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.results.ResultListener;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 /**
  * Listener for the API 33+ Geocoder with two modes, fixed by the constructor. Kind 0 keeps a
  * Location in the location field for reverse lookups. Kind 1 keeps the LocationMapController there
- * for name lookups, and context is then a HostActivity.
+ * for name lookups, and context is then an AppCompatActivity.
  */
 public final class GeocodeCallback implements Geocoder.GeocodeListener {
     public final ResultListener listener;
@@ -33,7 +33,7 @@ public final class GeocodeCallback implements Geocoder.GeocodeListener {
         location = pLocation;
     }
 
-    public GeocodeCallback(HostActivity pActivity, LocationMapController pOwner, ResultListener pListener) {
+    public GeocodeCallback(AppCompatActivity pActivity, LocationMapController pOwner, ResultListener pListener) {
         this.kind = 1;
         context = pActivity;
         location = pOwner;
@@ -54,7 +54,7 @@ public final class GeocodeCallback implements Geocoder.GeocodeListener {
             }
             default: {
                 Geocoder.GeocodeListener.super.onError(message);
-                Activity context = (HostActivity) this.context;
+                Activity context = (AppCompatActivity) this.context;
                 ResultListener listener = this.listener;
                 context.runOnUiThread(new MessageErrorNotifier(listener, message, 1));
             }
@@ -65,11 +65,11 @@ public final class GeocodeCallback implements Geocoder.GeocodeListener {
     public final void onGeocode(List<Address> arg) {
         switch (kind) {
             case 0: {
-                e3_2.h("addresses", arg);
+                Intrinsics.checkNotNullParameter(arg, "addresses");
                 // In this mode an empty result list reaches the listener as nothing at all.
                 if (!arg.isEmpty()) {
                     try {
-                        Address address = (Address) ListUtils.firstOrNull(arg);
+                        Address address = (Address) CollectionsKt.firstOrNull(arg);
                         if (address != null) {
                             Activity context = (Activity) this.context;
                             ResultListener listener = this.listener;
@@ -87,8 +87,8 @@ public final class GeocodeCallback implements Geocoder.GeocodeListener {
                 break;
             }
             default: {
-                e3_2.h("addresses", arg);
-                HostActivity activity = (HostActivity) this.context;
+                Intrinsics.checkNotNullParameter(arg, "addresses");
+                AppCompatActivity activity = (AppCompatActivity) this.context;
                 LocationMapController controller = (LocationMapController) this.location;
                 ResultListener listener = this.listener;
                 // The whole list is passed on, and AddressResultDispatcher handles an empty one

@@ -5,10 +5,11 @@ import android.util.Log;
 import android.view.Window;
 import android.widget.TextView;
 
-import activityresult.ResultLauncher;
-
-import api.ApiOptions;
-import api.GlobalSettings;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.listeners.ConsumerDelegate;
 import app.listeners.InjectableActivityBase;
@@ -16,32 +17,15 @@ import app.listeners.InjectableActivityBase;
 import app.ui2.CompassUi;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
-import com.google.android.gms.internal.ads.in0;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.location.LocationRequest;
-
-import compat.EmptyDrawable;
-
-import contracts.IntentSenderContract;
-import contracts.PermissionContract;
-import contracts.StartActivityContract;
-
-import dialogs.AlertDialog;
-import dialogs.AlertParams;
-import dialogs.HostActivity;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 
 import listeners.AccessListener;
-
-import location.FusedLocationClient;
-import location.LocationSettingsClient;
-
-import locationsettings.LocationConstants;
-import locationsettings.LocationRequestBuilder;
-import locationsettings.LocationSettingsRequest;
-
-import tasks.Task;
 
 /**
  * Holds the shared permission flow. The stored callback receives onGranted or onResolved, and
@@ -51,21 +35,22 @@ public abstract class LocationActivity extends InjectableActivityBase {
     public static final int INITIAL_STATE = 0;
     public AccessListener locationCallback;
     public boolean dialogShown;
-    public final ResultLauncher locationSettingsLauncher;
-    public final ResultLauncher gpsSettingsLauncher;
-    public final ResultLauncher cameraSettingsLauncher;
-    public final ResultLauncher locationPermissionLauncher;
+    public final ActivityResultLauncher locationSettingsLauncher;
+    public final ActivityResultLauncher gpsSettingsLauncher;
+    public final ActivityResultLauncher cameraSettingsLauncher;
+    public final ActivityResultLauncher locationPermissionLauncher;
 
     public LocationActivity() {
         super(7);
         // Each handler index selects its branch in PermissionResultHandler, so changing a
         // launcher's index changes how its result is handled.
-        this.locationSettingsLauncher = registerForActivityResult(new PermissionResultHandler(this, 0), new IntentSenderContract());
-        this.gpsSettingsLauncher = registerForActivityResult(new PermissionResultHandler(this, 1), new StartActivityContract());
+        this.locationSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new PermissionResultHandler(this, 0));
+        this.gpsSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultHandler(this, 1));
         PermissionResultHandler permissionResultHandler = new PermissionResultHandler(this, 2);
-        registerForActivityResult(permissionResultHandler, new PermissionContract(0));
-        this.cameraSettingsLauncher = registerForActivityResult(new PermissionResultHandler(this, 3), new StartActivityContract());
-        this.locationPermissionLauncher = registerForActivityResult(new PermissionResultHandler(this, 4), new PermissionContract(0));
+        registerForActivityResult(new ActivityResultContracts.RequestPermission(), permissionResultHandler);
+        this.cameraSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultHandler(this, 3));
+        // FINE and COARSE are asked for together: Android 12+ ignores a FINE-only request.
+        this.locationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultHandler(this, 4));
     }
 
     /**
@@ -73,25 +58,24 @@ public abstract class LocationActivity extends InjectableActivityBase {
      * case. A null listener keeps the callback already stored, which the retry paths rely on.
      */
     public final void startLocationUpdates(AccessListener accessListener) {
-        ArrayList items = CompassUi.items;
+        ArrayList items = CompassUi.colorPairs;
         if (!CompassUi.isGpsEnabled(getActivityContext())) {
             if (accessListener != null) {
                 this.locationCallback = accessListener;
             }
-            LocationRequestBuilder locationRequestBuilder = new LocationRequestBuilder(100, 1000L);
-            locationRequestBuilder.setSmallestDisplacement(10.0f);
-            locationRequestBuilder.setPriority(0);
-            locationRequestBuilder.waitForAccurateLocation = true;
+            LocationRequest.Builder locationRequestBuilder = new LocationRequest.Builder(100, 1000L);
+            locationRequestBuilder.setMinUpdateDistanceMeters(10.0f);
+            locationRequestBuilder.setGranularity(0);
+            locationRequestBuilder.setWaitForAccurateLocation(true);
             LocationRequest build = locationRequestBuilder.build();
             ArrayList arrayList = new ArrayList();
             arrayList.add(build);
-            HostActivity activityContext = getActivityContext();
-            int i = LocationConstants.DEFAULT_PRIORITY;
+            AppCompatActivity activityContext = getActivityContext();
             // Checks a single request. On failure, handler 5 launches the resolution, and its
             // result returns to handler 0.
-            Task checkLocationSettings = new LocationSettingsClient(activityContext, activityContext, FusedLocationClient.API, ApiOptions.NO_OPTIONS, GlobalSettings.DEFAULT).checkLocationSettings(new LocationSettingsRequest(arrayList, true, false));
-            e3_2.g("checkLocationSettings(...)", checkLocationSettings);
-            HostActivity successHost = getActivityContext();
+            Task checkLocationSettings = LocationServices.getSettingsClient(activityContext).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).setNeedBle(false).build());
+            Intrinsics.checkNotNullExpressionValue(checkLocationSettings, "checkLocationSettings(...)");
+            AppCompatActivity successHost = getActivityContext();
             LocationSettingsCallback settingsCallback = LocationSettingsCallback.instance;
             checkLocationSettings.addOnSuccessListener(successHost, new ConsumerDelegate(2, settingsCallback));
             checkLocationSettings.addOnFailureListener(getActivityContext(), new PermissionResultHandler(this, 5));
@@ -103,12 +87,12 @@ public abstract class LocationActivity extends InjectableActivityBase {
      */
     public final void checkLocationPermission(AccessListener accessListener) {
         this.locationCallback = accessListener;
-        ArrayList items = CompassUi.items;
+        ArrayList items = CompassUi.colorPairs;
         if (!CompassUi.hasLocationPermission(getActivityContext())) {
             try {
                 // The result arrives in handler 4. If the launch throws, the failure is only
                 // logged and the callback is not called.
-                this.locationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
+                this.locationPermissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
             } catch (Exception e) {
                 Log.d("cvv", "getLocationPermission: " + e.getMessage());
             }
@@ -128,14 +112,13 @@ public abstract class LocationActivity extends InjectableActivityBase {
         // While a dialog is marked shown, further requests are dropped rather than queued. The
         // button listeners are what clear the flag.
         if (!this.dialogShown) {
-            in0 builder = new in0(getActivityContext());
-            AlertParams alertParams = (AlertParams) builder.Z;
-            alertParams.mTitle = str;
-            alertParams.mMessage = str2;
-            builder.n(true);
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivityContext());
+            builder.setTitle(str);
+            builder.setMessage(str2);
+            builder.setCancelable(true);
             Context context;
             int textId;
-            if (e3_2.a(str3, "Gps")) {
+            if (Intrinsics.areEqual(str3, "Gps")) {
                 context = getActivityContext();
                 textId = R.string.turn_on;
             } else {
@@ -144,15 +127,11 @@ public abstract class LocationActivity extends InjectableActivityBase {
             }
             String string = context.getString(textId);
             SettingsDialogClickListener positiveListener = new SettingsDialogClickListener(this, 0, str3);
-            AlertParams positiveParams = (AlertParams) builder.Z;
-            positiveParams.mPositiveButtonText = string;
-            positiveParams.mPositiveButtonListener = positiveListener;
+            builder.setPositiveButton(string, positiveListener);
             String string2 = getActivityContext().getResources().getString(R.string.cancel);
             DialogDismissListener negativeListener = new DialogDismissListener(0, this);
-            AlertParams negativeParams = (AlertParams) builder.Z;
-            negativeParams.mNegativeButtonText = string2;
-            negativeParams.mNegativeButtonListener = negativeListener;
-            AlertDialog create = builder.j();
+            builder.setNegativeButton(string2, negativeListener);
+            AlertDialog create = builder.create();
             // The flag is set only after show(). The message and button styling follow show(), and
             // the message colour is set only if the window and view exist.
             if (!create.isShowing()) {
@@ -164,10 +143,10 @@ public abstract class LocationActivity extends InjectableActivityBase {
                 if (window != null) {
                     TextView textView = (TextView) window.findViewById(android.R.id.message);
                     if (textView != null) {
-                        textView.setTextColor(EmptyDrawable.getColor(getActivityContext(), R.color.black));
+                        textView.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.black));
                     }
                 }
-                button2.setTextColor(EmptyDrawable.getColor(getActivityContext(), R.color.black));
+                button2.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.black));
                 button.setAllCaps(false);
                 button2.setAllCaps(false);
             }

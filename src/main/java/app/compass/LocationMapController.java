@@ -12,50 +12,32 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
-import com.google.android.gms.internal.ads.ja_2;
-import com.google.android.gms.internal.ads.m41;
-import com.google.android.gms.internal.play_billing.e3_2;
-import com.google.android.gms.internal.play_billing.l0_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.tasks.Task;
 
-import app.activity.HostActivity;
-
-import app.async.CoroutineUtils;
-
-import app.binder.BitmapHandle;
-import app.binder.BitmapHandleStub;
-
-import app.bitmaps.BitmapFactoryProxy;
-import app.bitmaps.BitmapFactoryService;
-import app.bitmaps.ParcelWriter;
-
-import app.checks.PreconditionUtils;
-
-import app.dispatch.DispatcherPool;
-
-import location.FusedLocationClient;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ChooseLocationRef;
 import app.listeners.ConsumerDelegate;
 
-import app.location.LocationClient;
-
-import app.map.MapHandle;
-
-import app.mapevents.MapCameraListener;
-import app.mapevents.MapEventsListener;
-import app.mapevents.MapGestureListener;
-import app.mapevents.OnMapReadyListener;
-
-import app.mapicons.MarkerIcon;
-
-import app.mapmodel.MarkerSpec;
-
-import app.pending.PendingTask;
-import app.pending.TaskExecutor;
-
 import app.results.ResultListener;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.state.MultiCaseLambda;
 
@@ -70,15 +52,15 @@ import java.util.Locale;
  * Ties together the map, the fused location client and geocoding, and reports results to a
  * ResultListener. map stays null until onMapReady.
  */
-public final class LocationMapController implements OnMapReadyListener, MapEventsListener, MapGestureListener, MapCameraListener {
-    public final LocationClient fusedLocationClient;
+public final class LocationMapController implements OnMapReadyCallback, GoogleMap.OnMapClickListener, GoogleMap.OnMapLongClickListener, GoogleMap.OnCameraIdleListener {
+    public final FusedLocationProviderClient fusedLocationClient;
     public final Context context;
     public MapMode mode;
     public ChooseLocationRef overlay;
-    public MapHandle map;
+    public GoogleMap map;
 
-    public LocationMapController(LocationClient fusedLocationClient, Context context) {
-        e3_2.h("fusedLocationClient", fusedLocationClient);
+    public LocationMapController(FusedLocationProviderClient fusedLocationClient, Context context) {
+        Intrinsics.checkNotNullParameter(fusedLocationClient, "fusedLocationClient");
         this.fusedLocationClient = fusedLocationClient;
         this.context = context;
         mode = MapMode.MY_LOCATION;
@@ -89,7 +71,7 @@ public final class LocationMapController implements OnMapReadyListener, MapEvent
      * onMapReady. A null drawable or a failed rasterization leaves the marker icon null.
      */
     public final void drawMarker(LatLng latLng, Drawable drawable) {
-        MapHandle googleMap = map;
+        GoogleMap googleMap = map;
         if (googleMap == null) return;
         // Clearing first removes all earlier markers and shapes, so pins never pile up.
         googleMap.clear();
@@ -103,7 +85,7 @@ public final class LocationMapController implements OnMapReadyListener, MapEvent
                     // Other drawables are rasterized at their intrinsic size. A size of -1 or 0
                     // makes createBitmap throw, and the catch turns that into a null bitmap.
                     bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-                    e3_2.g("createBitmap(...)", bitmap);
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                     Canvas canvas = new Canvas(bitmap);
                     drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                     drawable.draw(canvas);
@@ -114,24 +96,15 @@ public final class LocationMapController implements OnMapReadyListener, MapEvent
         } else {
             bitmap = null;
         }
-        MarkerSpec markerOptions = new MarkerSpec();
-        markerOptions.position = latLng;
-        MarkerIcon icon;
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(latLng);
+        BitmapDescriptor icon;
         if (bitmap != null) {
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                BitmapFactoryService bitmapFactoryProvider = m41.a;
-                PreconditionUtils.checkNotNull(bitmapFactoryProvider, "IBitmapDescriptorFactory is not initialized");
-                ja_2 factory = (BitmapFactoryProxy) bitmapFactoryProvider;
-                Parcel parcel = factory.s1();
-                ParcelWriter.writeParcelable(parcel, bitmap);
-                Parcel parcel1 = factory.m0(parcel, 6);
-                // The binder has to be read before the reply parcel is recycled.
-                BitmapHandle handle = BitmapHandleStub.asInterface(parcel1.readStrongBinder());
-                parcel1.recycle();
-                icon = new MarkerIcon(handle);
+                icon = BitmapDescriptorFactory.fromBitmap(bitmap);
             } catch (RemoteException e) {
                 // Remote failures become the unchecked RuntimeRemoteException, which
                 // AddressResultDispatcher catches.
@@ -140,14 +113,13 @@ public final class LocationMapController implements OnMapReadyListener, MapEvent
         } else {
             icon = null;
         }
-        markerOptions.icon = icon;
-        // map is read a second time. If it is null here, e3_2.B is called and a
-        // NullPointerException follows.
-        MapHandle googleMap2 = map;
+        markerOptions.icon(icon);
+        // map is read a second time. If it is null here, Intrinsics throws.
+        GoogleMap googleMap2 = map;
         if (googleMap2 != null) {
             googleMap2.addMarker(markerOptions);
         } else {
-            e3_2.B("mMap");
+            Intrinsics.throwUninitializedPropertyAccessException("mMap");
             throw null;
         }
     }
@@ -157,39 +129,74 @@ public final class LocationMapController implements OnMapReadyListener, MapEvent
      * value. Without location permission only a toast appears, and the listener is never called.
      */
     public final void fetchLocation(Activity activity, double latitude, double longitude, ResultListener resultListener) {
-        e3_2.h("context", activity);
+        Intrinsics.checkNotNullParameter(activity, "context");
         if (!CompassUi.hasLocationPermission(activity)) {
             String string = activity.getString(R.string.location_permission_required);
-            e3_2.g("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The toast uses this controller's context, not the activity argument.
             CompassUi.showToast(context, string);
             return;
         }
-        PendingTask lastLocation = ((FusedLocationClient) fusedLocationClient).getLastLocation();
+        Task lastLocation = fusedLocationClient.getLastLocation();
         LocationReceivedHandler locationReceivedHandler = new LocationReceivedHandler(activity, latitude, longitude, resultListener);
         ConsumerDelegate consumerDelegate = new ConsumerDelegate(3, locationReceivedHandler);
         lastLocation.getClass();
-        lastLocation.addListener(TaskExecutor.DEFAULT, consumerDelegate);
+        lastLocation.addOnSuccessListener(consumerDelegate);
     }
 
     /**
      * Forward-geocodes placeName on a background scope and pins the first match through
      * AddressResultDispatcher. The listener-based Geocoder needs API 33, so older devices take
-     * LegacyForwardGeocodeCoroutine.
+     * s5/NameGeocode.kt.
      */
-    public final void geocodeName(String placeName, HostActivity activity, ResultListener listener) {
-        e3_2.h("placeName", placeName);
-        e3_2.h("context", activity);
+    public final void geocodeName(String placeName, AppCompatActivity activity, ResultListener listener) {
+        Intrinsics.checkNotNullParameter(placeName, "placeName");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
         if (Build.VERSION.SDK_INT >= 33) {
-            l0_2.C(CoroutineUtils.createScope(DispatcherPool.background), null, new ForwardGeocodeCoroutine(geocoder, placeName, activity, this, listener, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForwardGeocodeCoroutine(geocoder, placeName, activity, this, listener, null));
         } else {
-            l0_2.C(CoroutineUtils.createScope(DispatcherPool.background), null, new LegacyForwardGeocodeCoroutine(geocoder, placeName, activity, this, listener, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, s5.NameGeocodeKt.geocodeByName(geocoder, placeName, activity, this, listener));
+        }
+    }
+
+    /**
+     * Sets the screen mode and the ChooseLocation screen to report to, and asks the screen's map
+     * fragment (R.id.mapFragment) for its map, which arrives in onMapReady.
+     */
+    public final void updateMode(MapMode mapMode, AppCompatActivity activity, ChooseLocationRef chooseLocationRef) {
+        this.mode = mapMode;
+        this.overlay = chooseLocationRef;
+        SupportMapFragment mapFragment = (SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mapFragment);
+        if (mapFragment != null) {
+            mapFragment.getMapAsync(this);
+        }
+    }
+
+    /** A tap on the map picks that point on the ChooseLocation screen. */
+    @Override
+    public final void onMapClick(LatLng latLng) {
+        if (overlay != null) {
+            overlay.activity.updateLocationMarker(latLng);
+        }
+    }
+
+    /** A long press picks the point like a tap. */
+    @Override
+    public final void onMapLongClick(LatLng latLng) {
+        onMapClick(latLng);
+    }
+
+    /** When the user has moved the map, the camera target is picked. */
+    @Override
+    public final void onCameraIdle() {
+        if (map != null) {
+            onMapClick(map.getCameraPosition().target);
         }
     }
 
     @Override
-    public final void onMapReady(MapHandle googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         // The map is stored before the permission check, so drawMarker still works when location
         // access is denied.
         this.map = googleMap;
@@ -197,16 +204,16 @@ public final class LocationMapController implements OnMapReadyListener, MapEvent
         Context context = this.context;
         if (!CompassUi.hasLocationPermission(context)) {
             String string = context.getString(R.string.location_permission_required);
-            e3_2.g("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             CompassUi.showToast(context, string);
             return;
         }
         try {
-            PendingTask lastLocation = ((FusedLocationClient) fusedLocationClient).getLastLocation();
+            Task lastLocation = fusedLocationClient.getLastLocation();
             MultiCaseLambda multiCaseLambda = new MultiCaseLambda(5, this);
             ConsumerDelegate consumerDelegate = new ConsumerDelegate(4, multiCaseLambda);
             lastLocation.getClass();
-            lastLocation.addListener(TaskExecutor.DEFAULT, consumerDelegate);
+            lastLocation.addOnSuccessListener(consumerDelegate);
         } catch (Exception e) {
             // Failures when requesting the last location are shown as a toast with their message,
             // which is "null" when absent.

@@ -1,7 +1,7 @@
 package app.compass;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.results.ResultListener;
 
@@ -24,17 +24,17 @@ public final class LocationNotFoundNotifier implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                e3_2.h("$listener", listener);
-                e3_2.h("this$0", owner);
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String string = owner.context.getString(R.string.location_not_recognized);
-                e3_2.g("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 listener.onError(string);
                 break;
             }
             default: {
                 LocationMapController owner = this.owner;
                 String string = owner.context.getString(R.string.location_not_recognized);
-                e3_2.g("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 listener.onError(string);
             }
         }

@@ -5,23 +5,20 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.os.Build;
 
-import com.google.android.gms.internal.play_billing.l0_2;
-
-import app.async.CoroutineUtils;
-
-import app.dispatch.DispatcherPool;
-
-import app.functions.OneArgFunction;
-
-import app.lambdas.LambdaFunction;
-
 import app.results.ResultListener;
-
-import app.scopes.BoundScope;
 
 import app.tasks.DeferredAction;
 
-import app.values.NoValue;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Locale;
 
@@ -29,7 +26,7 @@ import java.util.Locale;
  * Callback for the last-known-location task. It picks the geocoding path by API level and runs it
  * on a new background scope for each call.
  */
-public final class LocationReceivedHandler extends LambdaFunction implements OneArgFunction {
+public final class LocationReceivedHandler extends Lambda implements Function1 {
     public final Activity activity;
     public final double latitude;
     public final double longitude;
@@ -53,19 +50,19 @@ public final class LocationReceivedHandler extends LambdaFunction implements One
         Geocoder geocoder = new Geocoder(activity, locale);
         if (location != null) {
             // Geocoder's listener-based API exists only from API 33. Older devices use
-            // LegacyReverseGeocodeCoroutine.
+            // s5/ReverseGeocode.kt.
             if (Build.VERSION.SDK_INT >= 33) {
-                BoundScope scope = CoroutineUtils.createScope(DispatcherPool.background);
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 double latitude = this.latitude;
                 double longitude = this.longitude;
                 ResultListener listener = this.listener;
-                l0_2.C(scope, null, new ReverseGeocodeCoroutine(geocoder, latitude, location, longitude, activity, listener, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReverseGeocodeCoroutine(geocoder, latitude, location, longitude, activity, listener, null));
             } else {
-                BoundScope scope = CoroutineUtils.createScope(DispatcherPool.background);
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 double latitude = this.latitude;
                 double longitude = this.longitude;
                 ResultListener listener = this.listener;
-                l0_2.C(scope, null, new LegacyReverseGeocodeCoroutine(geocoder, latitude, location, longitude, activity, listener, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, s5.ReverseGeocodeKt.reverseGeocode(geocoder, latitude, location, longitude, activity, listener));
             }
         } else {
             // With no cached fix, the listener gets DeferredAction kind 6 on the UI thread, and no
@@ -73,6 +70,6 @@ public final class LocationReceivedHandler extends LambdaFunction implements One
             ResultListener listener = this.listener;
             activity.runOnUiThread(new DeferredAction(listener, 6, activity));
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,21 @@
 package app.compass;
 
-import core.Unit;
+import com.google.android.gms.location.LocationSettingsResponse;
 
-import functions.Function1;
-
-import lambdas.LambdaFunction;
-
-import locationsettings.LocationSettingsResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for the settings check. It ignores the result, so a satisfied check triggers
  * nothing further.
  */
-public final class LocationSettingsCallback extends LambdaFunction implements Function1 {
+public final class LocationSettingsCallback extends Lambda implements Function1 {
     public static final LocationSettingsCallback instance = new LocationSettingsCallback(1);
 
     @Override
     public final Object invoke(Object obj) {
-        LocationSettingsResult locationSettingsResult = (LocationSettingsResult) obj;
+        LocationSettingsResponse locationSettingsResult = (LocationSettingsResponse) obj;
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.compass;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.results.ResultListener;
 
@@ -23,12 +23,12 @@ public final class MessageErrorNotifier implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                e3_2.h("$listener", listener);
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.onError(String.valueOf(message));
                 break;
             }
             default: {
-                e3_2.h("$listener", listener);
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.onError(String.valueOf(message));
             }
         }

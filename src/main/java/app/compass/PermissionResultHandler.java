@@ -4,29 +4,30 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.util.Log;
 
-import activityresult.ActivityResult;
-import activityresult.IntentSenderRequest;
-import activityresult.ResultCallback;
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 
 import app.ui2.CompassUi;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 import listeners.AccessListener;
-
-import tasks.OnFailureListener;
 
 /**
  * The index matches the registration order in LocationActivity: 0 settings resolution, 1 GPS
  * settings screen, 2 camera grant, 3 camera settings screen, 4 location grant. onFailure ignores
  * the index; index 5 is used only there.
  */
-public final class PermissionResultHandler implements ResultCallback, OnFailureListener {
+public final class PermissionResultHandler implements ActivityResultCallback, OnFailureListener {
     public final int index;
     public final LocationActivity owner;
 
@@ -42,19 +43,19 @@ public final class PermissionResultHandler implements ResultCallback, OnFailureL
     @Override
     public final void onFailure(Exception exception) {
         Object obj = this.owner;
-        e3_2.h("this$0", obj);
-        e3_2.h("e", exception);
+        Intrinsics.checkNotNullParameter(obj, "this$0");
+        Intrinsics.checkNotNullParameter(exception, "e");
         if (exception instanceof ResolvableApiException) {
             try {
                 // launch() does not declare SendIntentException; this keeps the catch clause legal
                 if (false) {
                     throw (IntentSender.SendIntentException) null;
                 }
-                ResultLauncher resultLauncher = ((LocationActivity) obj).locationSettingsLauncher;
-                IntentSender intentSender = ((ResolvableApiException) exception).X.Z.getIntentSender();
-                e3_2.g("getIntentSender(...)", intentSender);
-                // The outcome arrives in onResult with index 0, through locationSettingsLauncher.
-                resultLauncher.launch(new IntentSenderRequest(intentSender, (Intent) null, 0, 0));
+                ActivityResultLauncher resultLauncher = ((LocationActivity) obj).locationSettingsLauncher;
+                IntentSender intentSender = ((ResolvableApiException) exception).getResolution().getIntentSender();
+                Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
+                // The outcome arrives in onActivityResult with index 0, through locationSettingsLauncher.
+                resultLauncher.launch(new IntentSenderRequest.Builder(intentSender).setFillInIntent((Intent) null).setFlags(0, 0).build());
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -62,22 +63,22 @@ public final class PermissionResultHandler implements ResultCallback, OnFailureL
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         Object obj2 = this.owner;
         switch (this.index) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
-                e3_2.h("this$0", obj2);
+                Intrinsics.checkNotNullParameter(obj2, "this$0");
                 try {
-                    int i = activityResult.resultCode;
+                    int i = activityResult.getResultCode();
                     // resultCode -1 reports onResolved and 0 shows the GPS dialog. Any other code
                     // does nothing, and the callback is not called.
                     if (i != -1) {
                         if (i == 0) {
                             String string = ((LocationActivity) obj2).getString(R.string.device_location);
-                            e3_2.g("getString(...)", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             String string2 = ((LocationActivity) obj2).getString(R.string.device_location_des);
-                            e3_2.g("getString(...)", string2);
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             ((LocationActivity) obj2).showPermissionDialog(string, string2, "Gps");
                         }
                     } else {
@@ -94,17 +95,17 @@ public final class PermissionResultHandler implements ResultCallback, OnFailureL
                 }
             case 1:
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                e3_2.h("this$0", obj2);
+                Intrinsics.checkNotNullParameter(obj2, "this$0");
                 // The result code is ignored here. Only a fresh permission check decides what
                 // happens after returning from the settings screen.
                 try {
-                    ArrayList items = CompassUi.items;
+                    ArrayList items = CompassUi.colorPairs;
                     if (!CompassUi.hasLocationPermission(((LocationActivity) obj2).getActivityContext())) {
                         String string3 = ((LocationActivity) obj2).getString(R.string.location_access);
-                        e3_2.g("getString(...)", string3);
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         String string4 = ((LocationActivity) obj2).getString(R.string.app_need_location_access);
-                        e3_2.g("getString(...)", string4);
-                        ((LocationActivity) obj2).showPermissionDialog(string3, string4, "Gps");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                        ((LocationActivity) obj2).showPermissionDialog(string3, string4, "Location");
                     } else {
                         AccessListener accessListener2 = ((LocationActivity) obj2).locationCallback;
                         if (accessListener2 != null) {
@@ -117,11 +118,11 @@ public final class PermissionResultHandler implements ResultCallback, OnFailureL
                 }
             case 2:
                 Boolean bool = (Boolean) obj;
-                e3_2.h("this$0", obj2);
+                Intrinsics.checkNotNullParameter(obj2, "this$0");
                 try {
                     // A denied grant shows the "Camera" dialog, whose positive button opens app
                     // settings through cameraSettingsLauncher.
-                    e3_2.e(bool);
+                    Intrinsics.checkNotNull(bool);
                     if (bool.booleanValue()) {
                         AccessListener accessListener3 = ((LocationActivity) obj2).locationCallback;
                         if (accessListener3 != null) {
@@ -129,9 +130,9 @@ public final class PermissionResultHandler implements ResultCallback, OnFailureL
                         }
                     } else {
                         String string5 = ((LocationActivity) obj2).getString(R.string.camera_access);
-                        e3_2.g("getString(...)", string5);
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         String string6 = ((LocationActivity) obj2).getString(R.string.camera_access_needed);
-                        e3_2.g("getString(...)", string6);
+                        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                         ((LocationActivity) obj2).showPermissionDialog(string5, string6, "Camera");
                     }
                     return;
@@ -140,16 +141,17 @@ public final class PermissionResultHandler implements ResultCallback, OnFailureL
                 }
             case 3:
                 ActivityResult activityResult3 = (ActivityResult) obj;
-                e3_2.h("this$0", obj2);
+                Intrinsics.checkNotNullParameter(obj2, "this$0");
                 // The result code is ignored here too. Only the permission check decides the
                 // outcome.
                 try {
-                    ArrayList items2 = CompassUi.items;
-                    if (!CompassUi.hasLocationPermission(((LocationActivity) obj2).getActivityContext())) {
+                    ArrayList items2 = CompassUi.colorPairs;
+                    // Back from the app settings opened for the camera, so the camera grant decides.
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(((LocationActivity) obj2).getActivityContext(), "android.permission.CAMERA") != 0) {
                         String string7 = ((LocationActivity) obj2).getString(R.string.camera_access);
-                        e3_2.g("getString(...)", string7);
+                        Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                         String string8 = ((LocationActivity) obj2).getString(R.string.camera_access_needed);
-                        e3_2.g("getString(...)", string8);
+                        Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                         ((LocationActivity) obj2).showPermissionDialog(string7, string8, "Camera");
                     } else {
                         AccessListener accessListener4 = ((LocationActivity) obj2).locationCallback;
@@ -162,13 +164,14 @@ public final class PermissionResultHandler implements ResultCallback, OnFailureL
                     return;
                 }
             default:
-                Boolean bool2 = (Boolean) obj;
-                e3_2.h("this$0", obj2);
+                // Both location permissions are requested together; every one must be granted.
+                Boolean bool2 = !((Map) obj).containsValue(false);
+                Intrinsics.checkNotNullParameter(obj2, "this$0");
                 try {
                     // A denied grant uses the "Location" tag. Any tag other than "Gps" or "Camera"
                     // makes the positive button launch gpsSettingsLauncher, whose result is
                     // handled by index 1.
-                    e3_2.e(bool2);
+                    Intrinsics.checkNotNull(bool2);
                     if (bool2.booleanValue()) {
                         AccessListener accessListener5 = ((LocationActivity) obj2).locationCallback;
                         if (accessListener5 != null) {
@@ -176,9 +179,9 @@ public final class PermissionResultHandler implements ResultCallback, OnFailureL
                         }
                     } else {
                         String string9 = ((LocationActivity) obj2).getResources().getString(R.string.location_access);
-                        e3_2.g("getString(...)", string9);
+                        Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                         String string10 = ((LocationActivity) obj2).getResources().getString(R.string.app_need_location_access);
-                        e3_2.g("getString(...)", string10);
+                        Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                         ((LocationActivity) obj2).showPermissionDialog(string9, string10, "Location");
                         return;
                     }

@@ -4,27 +4,21 @@ import android.app.Activity;
 import android.location.Geocoder;
 import android.location.Location;
 
-import app.async.CoroutineUtils;
-
-import app.coroutines.ContinuationHandle;
-
-import app.dispatch.WorkScope;
-
-import app.functions.TwoArgFunction;
-
-import app.geo.GeocoderCompat;
-
 import app.results.ResultListener;
 
-import app.suspending.CoroutineBlock;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.values.NoValue;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts a listener-based reverse geocode. It has no suspension point, so
  * invoke runs it to completion at once on the calling dispatcher.
  */
-public final class ReverseGeocodeCoroutine extends CoroutineBlock implements TwoArgFunction {
+public final class ReverseGeocodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Geocoder geocoder;
     public final Location location;
     public final ResultListener listener;
@@ -32,7 +26,7 @@ public final class ReverseGeocodeCoroutine extends CoroutineBlock implements Two
     public final double latitude;
     public final double longitude;
 
-    public ReverseGeocodeCoroutine(Geocoder pGeocoder, double pLatitude, Location pLocation, double pLongitude, Activity pActivity, ResultListener pListener, ContinuationHandle completion) {
+    public ReverseGeocodeCoroutine(Geocoder pGeocoder, double pLatitude, Location pLocation, double pLongitude, Activity pActivity, ResultListener pListener, Continuation completion) {
         super(2, completion);
         geocoder = pGeocoder;
         latitude = pLatitude;
@@ -44,14 +38,14 @@ public final class ReverseGeocodeCoroutine extends CoroutineBlock implements Two
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ReverseGeocodeCoroutine reverseGeocodeCoroutine = (ReverseGeocodeCoroutine) create((WorkScope) p1, (ContinuationHandle) p2);
-        NoValue unit = NoValue.INSTANCE;
+        ReverseGeocodeCoroutine reverseGeocodeCoroutine = (ReverseGeocodeCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         reverseGeocodeCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ContinuationHandle create(Object p1, ContinuationHandle completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         // Copies every captured argument into a fresh instance bound to the new completion.
         return new ReverseGeocodeCoroutine(geocoder, latitude, location, longitude, activity, listener, completion);
     }
@@ -60,7 +54,7 @@ public final class ReverseGeocodeCoroutine extends CoroutineBlock implements Two
     public final Object invokeSuspend(Object p1) {
         ResultListener listener = this.listener;
         Activity activity = this.activity;
-        CoroutineUtils.throwOnFailure(p1);
+        ResultKt.throwOnFailure(p1);
         try {
             Geocoder geocoder = this.geocoder;
             double lat = this.latitude;
@@ -69,12 +63,12 @@ public final class ReverseGeocodeCoroutine extends CoroutineBlock implements Two
             double latitude = lat == 0.0 ? this.location.getLatitude() : lat;
             double longitude = this.longitude;
             double longitude2 = longitude == 0.0 ? this.location.getLongitude() : longitude;
-            GeocoderCompat.getFromLocation(geocoder, latitude, longitude2, new GeocodeCallback(activity, listener, this.location));
+            geocoder.getFromLocation(latitude, longitude2, 1, new GeocodeCallback(activity, listener, this.location));
         } catch (Exception e) {
             // Only exceptions thrown while starting the request land here, as ErrorNotifier kind
             // 0. Lookup failures arrive through GeocodeCallback.onError.
             activity.runOnUiThread(new ErrorNotifier(listener, e, 0));
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,9 @@ import android.net.Uri;
 
 import app.camera.LocationCameraActivity;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import dialogs.AlertDialog;
-import dialogs.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import listeners.AccessListener;
 
@@ -39,15 +38,15 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             case 0:
                 LocationActivity locationActivity = (LocationActivity) obj2;
                 String str = (String) obj;
-                e3_2.h("this$0", locationActivity);
-                e3_2.h("$extra", str);
+                Intrinsics.checkNotNullParameter(locationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$extra");
                 // The dialog is dismissed and the flag cleared first, so a later
                 // showPermissionDialog call is not blocked.
                 dialogInterface.dismiss();
                 locationActivity.dialogShown = false;
                 // For "Gps", the settings check runs again with the stored callback kept, instead
                 // of opening app settings.
-                if (e3_2.a(str, "Gps")) {
+                if (Intrinsics.areEqual(str, "Gps")) {
                     locationActivity.startLocationUpdates((AccessListener) null);
                     return;
                 }
@@ -59,7 +58,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 Uri fromParts = Uri.fromParts("package", packageName, (String) null);
                 intent.setData(fromParts);
                 try {
-                    (e3_2.a(str, "Camera") ? locationActivity.cameraSettingsLauncher : locationActivity.gpsSettingsLauncher).launch(intent);
+                    (Intrinsics.areEqual(str, "Camera") ? locationActivity.cameraSettingsLauncher : locationActivity.gpsSettingsLauncher).launch(intent);
                     return;
                 } catch (Exception e) {
                     return;
@@ -68,13 +67,13 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 LocationCameraActivity locationCameraActivity = (LocationCameraActivity) obj2;
                 String str2 = (String) obj;
                 int i3 = LocationCameraActivity.REQUEST_NONE;
-                e3_2.h("this$0", locationCameraActivity);
-                e3_2.h("$extra", str2);
+                Intrinsics.checkNotNullParameter(locationCameraActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str2, "$extra");
                 dialogInterface.dismiss();
                 // Same flow as kind 0, but requestLocationSettings does the retry, and the context
                 // comes from requireActivity().
                 locationCameraActivity.dialogShowing = false;
-                if (e3_2.a(str2, "Gps")) {
+                if (Intrinsics.areEqual(str2, "Gps")) {
                     locationCameraActivity.requestLocationSettings((AccessListener) null);
                     return;
                 }
@@ -84,7 +83,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 Uri fromParts2 = Uri.fromParts("package", packageName2, (String) null);
                 intent2.setData(fromParts2);
                 try {
-                    (e3_2.a(str2, "Camera") ? locationCameraActivity.cameraPermissionsLauncher : locationCameraActivity.locationPermissionsLauncher).launch(intent2);
+                    (Intrinsics.areEqual(str2, "Camera") ? locationCameraActivity.cameraSettingsLauncher : locationCameraActivity.locationSettingsLauncher).launch(intent2);
                     return;
                 } catch (Exception e2) {
                     return;
@@ -92,7 +91,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             default:
                 // Dismisses the wrapper dialog first, then passes the same button index to the
                 // wrapped listener.
-                BaseDialog alertDialog = (AlertDialog) obj2;
+                AlertDialog alertDialog = (AlertDialog) obj2;
                 DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener) obj;
                 alertDialog.dismiss();
                 listener.onClick(dialogInterface, i);

@@ -1,18 +1,18 @@
 package app.core;
 
-import com.google.android.gms.internal.play_billing.l0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import states.TaskState;
 
-import runtime.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import dispatchers.IoDispatchers;
-
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.Arrays;
 
@@ -38,7 +38,7 @@ public abstract class BackgroundTask {
     public TaskState state = TaskState.PENDING;
 
     public final void execute(Object... params) {
-        DefaultDispatcher dispatcher = Dispatchers.Default;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Copied before the state checks, so later changes to the caller's array do not reach the
         // background work.
         Object[] paramsCopy = Arrays.copyOf(params, params.length);
@@ -58,7 +58,7 @@ public abstract class BackgroundTask {
         }
         // Set before the launch, so a repeat call throws even if the work has not started yet.
         this.state = TaskState.RUNNING;
-        CoroutineScope createScope = CoroutineUtils.createScope(IoDispatchers.IO);
-        l0_2.C(createScope, null, new ExecuteContinuation(this, dispatcher, paramsCopy, null), 3);
+        CoroutineScope createScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        BuildersKt.launch(createScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskStartContinuation(this, dispatcher, paramsCopy, null));
     }
 }

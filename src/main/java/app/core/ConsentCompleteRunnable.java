@@ -1,6 +1,6 @@
 package app.core;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does not implement Runnable; callers invoke run directly.
@@ -16,9 +16,9 @@ public final class ConsentCompleteRunnable {
 
     public final void run() {
         ConsentManager consentManager = this.consentManager;
-        e3_2.h("this$0", consentManager);
+        Intrinsics.checkNotNullParameter(consentManager, "this$0");
         ConsentCompleteListener consentCompleteListener = this.listener;
-        e3_2.h("$onConsentGatheringCompleteListener", consentCompleteListener);
+        Intrinsics.checkNotNullParameter(consentCompleteListener, "$onConsentGatheringCompleteListener");
         // Cleared before notifying, so the listener can start a new consent request right away.
         consentManager.loading = false;
         consentCompleteListener.onComplete();

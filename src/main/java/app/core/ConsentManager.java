@@ -1,24 +1,19 @@
 package app.core;
 
-import consent.ConsentInformation;
-import consent.ConsentSdk;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import actions.ConsentActionListener;
 
-import runnables.ConsentRunnable;
-
 import common.ConsentCallback;
 
-import requests.ConsentRequester;
 
-import params.ConsentParams;
-
-import java.util.concurrent.Executor;
 
 /**
  * Requests consent information through the consent SDK and notifies a
@@ -33,8 +28,8 @@ public final class ConsentManager {
     public boolean loading;
 
     public ConsentManager(Context context) {
-        ConsentInformation consentInformation = (ConsentInformation) ConsentSdk.getInstance(context).consentInfoHolder.get();
-        e3_2.g("getConsentInformation(...)", consentInformation);
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(context);
+        Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
         this.consentInfo = consentInformation;
     }
 
@@ -43,17 +38,14 @@ public final class ConsentManager {
      * If starting the request fails, the listener is notified right away.
      */
     public final void requestConsent(Activity activity, ConsentCompleteListener listener) {
-        e3_2.h("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A call made while loading returns without ever notifying its own listener.
         if (this.loading) {
             return;
         }
         this.loading = true;
         try {
-            ConsentParams consentParams = new ConsentParams();
-            consentParams.underAge = false;
-            consentParams.testDeviceId = null;
-            consentParams.debugSettings = null;
+            ConsentRequestParameters consentParams = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
             ConsentInformation consentInfo = this.consentInfo;
             ConsentActionListener consentFormLoadListener = new ConsentActionListener(
                     5,
@@ -62,17 +54,9 @@ public final class ConsentManager {
                     listener);
             ConsentCallback consentCallback = new ConsentCallback(this, 11, listener);
 
-            // The requesting flag is set under the consent info lock before the request is
-            // submitted.
-            synchronized (consentInfo.lock) {
-                consentInfo.requesting = true;
-            }
-            ConsentRequester consentRequester = consentInfo.requester;
-
-            Executor executor = (Executor) consentRequester.executor;
             // Only failures while building or submitting the request reach the catch; errors
-            // inside the runnable do not.
-            executor.execute(new ConsentRunnable(consentRequester, activity, consentParams, consentFormLoadListener, consentCallback, 3));
+            // inside the listeners do not.
+            consentInfo.requestConsentInfoUpdate(activity, consentParams, consentFormLoadListener, consentCallback);
         } catch (Exception e) {
             // Resetting loading lets a later call retry, and the listener is told so the caller
             // does not wait forever.

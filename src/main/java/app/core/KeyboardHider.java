@@ -4,14 +4,14 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardHider {
     public final InputMethodManager inputMethodManager;
 
     /* Hides the soft keyboard programmatically using InputMethodManager. */
     public KeyboardHider(InputMethodManager inputMethodManager) {
-        e3_2.h("inputMethodManager", inputMethodManager);
+        Intrinsics.checkNotNullParameter(inputMethodManager, "inputMethodManager");
         this.inputMethodManager = inputMethodManager;
     }
 

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkChecker {
     public final ConnectivityManager connectivityManager;
@@ -14,7 +14,7 @@ public final class NetworkChecker {
     /* Checks network connectivity using ConnectivityManager. Supports API
      * 23+ (getActiveNetwork) and older (getActiveNetworkInfo). */
     public NetworkChecker(ConnectivityManager connectivityManager) {
-        e3_2.h("connectivityManager", connectivityManager);
+        Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
         this.connectivityManager = connectivityManager;
     }
 

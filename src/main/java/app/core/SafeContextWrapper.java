@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SafeContextWrapper extends ContextWrapper {
     public static final int BAD_TOKEN_CODE = 0;
@@ -14,15 +14,15 @@ public final class SafeContextWrapper extends ContextWrapper {
      * BadTokenException are swallowed by SafeWindowManager. */
     public SafeContextWrapper(Context context, Toast toast) {
         super(context);
-        e3_2.h("base", context);
+        Intrinsics.checkNotNullParameter(context, "base");
         // The toast is only checked, never stored.
-        e3_2.h("toast", toast);
+        Intrinsics.checkNotNullParameter(toast, "toast");
     }
 
     @Override
     public final Context getApplicationContext() {
         Context applicationContext = getBaseContext().getApplicationContext();
-        e3_2.g("getApplicationContext(...)", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // A new wrapper is returned on every call, so two results are never the same object.
         return new ApplicationContextWrapper(this, applicationContext);
     }

@@ -3,7 +3,7 @@ package app.core;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a WindowManager so that a failing addView is swallowed. The other calls go straight to the
@@ -20,8 +20,8 @@ public final class SafeWindowManager implements WindowManager {
 
     @Override
     public final void addView(android.view.View view, android.view.ViewGroup.LayoutParams layoutParams) {
-        e3_2.h("view", view);
-        e3_2.h("params", layoutParams);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(layoutParams, "params");
         try {
             // Any Throwable from adding is dropped, and the view is simply not added.
             this.delegate.addView(view, layoutParams);
@@ -35,26 +35,36 @@ public final class SafeWindowManager implements WindowManager {
     @Override
     public final Display getDefaultDisplay() {
         Display defaultDisplay = this.delegate.getDefaultDisplay();
-        e3_2.g("getDefaultDisplay(...)", defaultDisplay);
+        Intrinsics.checkNotNullExpressionValue(defaultDisplay, "getDefaultDisplay(...)");
         return defaultDisplay;
     }
 
     @Override
     public final void removeView(android.view.View view) {
-        e3_2.h("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         this.delegate.removeView(view);
     }
 
     @Override
     public final void removeViewImmediate(android.view.View view) {
-        e3_2.h("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         this.delegate.removeViewImmediate(view);
     }
 
     @Override
     public final void updateViewLayout(android.view.View view, android.view.ViewGroup.LayoutParams layoutParams) {
-        e3_2.h("view", view);
-        e3_2.h("params", layoutParams);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(layoutParams, "params");
         this.delegate.updateViewLayout(view, layoutParams);
+    }
+
+    @Override
+    public final void requestAppKeyboardShortcuts(KeyboardShortcutsReceiver receiver, int deviceId) {
+        this.delegate.requestAppKeyboardShortcuts(receiver, deviceId);
+    }
+
+    @Override
+    public final android.graphics.Region getCurrentImeTouchRegion() {
+        return this.delegate.getCurrentImeTouchRegion();
     }
 }

@@ -1,21 +1,21 @@
 package app.core;
 
-import runtime.CoroutineUtils;
+import kotlin.ResultKt;
 
 import java.util.Arrays;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Coroutine body that runs the task's doInBackground with a copy of the parameters.
-public final class TaskInvokeContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class TaskInvokeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object[] params;
     public final BackgroundTask task;
 
@@ -40,7 +40,7 @@ public final class TaskInvokeContinuation extends SuspendLambda implements Suspe
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Object[] arr = this.params;
         // Passes a fresh copy, so doInBackground may change its array without touching the stored
         // params.

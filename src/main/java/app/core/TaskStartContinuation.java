@@ -1,24 +1,32 @@
 package app.core;
 
-import com.google.android.gms.internal.play_billing.l0_2;
+import kotlinx.coroutines.BuildersKt;
 
-import runtime.CoroutineUtils;
+import kotlin.ResultKt;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-// Coroutine body that starts the task's work on the given dispatcher and stores the resulting job.
-public final class TaskStartContinuation extends SuspendLambda implements SuspendFunction2 {
+import states.TaskState;
+
+// Coroutine body that starts the task's work on the given dispatcher and stores the resulting job,
+// then hands the work's result to onPostExecute on the main thread and marks the task FINISHED.
+public final class TaskStartContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object[] args;
+    /** 0 before the work starts, 1 once it waits for the work's result. */
+    public int label;
 
     /**
      * Holds the scope passed to create; invokeSuspend casts it to CoroutineScope, so it must be
@@ -55,17 +63,35 @@ public final class TaskStartContinuation extends SuspendLambda implements Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.input;
-        BackgroundTask backgroundTask = this.task;
-        // Created with a null continuation and sharing args with this instance; the args are
-        // copied only when the body runs.
-        TaskInvokeContinuation invokeContinuation = new TaskInvokeContinuation(backgroundTask, this.args, null);
-        CoroutineDispatcher coroutineDispatcher = this.dispatcher;
+        Object result;
+        if (this.label == 0) {
+            ResultKt.throwOnFailure(obj);
+            CoroutineScope coroutineScope = (CoroutineScope) this.input;
+            BackgroundTask backgroundTask = this.task;
+            // Created with a null continuation and sharing args with this instance; the args are
+            // copied only when the body runs.
+            TaskInvokeContinuation invokeContinuation = new TaskInvokeContinuation(backgroundTask, this.args, null);
+            CoroutineDispatcher coroutineDispatcher = this.dispatcher;
 
-        Job job = l0_2.b(coroutineScope, coroutineDispatcher, invokeContinuation, 2);
-        // The job is kept on the task so it can be referenced after the start.
-        backgroundTask.job = job;
+            Deferred job = BuildersKt.async(coroutineScope, coroutineDispatcher, CoroutineStart.DEFAULT, invokeContinuation);
+            // The job is kept on the task so it can be referenced after the start.
+            backgroundTask.job = job;
+            this.label = 1;
+            result = job.await(this);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        } else {
+            ResultKt.throwOnFailure(obj);
+            result = obj;
+        }
+        // onPostExecute gets the work's result on the main thread; only then is the task FINISHED.
+        final Object workResult = result;
+        BuildersKt.launch((CoroutineScope) this.input, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            this.task.onPostExecute(workResult);
+            this.task.state = TaskState.FINISHED;
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }

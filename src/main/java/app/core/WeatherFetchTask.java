@@ -5,14 +5,13 @@ import android.util.Log;
 import android.widget.ProgressBar;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.compassweathermodel.WeatherModel;
-import com.google.android.gms.internal.play_billing.e3_2;
-import com.google.android.gms.internal.play_billing.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 import app.ui2.AnalyticsLogger;
 import app.listeners.WeatherHolder;
 
-import text.StringUtilsKt;
+import kotlin.text.Regex;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,7 +21,7 @@ import java.util.Locale;
 
 public final class WeatherFetchTask extends BackgroundTask {
     public Context context;
-    public WeatherHolder activityRef;
+    public WeatherHolder callback;
 
     @Override
     public final Object doInBackground(Object[] params) {
@@ -30,12 +29,12 @@ public final class WeatherFetchTask extends BackgroundTask {
         // copies with Arrays.copyOf, which keeps the array's class, so a plain Object[] fails this
         // cast.
         String[] coords = (String[]) params;
-        e3_2.h("params", coords);
+        Intrinsics.checkNotNullParameter(coords, "params");
         String apiKey = AnalyticsLogger.openWeatherApi;
-        e3_2.g("OPEN_WEATHER_API", apiKey);
+        Intrinsics.checkNotNullExpressionValue(apiKey, "OPEN_WEATHER_API");
         String lat = coords[0];
         String lng = coords[1];
-        JSONObject json = l0_2.t(context, apiKey, lat, lng);
+        JSONObject json = WeatherApi.fetchJson(context, apiKey, lat, lng);
         // A null response or any missing field ends in a null result, which onPostExecute ignores.
         if (json != null) {
 
@@ -48,9 +47,9 @@ public final class WeatherFetchTask extends BackgroundTask {
                 JSONObject obj = array.getJSONObject(0);
                 double temp = main.getDouble("temp");
                 String weather = obj.getString("description");
-                e3_2.g("getString(...)", weather);
+                Intrinsics.checkNotNullExpressionValue(weather, "getString(...)");
                 String weatherIcon = obj.getString("icon");
-                e3_2.g("getString(...)", weatherIcon);
+                Intrinsics.checkNotNullExpressionValue(weatherIcon, "getString(...)");
                 double weatherId = obj.getDouble("id");
                 double pSea = main.getDouble("pressure");
                 StringBuilder stringBuilder = new StringBuilder();
@@ -66,14 +65,14 @@ public final class WeatherFetchTask extends BackgroundTask {
                 int sunrise = sys.getInt("sunrise");
                 int cloudsAll = json.getJSONObject("clouds").getInt("all");
                 String city = json.getString("name");
-                e3_2.g("getString(...)", city);
+                Intrinsics.checkNotNullExpressionValue(city, "getString(...)");
                 // Locale.ROOT keeps upper-casing independent of the device language. For example,
                 // "London" and "GB" give "LONDON, GB".
                 String capCity = city.toUpperCase(Locale.ROOT);
-                e3_2.g("toUpperCase(...)", capCity);
+                Intrinsics.checkNotNullExpressionValue(capCity, "toUpperCase(...)");
                 String locName = capCity + ", " + sys.getString("country");
                 String feel = main.getString("feels_like");
-                e3_2.g("getString(...)", feel);
+                Intrinsics.checkNotNullExpressionValue(feel, "getString(...)");
                 return new WeatherModel(
                         temp,
                         weather,
@@ -86,14 +85,12 @@ public final class WeatherFetchTask extends BackgroundTask {
                         sunrise,
                         cloudsAll,
                         locName,
-                        0.0,
+                        temp * 9.0 / 5.0 + 32.0,
                         feel,
-                        null,
+                        "",
                         0,
-                        null,
-                        false,
-                        124928,
-                        null);
+                        "",
+                        false);
             } catch (Exception e) {
                 Log.d("cvv", "doInBackground: " + e.getMessage());
             }
@@ -106,7 +103,7 @@ public final class WeatherFetchTask extends BackgroundTask {
     @Override
     public final void onPostExecute(Object results) {
         WeatherModel weather = (WeatherModel) results;
-        WeatherHolder wh = this.activityRef;
+        WeatherHolder wh = this.callback;
         // A failed fetch or a missing holder leaves the screen unchanged.
         if (wh == null || weather == null) {
             return;
@@ -116,59 +113,59 @@ public final class WeatherFetchTask extends BackgroundTask {
         activity.weatherModel = weather;
         String langCode = app.util.AppUtils.languageCode;
 
-        ProgressBar progressbar = activity.getBinding().progressBar;
-        e3_2.g("progressbar", progressbar);
-        AppUtils.setVisible(progressbar, true);
+        ProgressBar progressbar = activity.getBinding().progressbar;
+        Intrinsics.checkNotNullExpressionValue(progressbar, "progressbar");
+        AppUtils.setVisible(progressbar, false);
 
-        ProgressBar progressbar2 = activity.getBinding().progressBarSecondary;
-        e3_2.g("progressbar2", progressbar2);
-        AppUtils.setVisible(progressbar2, true);
+        ProgressBar progressbar2 = activity.getBinding().progressbar2;
+        Intrinsics.checkNotNullExpressionValue(progressbar2, "progressbar2");
+        AppUtils.setVisible(progressbar2, false);
 
-        int weatherIcon = l0_2.s(weather.getWeatherIconId(), weather.getWeatherIcon());
+        int weatherIcon = WeatherApi.iconFor(weather.getWeatherIconId(), weather.getWeatherIcon());
         b.weatherIcon.setImageResource(weatherIcon);
         b.cityName.setText(weather.getCity());
         // Keeps the text before the decimal point, so the value is truncated, not rounded: 23.7
         // gives "23° C" and -0.4 gives "-0° C".
-        String sSplitCelsius0 = ((String[]) ((Collection) StringUtilsKt.split(String.valueOf(weather.getCelsius()), new String[]{"\\."})).toArray(new String[0]))[0];
+        String sSplitCelsius0 = ((String[]) ((Collection) new Regex("\\.").split(String.valueOf(weather.getCelsius()), 0)).toArray(new String[0]))[0];
         StringBuilder celsiusSb = new StringBuilder();
         celsiusSb.append(sSplitCelsius0);
         celsiusSb.append("° C");
         String celsiusStr = celsiusSb.toString();
-        e3_2.g("toString(...)", celsiusStr);
-        b.temperature.setText(celsiusStr);
+        Intrinsics.checkNotNullExpressionValue(celsiusStr, "toString(...)");
+        b.temperatureText.setText(celsiusStr);
 
         // The same truncated value is shown in the secondary temperature view.
-        String sSplitCelsius01 = ((String[]) ((Collection) StringUtilsKt.split(String.valueOf(weather.getCelsius()), new String[]{"\\."})).toArray(new String[0]))[0];
+        String sSplitCelsius01 = ((String[]) ((Collection) new Regex("\\.").split(String.valueOf(weather.getCelsius()), 0)).toArray(new String[0]))[0];
         StringBuilder celsiusSb1 = new StringBuilder();
         celsiusSb1.append(sSplitCelsius01);
         celsiusSb1.append("° C");
         String celsiusStr2 = celsiusSb1.toString();
-        e3_2.g("toString(...)", celsiusStr2);
-        b.temperatureSecondary.setText(celsiusStr2);
+        Intrinsics.checkNotNullExpressionValue(celsiusStr2, "toString(...)");
+        b.smallTemperatureText.setText(celsiusStr2);
 
         // Non-null here, since weatherModel was just assigned from a non-null result.
         WeatherModel weatherModel = activity.weatherModel;
-        e3_2.e(weatherModel);
+        Intrinsics.checkNotNull(weatherModel);
         String feelsLike = weatherModel.getFeelsLike();
         b.feelsLike.setText(feelsLike);
 
         WeatherModel weatherModel2 = activity.weatherModel;
-        e3_2.e(weatherModel2);
+        Intrinsics.checkNotNull(weatherModel2);
         String pressure = weatherModel2.getPressure();
         b.pressure.setText(pressure);
 
         WeatherModel weatherModel3 = activity.weatherModel;
-        e3_2.e(weatherModel3);
+        Intrinsics.checkNotNull(weatherModel3);
         String humidity = weatherModel3.getHumidity();
         b.humidity.setText(humidity);
 
         WeatherModel weatherModel4 = activity.weatherModel;
-        e3_2.e(weatherModel4);
+        Intrinsics.checkNotNull(weatherModel4);
         String windSpeed = weatherModel4.getWindSpeed();
         b.windSpeed.setText(windSpeed);
 
         WeatherModel weatherModel5 = activity.weatherModel;
-        e3_2.e(weatherModel5);
+        Intrinsics.checkNotNull(weatherModel5);
         String clouds = String.valueOf(weatherModel5.getCloudiness());
         b.cloudiness.setText(clouds);
     }

@@ -11,10 +11,9 @@ import app.util.AppUtils;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.WeatherActivity;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.compassweathermodel.WeatherModel;
-import com.google.android.gms.internal.play_billing.e3_2;
-import com.google.android.gms.internal.play_billing.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -22,7 +21,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Locale;
 
-import text.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -50,9 +49,9 @@ public final class WeatherForecastTask extends BackgroundTask {
 
     public final SimpleDateFormat dayFormat;
 
-    public WeatherHolder host;
+    public WeatherHolder callback;
 
-    public WeatherForecastTask(HostActivity hostActivity) {
+    public WeatherForecastTask(AppCompatActivity hostActivity) {
         context = hostActivity;
         // "EE" gives the short weekday name in the device locale, for example "Mon" in English.
         dayFormat = new SimpleDateFormat("EE", Locale.getDefault());
@@ -68,13 +67,13 @@ public final class WeatherForecastTask extends BackgroundTask {
         // params[0] and params[1] are passed straight to the request. Fewer than two elements
         // throws before any network call.
         String[] params = (String[]) os;
-        e3_2.h("params", params);
+        Intrinsics.checkNotNullParameter(params, "params");
         String forecastApi = ApiConstants.OPEN_WEATHER_FORECAST_API;
-        e3_2.g("OPEN_WEATHER_FORECAST_API", forecastApi);
+        Intrinsics.checkNotNullExpressionValue(forecastApi, "OPEN_WEATHER_FORECAST_API");
         String str = params[0];
         String str2 = params[1];
         // A null response skips parsing, so both lists stay empty and the screen gets empty lists.
-        JSONObject jsonObject = l0_2.t(context, forecastApi, str, str2);
+        JSONObject jsonObject = WeatherApi.fetchJson(context, forecastApi, str, str2);
         if (jsonObject != null) {
             // Any parse failure ends the whole loop. Entries added before the failure are kept and
             // still shown.
@@ -93,71 +92,67 @@ public final class WeatherForecastTask extends BackgroundTask {
                     String time = "" + DateFormat.format("hh:mm a", new Date((long) timestamp * 1000)).toString();
                     double weatherId = jSONObject3.getDouble("id");
                     String icon = jSONObject3.getString("icon");
-                    e3_2.g("getString(...)", icon);
-                    int iconResource = l0_2.s(weatherId, icon);
+                    Intrinsics.checkNotNullExpressionValue(icon, "getString(...)");
+                    int iconResource = WeatherApi.iconFor(weatherId, icon);
                     String temp = "" + jsonObject2.getJSONObject("main").getDouble("temp");
                     // Hourly entry: only the time label, icon resource and temperature text are
                     // set.
                     WeatherModel weatherModel = new WeatherModel(
                             0.0d,
-                            null,
-                            null,
+                            "",
+                            "",
                             0.0d,
-                            null,
-                            null,
-                            null,
+                            "",
+                            "",
+                            "",
                             0,
                             0,
                             0,
-                            null,
+                            "",
                             0.0d,
-                            null,
+                            "",
                             time,
                             iconResource,
                             temp,
-                            false,
-                            73727,
-                            null);
+                            false);
                     forecasts.add(weatherModel);
                     String dt_text = jsonObject2.getString("dt_txt");
-                    e3_2.g("getString(...)", dt_text);
+                    Intrinsics.checkNotNullExpressionValue(dt_text, "getString(...)");
                     // Splits "dt_txt" on the space into date and time. A value with no space
                     // leaves one element, and indexing [1] throws into the catch below.
-                    String[] dateAndTime = (String[]) ((Collection) StringUtilsKt.split(dt_text, new String[]{" "}))
+                    String[] dateAndTime = (String[]) ((Collection) StringsKt.split(dt_text, new String[]{" "}, false, 0))
                             .toArray(new String[0]);
                     // The 09:00:00 slot stands for the whole day. A day whose slots don't include
                     // 09:00:00 gets no daily entry.
-                    if (e3_2.a(dateAndTime[1], "09:00:00")) {
+                    if (Intrinsics.areEqual(dateAndTime[1], "09:00:00")) {
                         // Reparses the full text only to get the weekday. A parse failure is
                         // caught like any other error.
                         Date parsedDate = dateTimeFormat.parse(jsonObject2.getString("dt_txt"));
-                        e3_2.e(parsedDate);
+                        Intrinsics.checkNotNull(parsedDate);
 
                         String formattedDay = dayFormat.format(parsedDate);
-                        e3_2.g("let(...)", formattedDay);
+                        Intrinsics.checkNotNullExpressionValue(formattedDay, "let(...)");
                         // The daily entry reuses the icon and temperature of the same slot's
                         // hourly entry.
                         dailyForecasts.add(
                                 new WeatherModel(
                                         0.0d,
-                                        null,
-                                        null,
+                                        "",
+                                        "",
                                         0.0d,
-                                        null,
-                                        null,
-                                        null,
+                                        "",
+                                        "",
+                                        "",
                                         0,
                                         0,
                                         0,
-                                        null,
+                                        "",
                                         0.0d,
-                                        null,
+                                        "",
                                         formattedDay,
                                         weatherModel.getIcon(),
                                         weatherModel.getTemp(),
-                                        false,
-                                        73727,
-                                        null));
+                                        false));
                     }
                 }
             } catch (Exception e) {
@@ -171,12 +166,12 @@ public final class WeatherForecastTask extends BackgroundTask {
     @Override
     public final void onPostExecute(Object o) {
         // With no host attached, the results are dropped.
-        WeatherHolder weatherHolder = host;
+        WeatherHolder weatherHolder = callback;
         if (weatherHolder != null) {
             ArrayList forecasts = this.forecasts;
             ArrayList dailyForecasts = this.dailyForecasts;
             WeatherActivity activity = weatherHolder.activity;
-            if (forecasts != null) activity.getForecastAdapter().setItems(forecasts);
+            if (forecasts != null) activity.getWeatherAdapter().submitList(forecasts);
             if (dailyForecasts != null) {
                 // Daily items reach the activity 1000 ms after the hourly list is set, through the
                 // activity's handler.

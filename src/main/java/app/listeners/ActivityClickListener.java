@@ -10,7 +10,7 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.CompassFullScreenActivity;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.FlashLightActivity;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.WeatherActivity;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing2.PreferencesStore;
 import app.core.KeyboardHider;
@@ -25,10 +25,10 @@ import app.ui2.AnalyticsLogger;
 import app.ui2.CompassUi;
 import app.ui2.StyleSelectListener;
 import app.util.AppUtils;
-import flashlight.LevelSensorController;
-import flashlight.SensorTask;
-import model.CompassStyleModel;
-import model.LanguageItem;
+import app.sensors.LevelSensorController;
+import app.sensors.SensorTask;
+import app.style.CompassStyleModel;
+import models.LanguageItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,9 +37,8 @@ import java.util.List;
 /**
  * One click handler shared by several screens. The action value fixes the runtime types of owner
  * and data: 0 and 1 expect a CompassFullScreenActivity, 2 a FlashLightActivity, 3 a
- * WeatherActivity, 4 and 5 a view holder with its adapter, and any other value an m9.m_2 with a
- * View.OnClickListener. A mismatched pair fails with ClassCastException on click, not at
- * construction.
+ * WeatherActivity, 4 and 5 a view holder with its adapter. A mismatched pair fails with
+ * ClassCastException on click, not at construction.
  */
 public final class ActivityClickListener implements View.OnClickListener {
     public final int action;
@@ -64,41 +63,42 @@ public final class ActivityClickListener implements View.OnClickListener {
                 CompassFullScreenActivity activity = (CompassFullScreenActivity) owner;
                 CompassFullScreenBinding binding = (CompassFullScreenBinding) data;
                 int mode = CompassFullScreenActivity.defaultMode;
-                e3_2.h("this$0", activity);
-                e3_2.h("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 String languageCode = AppUtils.languageCode;
-                // Shares whatever infoText shows at the moment of the click, not a value captured
+                // Shares whatever degreeText shows at the moment of the click, not a value captured
                 // earlier.
-                AppUtils.shareText(activity, binding.infoText.getText().toString());
+                AppUtils.shareText(activity, binding.degreeText.getText().toString());
                 return;
             }
             case 1: {
                 CompassFullScreenActivity activity2 = (CompassFullScreenActivity) owner;
-                g.j0_2 dialog = (t8.g_2) data;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) data;
                 int mask = CompassFullScreenActivity.defaultMode;
-                e3_2.h("this$0", activity2);
-                e3_2.h("$dialog", dialog);
-                // Each reset writes the default, then reads the key back from the same store to
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                // Stores the dial and background picked in the sheet (the defaults until something
+                // is picked, so applying without a pick resets both), then reads each key back to
                 // choose the drawable. The fallback names are used only when the key is absent.
-                PreferencesStore prefs = activity2.getAppPreferences();
+                PreferencesStore prefs = activity2.getSharePreference();
                 String compassDial = activity2.compassDialDefault;
                 prefs.editor.putString("COMPASS_DIAL", compassDial).apply();
                 CompassFullScreenBinding binding2 = activity2.getBinding();
                 ArrayList colorPairs = CompassUi.colorPairs;
-                g.n_2 host = activity2.getActivity();
-                String dial = activity2.getAppPreferences().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
-                e3_2.e(dial);
+                androidx.appcompat.app.AppCompatActivity host = activity2.getActivityContext();
+                String dial = activity2.getSharePreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
+                Intrinsics.checkNotNull(dial);
                 int dialRes = CompassUi.getDrawableId(host, dial);
                 binding2.compassDial.setImageResource(dialRes);
-                PreferencesStore prefsBackground = activity2.getAppPreferences();
+                PreferencesStore prefsBackground = activity2.getSharePreference();
                 String backgroundImage = activity2.defaultBackgroundImage;
                 prefsBackground.editor.putString("COMPASS_BACKGROUND", backgroundImage).apply();
                 CompassFullScreenBinding binding3 = activity2.getBinding();
-                g.n_2 host1 = activity2.getActivity();
-                String background = activity2.getAppPreferences().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
-                e3_2.e(background);
+                androidx.appcompat.app.AppCompatActivity host1 = activity2.getActivityContext();
+                String background = activity2.getSharePreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
+                Intrinsics.checkNotNull(background);
                 int backgroundRes = CompassUi.getDrawableId(host1, background);
-                binding3.backgroundLayout.setBackgroundResource(backgroundRes);
+                binding3.compassBackground.setBackgroundResource(backgroundRes);
                 // The dialog closes only after both the dial and the background have been reset.
                 dialog.dismiss();
                 return;
@@ -107,11 +107,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                 FlashLightActivity activity3 = (FlashLightActivity) owner;
                 SeekBarPanelBinding panel = (SeekBarPanelBinding) data;
                 int code = FlashLightActivity.DEFAULT_CODE;
-                e3_2.h("this$0", activity3);
-                e3_2.h("$this_apply", panel);
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(panel, "$this_apply");
                 AnalyticsLogger.logEvent(activity3.getActivity(), "Flashlight_btn_clk");
                 if (!activity3.hasFlash) {
                     new AlertDialog.Builder(activity3).setTitle(activity3.getString(R.string.error)).setMessage(activity3.getString(R.string.support_flashlight)).setPositiveButton(activity3.getString(R.string.ok), new DialogClickListener(0)).create().show();
+                    return;
                 }
                 boolean flashOn = activity3.flashOn;
                 View minLabel = panel.minLabel;
@@ -131,13 +132,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // switched on, but the slider and labels are still shown.
                     if (activity3.flashlightProvider != null && !flashOn) {
                         activity3.flashOn = true;
-                        activity3.getBinding().f.setImageResource(R.drawable.flashlight_on);
+                        activity3.getBinding().endIcon.setImageResource(R.drawable.flashlight_on);
                         activity3.getFlashlightProvider().turnOn();
-                        // Worked mapping: level 1 gives 500 ms and level 8 gives 50 ms. Any other
-                        // value, including 0 or above 8, gives 0.
-                        long brightnessLevel = activity3.getFlashSettings().getBlinkLevel();
+                        // Worked mapping: level 1 gives 500 ms and level 8 gives 50 ms. Level 0
+                        // keeps the light steady.
+                        long brightnessLevel = activity3.getSharedPreference().getFlashLight();
                         // Blink interval in milliseconds for the selected level.
                         long delay = brightnessLevel == 1 ? 500L : brightnessLevel == 2 ? 400L : brightnessLevel == 3 ? 300L : brightnessLevel == 4 ? 250L : brightnessLevel == 5 ? 200L : brightnessLevel == 6 ? 150L : brightnessLevel == 7 ? 100L : brightnessLevel == 8 ? 50L : 0L;
+                        if (brightnessLevel != 0) {
                         LevelSensorController sensor = activity3.getFlashlightProvider();
                         // Any running blink is stopped first, so a fresh tap never leaves two
                         // blink jobs running. isBlinking is set before the new task starts.
@@ -145,7 +147,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                         sensor.isBlinking = true;
                         SensorTask task = new SensorTask(sensor, delay, null);
                         // The new job replaces the one kept in blinkJob.
-                        sensor.blinkJob = com.google.android.gms.internal.play_billing.l0_2.C(sensor.scope, null, task, 3);
+                        sensor.blinkJob = kotlinx.coroutines.BuildersKt.launch(sensor.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
+                        }
                     }
                     slider.setVisibility(0);
                     maxLabel.setVisibility(0);
@@ -157,36 +160,36 @@ public final class ActivityClickListener implements View.OnClickListener {
                 WeatherActivity activity4 = (WeatherActivity) owner;
                 WeatherBinding binding4 = (WeatherBinding) data;
                 int initialValue = WeatherActivity.INITIAL_VALUE;
-                e3_2.h("this$0", activity4);
-                e3_2.h("$this_with", binding4);
-                AnalyticsLogger.logEvent(activity4.getActivity(), "Weather_search_clk");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(binding4, "$this_with");
+                AnalyticsLogger.logEvent(activity4.getActivityContext(), "Weather_search_clk");
                 AppCompatEditText input = binding4.searchInput;
-                if (!jd.i_2.n0(jd.i_2.J0(String.valueOf(input.getText())).toString())) {
-                    boolean online = activity4.getNetworkChecker().isConnected();
+                if (!kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(input.getText())).toString())) {
+                    boolean online = activity4.getInternetController().isNetworkAvailable();
                     ProgressBar progressBar = binding4.progressbar;
                     // Online, the search starts and the progress bar is shown. Offline, a toast is
                     // shown and the bar is hidden. The keyboard is hidden in both cases.
                     if (online) {
-                        String query = jd.i_2.J0(String.valueOf(input.getText())).toString();
-                        activity4.getWeatherViewModel().searchLocation(query, activity4, new WeatherCallback(activity4, 1));
+                        String query = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(input.getText())).toString();
+                        activity4.getMapController().geocodeName(query, activity4, new WeatherCallback(activity4, 1));
                         String languageCode = AppUtils.languageCode;
-                        e3_2.g("progressbar", progressBar);
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "progressbar");
                         AppUtils.setVisible(progressBar, true);
                     } else {
                         ArrayList colorPairs = CompassUi.colorPairs;
-                        g.n_2 host = activity4.getActivity();
+                        androidx.appcompat.app.AppCompatActivity host = activity4.getActivityContext();
                         String message = activity4.getString(R.string.check_your_internet);
-                        e3_2.g("getString(...)", message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         CompassUi.showToast(host, message);
                         String languageCode = AppUtils.languageCode;
-                        e3_2.g("progressbar", progressBar);
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "progressbar");
                         AppUtils.setVisible(progressBar, false);
                     }
                     KeyboardHider keyboardHider = activity4.keyboardController;
                     // An unassigned keyboardController ends the click by throwing, after the
                     // search or toast has already happened.
                     if (keyboardHider == null) {
-                        e3_2.B("keyboardController");
+                        Intrinsics.throwUninitializedPropertyAccessException("keyboardController");
                         throw null;
                     }
                     keyboardHider.hideKeyboard(input);
@@ -194,25 +197,25 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // Any other input does not search. It only asks the user to enter a location
                     // first.
                     ArrayList colorPairs = CompassUi.colorPairs;
-                    g.n_2 host = activity4.getActivity();
+                    androidx.appcompat.app.AppCompatActivity host = activity4.getActivityContext();
                     String message = activity4.getString(R.string.enter_the_location_first);
-                    e3_2.g("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     CompassUi.showToast(host, message);
                 }
                 return;
             }
             case 4: {
-                z2.t1_2 holder = (LanguageViewHolder) owner;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (LanguageViewHolder) owner;
                 LanguageAdapter adapter = (LanguageAdapter) data;
                 int viewType = LanguageViewHolder.VIEW_TYPE;
-                e3_2.h("this$0", holder);
-                e3_2.h("this$1", adapter);
-                int position = holder.c();
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                int position = holder.getBindingAdapterPosition();
                 // A position of -1 is ignored, so the click changes nothing.
                 if (position != -1) {
-                    LanguageItem item = (LanguageItem) adapter.k(position);
-                    List currentList = adapter.Z.f;
-                    e3_2.g("getCurrentList(...)", currentList);
+                    LanguageItem item = (LanguageItem) adapter.getCurrentList().get(position);
+                    List currentList = adapter.getCurrentList();
+                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     // index ends at -1 when no row holds the previous selectedCode, for example on
                     // the first pick.
                     Iterator iterator = currentList.iterator();
@@ -222,25 +225,25 @@ public final class ActivityClickListener implements View.OnClickListener {
                             index = -1;
                             break;
                         }
-                        if (e3_2.a(((LanguageItem) iterator.next()).language_key, adapter.selectedCode)) {
+                        if (Intrinsics.areEqual(((LanguageItem) iterator.next()).language_key, adapter.selectedCode)) {
                             break;
                         }
                         index++;
                     }
                     String code = item.language_key;
-                    e3_2.g("getLanguage_key(...)", code);
+                    Intrinsics.checkNotNullExpressionValue(code, "getLanguage_key(...)");
                     // The new code is stored before the old and new rows go to itemAdapter.
                     // Re-clicking the selected row passes the same position twice.
                     adapter.selectedCode = code;
-                    z2.u0_2 itemAdapter = adapter.X;
+                    androidx.recyclerview.widget.RecyclerView.Adapter itemAdapter = adapter;
                     if (index != -1) {
-                        itemAdapter.d(index, null, 1);
+                        itemAdapter.notifyItemChanged(index);
                     }
-                    itemAdapter.d(position, null, 1);
+                    itemAdapter.notifyItemChanged(position);
                     adapter.listener.getClass();
                     String languageCode = AppUtils.languageCode;
                     String language = item.language_key;
-                    e3_2.g("getLanguage_key(...)", language);
+                    Intrinsics.checkNotNullExpressionValue(language, "getLanguage_key(...)");
                     // Only AppUtils.defaultLanguage changes here. No preference is written.
                     AppUtils.defaultLanguage = language;
                     return;
@@ -248,18 +251,18 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                z2.t1_2 holder2 = (CompassStyleViewHolder) owner;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder2 = (CompassStyleViewHolder) owner;
                 CompassStyleAdapter adapter2 = (CompassStyleAdapter) data;
                 int viewType2 = CompassStyleViewHolder.VIEW_TYPE;
-                e3_2.h("this$0", holder2);
-                e3_2.h("this$1", adapter2);
-                int position = holder2.c();
+                Intrinsics.checkNotNullParameter(holder2, "this$0");
+                Intrinsics.checkNotNullParameter(adapter2, "this$1");
+                int position = holder2.getBindingAdapterPosition();
                 if (position != -1) {
-                    CompassStyleModel model = (CompassStyleModel) adapter2.k(position);
+                    CompassStyleModel model = (CompassStyleModel) adapter2.getCurrentList().get(position);
                     // The adapter position at click time is saved, so the saved value depends on
                     // the list order.
                     adapter2.preferences.editor.putInt("STYLE_SELECTED_POSITION", position).apply();
-                    adapter2.X.b();
+                    adapter2.notifyDataSetChanged();
                     StyleSelectListener styleSelectListener = adapter2.styleSelectListener;
                     // The listener is optional. The position is saved and the rows refreshed even
                     // when it is null.
@@ -269,16 +272,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                return;
-            }
-            default: {
-                m9.k_2 tracker = (m9.m_2) owner;
-                View.OnClickListener listener = (View.OnClickListener) data;
-                int[] ids = m9.m_2.C;
-                tracker.getClass();
-                // The wrapped listener always runs before tracker.a(1).
-                listener.onClick(view);
-                tracker.a(1);
                 return;
             }
         }

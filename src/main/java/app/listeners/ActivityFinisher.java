@@ -3,7 +3,7 @@ package app.listeners;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 
-import app.callbacks.ActivityCallback;
+import app.interstitial.AdCallback;
 import app.ui.BaseActivity;
 import app.ui.binding.SplashBinding;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.CompassStyleActivity;
@@ -17,7 +17,7 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activitie
  * stops the progress animation, fills the progress bar and moves on to
  * the next screen.
  */
-public final class ActivityFinisher implements ActivityCallback {
+public final class ActivityFinisher implements AdCallback {
 
     /**
      * Selects the behaviour: 0 is the compass style screen, 1 is the settings screen, any other
@@ -33,7 +33,7 @@ public final class ActivityFinisher implements ActivityCallback {
     }
 
     @Override
-    public final void finishAndContinue() {
+    public final void onFinished() {
         switch (this.switching_field) {
             case 0:
                 CompassStyleActivity compassStyleActivity = (CompassStyleActivity) this.activity;
@@ -62,13 +62,13 @@ public final class ActivityFinisher implements ActivityCallback {
                     splashActivity.navigationPending = true;
                     // A missing preference counts as true, so the welcome screen shows until the
                     // flag is stored as false.
-                    if (splashActivity.getSharePreference().preferences.getBoolean("SHOW_LANG_ON_START", true)) {
+                    if (splashActivity.getSharePreference().prefs.getBoolean("SHOW_LANG_ON_START", true)) {
                         splashActivity.startActivity(new Intent(splashActivity.getActivityContext(), WelcomeActivity.class).putExtra("isFromSplash", true));
                         splashActivity.finish();
                         return;
                     }
                     // The banner ad is loaded only on the path to the main screen.
-                    splashActivity.getBannerAdController().load(splashActivity.getActivityContext());
+                    splashActivity.getBannerAdController().loadBanner(splashActivity.getActivityContext(), true);
                     splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
                     splashActivity.finish();
                     return;
@@ -77,7 +77,6 @@ public final class ActivityFinisher implements ActivityCallback {
         }
     }
 
-    @Override
     public final void completeProgress() {
         // Does nothing for 0 and 1. For the splash screen it repeats the start of
         // finishAndContinue without navigating.

@@ -3,7 +3,7 @@ package app.listeners;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.CompassFullScreenActivity;
 
 import app.camera.CameraFragment;
-import x5.AccessListener;
+import listeners.AccessListener;
 
 /**
  * Index 0 expects target to be a CompassFullScreenActivity and any other index a CameraFragment. A
@@ -19,10 +19,10 @@ public final class ActivityRefreshCallback implements AccessListener {
     }
 
     /**
-     * Denial does nothing, so the current screen stays as it is.
+     * Nothing to do here when location settings are resolved, so the current screen stays as it is.
      */
     @Override
-    public final void onDenied() {
+    public final void onResolved() {
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ActivityRefreshCallback implements AccessListener {
                 break;
             default:
                 CameraFragment cameraFragment = (CameraFragment) target;
-                cameraFragment.initCameraProvider();
+                cameraFragment.setUpCamera();
                 break;
         }
     }

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import app.ui.binding.RouteBinding;
 
+import kotlin.text.StringsKt;
+
 public final class AddressEditorActionListener implements TextView.OnEditorActionListener {
     public final RouteBinding binding;
 
@@ -20,7 +22,7 @@ public final class AddressEditorActionListener implements TextView.OnEditorActio
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         RouteBinding routeBinding = binding;
         // On "done", move on to the destination field once a start address was typed.
-        if (actionId == 6 && !jd.i_2.n0(jd.i_2.J0(String.valueOf(routeBinding.etStartAddress.getText())).toString())) {
+        if (actionId == 6 && !StringsKt.isBlank(StringsKt.trim(String.valueOf(routeBinding.etStartAddress.getText())).toString())) {
             routeBinding.etEndAddress.requestFocus();
         }
         return true;

@@ -7,16 +7,15 @@ import android.widget.FrameLayout;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.CompassFullScreenActivity;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import app.dialogs.ThemedDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Adjusts the bottom sheet of a dialog when it is shown.
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
-    public final ThemedDialog dialog;
+    public final BottomSheetDialog dialog;
     public final boolean fullHeight;
     public final CompassFullScreenActivity activity;
     public final boolean transparentBackground;
@@ -27,7 +26,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
      * @param activity the parent activity
      * @param transparentBackground whether to set background transparent
      */
-    public BottomSheetShowListener(ThemedDialog dialog, boolean fullHeight,
+    public BottomSheetShowListener(BottomSheetDialog dialog, boolean fullHeight,
                                    CompassFullScreenActivity activity,
                                    boolean transparentBackground) {
         this.dialog = dialog;
@@ -44,13 +43,13 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         final int DEFAULT_MODE = CompassFullScreenActivity.defaultMode;
 
-        e3_2.h("$dialog", dialog);
-        e3_2.h("this$0", activity);
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         final FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             final BottomSheetBehavior<FrameLayout> behavior =
                     (BottomSheetBehavior<FrameLayout>) BottomSheetBehavior.from(bottomSheet);
-            e3_2.g("from(...)", behavior);
+            Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
             // The height is changed only when the sheet already has layout params. It is set to
             // the whole screen height in pixels from the system display metrics, not the dialog
             // window's height.
@@ -63,8 +62,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             // keeps whatever state its behavior starts in.
             if (transparentBackground) {
                 bottomSheet.setBackgroundResource(android.R.color.transparent);
-                behavior.J = true;
-                behavior.H(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setSkipCollapsed(true);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.listeners;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.LevelMeterActivity;
-import app.recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.CardImageBinding;
 
 /**
  * ViewHolder for Bubble Position color scheme.
  */
-public final class BubblePosViewHolder extends ItemViewHolder {
+public final class BubblePosViewHolder extends RecyclerView.ViewHolder {
     public static final int INITIAL_POSITION = 0;
     public final ColorSchemeAdapter adapter;
     public final CardImageBinding binding;

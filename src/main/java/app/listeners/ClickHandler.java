@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.WelcomeActivity;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.AdCallback;
 import app.ads.BannerAdLoader;
@@ -27,30 +27,30 @@ public final class ClickHandler implements View.OnClickListener {
         WelcomeActivity activity = this.activity;
         switch (i) {
             case 0:
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The default language is saved whatever was selected.
                 activity.getSharePreference().setLanguageCode(AppUtils.defaultLanguage);
                 AppUtils.languageCode = AppUtils.defaultLanguage;
                 // Both branches do the same thing, so the default is written twice before
-                // onLanguageSaved.
-                if (activity.fromSettings) {
+                // navigateNext.
+                if (activity.isFromSettingLang) {
                     activity.getSharePreference().setLanguageCode(AppUtils.defaultLanguage);
                     AppUtils.languageCode = AppUtils.defaultLanguage;
-                    activity.onLanguageSaved();
+                    activity.navigateNext();
                 } else {
                     activity.getSharePreference().setLanguageCode(AppUtils.defaultLanguage);
                     AppUtils.languageCode = AppUtils.defaultLanguage;
-                    activity.onLanguageSaved();
+                    activity.navigateNext();
                 }
                 return;
             default:
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BannerAdLoader bannerAdController = activity.getBannerAdController();
                 // The callback is cleared after it runs, so a second click will not fire it again;
                 // if invoke throws, it is not cleared.
                 AdCallback callback = bannerAdController.callback;
                 if (callback != null) {
-                    callback.invoke();
+                    callback.onRelease();
                 }
                 bannerAdController.callback = null;
                 activity.initViews();

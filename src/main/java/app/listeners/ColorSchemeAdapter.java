@@ -5,16 +5,20 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.LevelMeterActivity;
 
-import a6.ColorPair;
+import app.style.ColorPair;
 import app.ui.binding.CardImageBinding;
 import app.ui2.CompassUi;
 
@@ -22,29 +26,29 @@ import app.ui2.CompassUi;
  * Shows each colour pair as a gradient swatch and puts a check mark on the row whose position
  * equals selectedIndex.
  */
-public final class ColorSchemeAdapter extends z2.k0_2 {
+public final class ColorSchemeAdapter extends ListAdapter {
     public final LevelMeterActivity levelMeterActivity;
     public final Context context;
     public int selectedIndex;
 
-    public ColorSchemeAdapter(LevelMeterActivity levelMeterActivity, g.n_2 context) {
+    public ColorSchemeAdapter(LevelMeterActivity levelMeterActivity, AppCompatActivity context) {
         super(CompassUi.transformer);
         this.levelMeterActivity = levelMeterActivity;
         this.context = context;
         // The saved colour scheme is used directly as a list position for the initial check mark.
-        this.selectedIndex = levelMeterActivity.getSharePreference().getColorScheme();
+        this.selectedIndex = levelMeterActivity.getSharePreference().getBubblePos();
     }
 
     @Override
-    public final z2.t1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.row_color_schema_layout, parent, false);
         // missingId always holds the view looked up last, so the exception names the first
         // required child that was not found.
         int missingId = R.id.cvColorSchema;
-        CardView cardView = (CardView) c0.g_2.j(v, R.id.cvColorSchema);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(v, R.id.cvColorSchema);
         if (cardView != null) {
             missingId = R.id.ivChecked;
-            ImageView ivChecked = (ImageView) c0.g_2.j(v, R.id.ivChecked);
+            ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(v, R.id.ivChecked);
             if (ivChecked != null) {
                 ConstraintLayout root = (ConstraintLayout) v;
                 return new BubblePosViewHolder(this, new CardImageBinding(root, cardView, ivChecked));
@@ -58,10 +62,10 @@ public final class ColorSchemeAdapter extends z2.k0_2 {
     }
 
     @Override
-    public final void e(z2.t1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BubblePosViewHolder holder = (BubblePosViewHolder) viewHolder;
 
-        Object target = k(position);
+        Object target = getItem(position);
         ColorPair colorPair = (ColorPair) target;
 
         // If either colour string fails to parse, gd stays null, and setBackground(null) clears

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.CompassFullScreenActivity;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.flags.AppFlags;
 
 public final class CompassDialogDismissListener implements DialogInterface.OnDismissListener {
@@ -21,7 +21,7 @@ public final class CompassDialogDismissListener implements DialogInterface.OnDis
     public final void onDismiss(final DialogInterface dialogInterface) {
         final int DEFAULT_MODE = CompassFullScreenActivity.defaultMode;
 
-        e3_2.h("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.isRestored = false;
         AppFlags.isBackgroundList = true;
     }

@@ -21,7 +21,7 @@ public final class CompassStyleClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.variant) {
          case 0:
-            this.activity.handleBack();
+            this.activity.initViews();
             return;
          default:
             this.activity.finish();

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets up the style list screen. It shows a single-column list of either
  * backgrounds or compass styles.
  */
-public final class CompassStyleLoader extends SuspendLambda implements Function2 {
+public final class CompassStyleLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CompassStyleActivity activity;
 
    public CompassStyleLoader(CompassStyleActivity compassStyleActivity, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class CompassStyleLoader extends SuspendLambda implements Function2
    }
 
    @Override
-   public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+   public final Continuation create(Object obj, Continuation<?> continuation) {
       return new CompassStyleLoader(this.activity, continuation);
    }
 
@@ -70,7 +70,7 @@ public final class CompassStyleLoader extends SuspendLambda implements Function2
             Intrinsics.throwUninitializedPropertyAccessException("mCompassAdapter");
             throw null;
          }
-         compassStyleAdapter.submitList(CompassUi.backgrounds, new CompassStyleRunnable(compassStyleActivity2, 1));
+         compassStyleAdapter.submitList(CompassUi.getBackgroundImages(), new CompassStyleRunnable(compassStyleActivity2, 1));
          title.setText(compassStyleActivity2.getString(R.string.backgrounds));
       } else {
          CompassStyleAdapter compassStyleAdapter2 = compassStyleActivity2.mCompassAdapter;
@@ -78,7 +78,7 @@ public final class CompassStyleLoader extends SuspendLambda implements Function2
             Intrinsics.throwUninitializedPropertyAccessException("mCompassAdapter");
             throw null;
          }
-         compassStyleAdapter2.submitList(CompassUi.compassStyles, new CompassStyleRunnable(compassStyleActivity2, 2));
+         compassStyleAdapter2.submitList(CompassUi.unusedList, new CompassStyleRunnable(compassStyleActivity2, 2));
          title.setText(compassStyleActivity2.getString(R.string.compass_styles));
       }
       CompassStyleAdapter compassStyleAdapter3 = compassStyleActivity2.mCompassAdapter;

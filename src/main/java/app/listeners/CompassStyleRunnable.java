@@ -34,7 +34,7 @@ public final class CompassStyleRunnable implements Runnable {
             // Launched in the activity's lifecycle scope, so the task is cancelled when the
             // activity is destroyed.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT, new CompassStyleBackTask(activity, null));
+                    CoroutineStart.DEFAULT, new CompassStyleLoader(activity, null));
             return;
          // Variants 1 and 2 are the callbacks CompassStyleLoader passes with the backgrounds list
          // and the styles list.

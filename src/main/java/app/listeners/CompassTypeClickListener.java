@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 
-import app.dialog.ThemedDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.binding.CalibrationDialogBinding;
 import app.ui2.AnalyticsLogger;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
@@ -31,7 +31,7 @@ public final class CompassTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = CompassTypeActivity.DEFAULT_CODE;
+        int i = CompassTypeActivity.defaultTab;
         switch(this.switching_field) {
             case 0:
                 AnalyticsLogger.logEvent(activity.getActivityContext(), "Standard_compas_clk");
@@ -63,7 +63,7 @@ public final class CompassTypeClickListener implements View.OnClickListener {
             default:
                 AnalyticsLogger.logEvent(activity.getActivityContext(), "Compas_type_Info_clk");
                 CalibrationDialogBinding binding = CalibrationDialogBinding.inflate(activity.getLayoutInflater());
-                ThemedDialog dialog = new ThemedDialog(activity.getActivityContext(), R.style.Theme_NoWiredStrapInNavigationBar);
+                BottomSheetDialog dialog = new BottomSheetDialog(activity.getActivityContext(), R.style.Theme_NoWiredStrapInNavigationBar);
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // The transparent window background leaves only the inflated layout's own

@@ -1,13 +1,13 @@
 package app.listeners;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Kotlin function to SuccessListener, forwarding each result unchanged.
+ * Adapts a Kotlin function to OnSuccessListener, forwarding each result unchanged.
  */
-public final class ConsumerDelegate implements SuccessListener {
+public final class ConsumerDelegate implements OnSuccessListener {
    public final int variant;
    public final Function1 function;
 

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.CompassFullScreenActivity;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.flags.AppFlags;
-import app.model.CompassStyleModel;
-import app.recycler.CompassAdapter;
-import app.res.ColorResolver;
+import androidx.core.content.ContextCompat;
+
+import app.style.CompassStyleModel;
+import app.ui.list.CompassStyleAdapter;
 import app.ui.binding.CompassFullScreenBinding2;
 import app.ui2.CompassUi;
 
@@ -36,40 +37,40 @@ public final class DialToggleClickListener implements View.OnClickListener {
             case 0 -> {
                 final int DEFAULT_MODE = CompassFullScreenActivity.defaultMode;
 
-                e3_2.h("$this_apply", binding);
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // The flag is set before the list changes. It is later sent as the "list" extra
                 // when the style screen opens.
                 AppFlags.isBackgroundList = true;
-                final int white = ColorResolver.getColor(activity.getActivityContext(), R.color.white);
+                final int white = ContextCompat.getColor(activity.getActivityContext(), R.color.white);
                 binding.tvBackgrounds.setTextColor(white);
-                final int unselectedColor = ColorResolver.getColor(activity.getActivityContext(), R.color.unselected_color);
+                final int unselectedColor = ContextCompat.getColor(activity.getActivityContext(), R.color.unselected_color);
                 binding.tvDials.setTextColor(unselectedColor);
 
                 // The indicator visibility is the mirror image of the dial branch below, so
                 // exactly one indicator shows.
                 binding.dialIndicator.setVisibility(View.GONE);
                 binding.backgroundIndicator.setVisibility(View.VISIBLE);
-                final CompassAdapter compassAdapter = activity.getCompassAdapter();
+                final CompassStyleAdapter compassAdapter = activity.getCompassAdapter();
                 final ArrayList list = CompassUi.getBackgroundImages();
-                compassAdapter.submitItems(list);
+                compassAdapter.submitList(list);
             }
             default -> {
                 final int DEFAULT_MODE = CompassFullScreenActivity.defaultMode;
 
-                e3_2.h("$this_apply", binding);
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 AppFlags.isBackgroundList = false;
-                final int white = ColorResolver.getColor(activity.getActivityContext(), R.color.white);
+                final int white = ContextCompat.getColor(activity.getActivityContext(), R.color.white);
                 binding.tvDials.setTextColor(white);
-                final int unselectedColor = ColorResolver.getColor(activity.getActivityContext(), R.color.unselected_color);
+                final int unselectedColor = ContextCompat.getColor(activity.getActivityContext(), R.color.unselected_color);
                 binding.tvBackgrounds.setTextColor(unselectedColor);
                 binding.dialIndicator.setVisibility(View.VISIBLE);
                 binding.backgroundIndicator.setVisibility(View.GONE);
 
-                final CompassAdapter compassAdapter = activity.getCompassAdapter();
+                final CompassStyleAdapter compassAdapter = activity.getCompassAdapter();
                 // The dial list is built only on its first use and then kept, so later taps submit
                 // the same list. The order added here is the order the adapter shows.
                 ArrayList list = CompassUi.unusedList;
@@ -96,7 +97,7 @@ public final class DialToggleClickListener implements View.OnClickListener {
                     list.add(new CompassStyleModel("new_dial_01"));
                 }
 
-                compassAdapter.submitItems(list);
+                compassAdapter.submitList(list);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import t8.ThemedDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shared click handler for dialog buttons. Whatever index it is built with, a click only dismisses
@@ -10,9 +10,9 @@ import t8.ThemedDialog;
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final int index;
-    public final ThemedDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogDismissListener(ThemedDialog dialogBuilder, int index) {
+    public DialogDismissListener(BottomSheetDialog dialogBuilder, int index) {
         this.index = index;
         this.dialog = dialogBuilder;
     }

@@ -2,12 +2,14 @@ package app.listeners;
 
 import android.widget.SeekBar;
 
-import app.flashlight.LevelSensorController;
-import app.flashlight.SensorTask;
+import app.sensors.LevelSensorController;
+import app.sensors.SensorTask;
 import app.ui.binding.SeekBarPanelBinding;
 import app.ui2.AnalyticsLogger;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.FlashLightActivity;
-import com.google.android.gms.internal.play_billing.l0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FlashLightSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final FlashLightActivity activity;
@@ -26,19 +28,19 @@ public final class FlashLightSeekListener implements SeekBar.OnSeekBarChangeList
         // The new progress is saved first, and the label and blink mapping below read it back
         // through getFlashSpeed.
         flashLightActivity.getSharedPreference().editor.putLong("flashLight", i2).apply();
-        this.binding.maxLabel.setText(String.valueOf(flashLightActivity.getSharedPreference().getFlashSpeed()));
+        this.binding.maxLabel.setText(String.valueOf(flashLightActivity.getSharedPreference().getFlashLight()));
         AnalyticsLogger.logEvent(flashLightActivity.getActivityContext(), "Flashlight_sos_speed_clk");
         if (flashLightActivity.flashOn) {
             // Speed 0 means steady light. Any blink job is cancelled and SOS mode is cleared
             // before the light turns on.
-            if (flashLightActivity.getSharedPreference().getFlashSpeed() == 0) {
-                flashLightActivity.getFlashlightProvider().cancelJob();
+            if (flashLightActivity.getSharedPreference().getFlashLight() == 0) {
+                flashLightActivity.getFlashlightProvider().stopBlinking();
                 flashLightActivity.getFlashlightProvider().sosMode = false;
                 flashLightActivity.getFlashlightProvider().turnOn();
                 return;
             }
             // Map the speed setting to a blink interval in milliseconds
-            long b = flashLightActivity.getSharedPreference().getFlashSpeed();
+            long b = flashLightActivity.getSharedPreference().getFlashLight();
             // Speeds 1 to 8 give 500, 400, 300, 250, 200, 150, 100 and 50 ms, so speed 3 gives 300
             // ms. Any other value gives 0.
             if (b == 1) {
@@ -58,10 +60,10 @@ public final class FlashLightSeekListener implements SeekBar.OnSeekBarChangeList
             } else if (b == 8) {
                 blinkDelay = 50;
                 LevelSensorController flashlightProvider = flashLightActivity.getFlashlightProvider();
-                flashlightProvider.cancelJob();
-                flashlightProvider.running = true;
+                flashlightProvider.stopBlinking();
+                flashlightProvider.isBlinking = true;
                 SensorTask sensorTask = new SensorTask(flashlightProvider, blinkDelay, null);
-                flashlightProvider.job = l0_2.C(flashlightProvider.scope, null, sensorTask, 3);
+                flashlightProvider.blinkJob = BuildersKt.launch(flashlightProvider.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sensorTask);
                 return;
             } else {
                 mappedDelay = 0;
@@ -70,15 +72,15 @@ public final class FlashLightSeekListener implements SeekBar.OnSeekBarChangeList
             LevelSensorController flashlightProvider2 = flashLightActivity.getFlashlightProvider();
             // The old job is cancelled before the new one starts, so only one blink job runs at a
             // time.
-            flashlightProvider2.cancelJob();
-            flashlightProvider2.running = true;
+            flashlightProvider2.stopBlinking();
+            flashlightProvider2.isBlinking = true;
             SensorTask sensorTask2 = new SensorTask(flashlightProvider2, blinkDelay, null);
-            flashlightProvider2.job = l0_2.C(flashlightProvider2.scope, null, sensorTask2, 3);
+            flashlightProvider2.blinkJob = BuildersKt.launch(flashlightProvider2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sensorTask2);
             return;
         }
         // With the light off, the speed is still saved and shown, but any job is stopped and the
         // light is kept off.
-        flashLightActivity.getFlashlightProvider().cancelJob();
+        flashLightActivity.getFlashlightProvider().stopBlinking();
         flashLightActivity.getFlashlightProvider().turnOff();
     }
 

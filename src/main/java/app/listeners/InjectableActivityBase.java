@@ -10,27 +10,26 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activitie
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.SplashActivity;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.WelcomeActivity;
 
-import app.ads.AdsHelper;
+import app.ads.BannerAdLoader;
 import app.ads.NativeAdActivity;
-import app.billing.BillingHelper;
-import app.compass.LocationHelper;
+import app.interstitial.DialogHelper;
+import app.compass.LocationMapController;
 import app.core.ConsentManager;
-import app.di.ActivityComponentImpl;
-import app.di.SingletonComponentImpl;
+import app.util.ActivityComponent;
+import app.util.ApplicationModule;
+import kotlin.jvm.internal.Intrinsics;
 import app.host.ContextListener;
-import app.prefs.SharePreference;
+import app.billing2.PreferencesStore;
 import app.sensors.LevelSensor;
-import app.services.ConfigService;
-import app.services.SessionService;
-import app.ui.binding.CompassStyleBinding;
-import app.ui.binding.CompassTypeBinding;
+import app.core.NetworkChecker;
+import app.ui.binding.ListBinding;
+import app.ui.binding.ViewPagerBinding;
 import app.ui.binding.LevelMeterBinding;
 import app.ui.binding.MapBinding;
 import app.ui.binding.RouteBinding;
 import app.ui.binding.SplashBinding;
 import app.ui.binding.WelcomeBinding;
 import app.ui.list.CompassStyleAdapter;
-import app.util.ProvisionChecks;
 
 /**
  * Shared injection base for several activities; injectorId selects which activity's
@@ -103,165 +102,165 @@ public abstract class InjectableActivityBase
                     // The flag is raised before any cast or provider call. If one of them throws,
                     // a later call does not retry, and the fields stay partly filled.
                     injected = true;
-                    CompassStyleComponent injector = (CompassStyleComponent) getComponent();
+                    ActivityComponent injector = (ActivityComponent) generatedComponent();
                     CompassStyleActivity activity = (CompassStyleActivity) this;
                     // getComponent must return an ActivityComponentImpl. All singleton providers
                     // are reached through its singletonComponent field.
-                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
-                    SingletonComponentImpl singleton = component.singletonComponent;
-                    activity.sharePreference = (SharePreference) singleton.sharePreferenceProvider.get();
-                    activity.configService = (ConfigService) singleton.configServiceProvider.get();
-                    activity.sessionService = (SessionService) singleton.sessionServiceProvider.get();
-                    activity.locationHelper = (LocationHelper) singleton.locationHelperProvider.get();
-                    singleton.dispatcherProvider.get();
-                    activity.billingHelper = (BillingHelper) singleton.billingHelperProvider.get();
-                    singleton.mainDispatcherProvider.get();
-                    activity.adsHelper = (AdsHelper) singleton.adsHelperProvider.get();
+                    ActivityComponent component = injector;
+                    ApplicationModule singleton = component.applicationModule;
+                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.internetController = (NetworkChecker) singleton.networkChecker.get();
+                    activity.consent = (ConsentManager) singleton.consentManager.get();
+                    activity.mapController = (LocationMapController) singleton.locationMapController.get();
+                    singleton.coroutineScope.get();
+                    activity.splashController = (DialogHelper) singleton.dialogHelper.get();
+                    singleton.sensorManager.get();
+                    activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
                     // appPreferences comes from the same provider as sharePreference at the top of
                     // the branch. Whether the two fields hold one instance depends on that
                     // provider.
-                    activity.appPreferences = (SharePreference) singleton.sharePreferenceProvider.get();
-                    singleton.eventLoggerProvider.get();
-                    activity.binding = (CompassStyleBinding) component.compassStyleBindingProvider.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
+                    singleton.appOpenAdManager.get();
+                    activity.binding = (app.ui.binding.ListBinding) component.compassStyleBindingProvider.get();
                     // Reads the same singleton component again through the component, this time
                     // for the adapter's inputs.
-                    SingletonComponentImpl singleton2 = component.singletonComponent;
-                    Context context = singleton2.appContextModule.context;
+                    ApplicationModule singleton2 = component.applicationModule;
+                    Context context = singleton2.context;
                     // The app context is checked before it is handed to the adapter below.
-                    ProvisionChecks.checkProvided(context);
-                    SharePreference preference = (SharePreference) singleton2.sharePreferenceProvider.get();
+                    Intrinsics.checkNotNull(context);
+                    PreferencesStore preference = (PreferencesStore) singleton2.preferences.get();
                     // The adapter is built here instead of coming from a provider. It receives the
                     // app context and a preference fetched separately from the one stored on the
                     // activity.
-                    activity.compassStyleAdapter = new CompassStyleAdapter(context, preference);
+                    activity.mCompassAdapter = new CompassStyleAdapter(context, preference);
                 }
                 break;
             case 1:
                 if (!injected) {
                     injected = true;
-                    CompassTypeComponent injector = (CompassTypeComponent) getComponent();
+                    ActivityComponent injector = (ActivityComponent) generatedComponent();
                     CompassTypeActivity activity = (CompassTypeActivity) this;
-                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
-                    SingletonComponentImpl singleton = component.singletonComponent;
-                    activity.sharePreference = (SharePreference) singleton.sharePreferenceProvider.get();
-                    activity.configService = (ConfigService) singleton.configServiceProvider.get();
-                    activity.sessionService = (SessionService) singleton.sessionServiceProvider.get();
-                    activity.locationHelper = (LocationHelper) singleton.locationHelperProvider.get();
-                    singleton.dispatcherProvider.get();
-                    activity.billingHelper = (BillingHelper) singleton.billingHelperProvider.get();
-                    singleton.mainDispatcherProvider.get();
-                    activity.adsHelper = (AdsHelper) singleton.adsHelperProvider.get();
-                    activity.appPreferences = (SharePreference) singleton.sharePreferenceProvider.get();
-                    singleton.eventLoggerProvider.get();
-                    activity.binding = (CompassTypeBinding) component.compassTypeBindingProvider.get();
+                    ActivityComponent component = injector;
+                    ApplicationModule singleton = component.applicationModule;
+                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.internetController = (NetworkChecker) singleton.networkChecker.get();
+                    activity.consent = (ConsentManager) singleton.consentManager.get();
+                    activity.mapController = (LocationMapController) singleton.locationMapController.get();
+                    singleton.coroutineScope.get();
+                    activity.splashController = (DialogHelper) singleton.dialogHelper.get();
+                    singleton.sensorManager.get();
+                    activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
+                    singleton.appOpenAdManager.get();
+                    activity.binding = (ViewPagerBinding) component.compassTypeBindingProvider.get();
                 }
                 break;
             case 2:
                 if (!injected) {
                     injected = true;
-                    LevelMeterComponent injector = (LevelMeterComponent) getComponent();
+                    ActivityComponent injector = (ActivityComponent) generatedComponent();
                     LevelMeterActivity activity = (LevelMeterActivity) this;
-                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
-                    SingletonComponentImpl singleton = component.singletonComponent;
-                    activity.sharePreference = (SharePreference) singleton.sharePreferenceProvider.get();
-                    activity.configService = (ConfigService) singleton.configServiceProvider.get();
-                    activity.sessionService = (SessionService) singleton.sessionServiceProvider.get();
-                    activity.locationHelper = (LocationHelper) singleton.locationHelperProvider.get();
-                    singleton.dispatcherProvider.get();
-                    activity.billingHelper = (BillingHelper) singleton.billingHelperProvider.get();
-                    singleton.mainDispatcherProvider.get();
-                    activity.adsHelper = (AdsHelper) singleton.adsHelperProvider.get();
-                    activity.appPreferences = (SharePreference) singleton.sharePreferenceProvider.get();
-                    singleton.eventLoggerProvider.get();
+                    ActivityComponent component = injector;
+                    ApplicationModule singleton = component.applicationModule;
+                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.internetController = (NetworkChecker) singleton.networkChecker.get();
+                    activity.consent = (ConsentManager) singleton.consentManager.get();
+                    activity.mapController = (LocationMapController) singleton.locationMapController.get();
+                    singleton.coroutineScope.get();
+                    activity.splashController = (DialogHelper) singleton.dialogHelper.get();
+                    singleton.sensorManager.get();
+                    activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
+                    singleton.appOpenAdManager.get();
                     activity.binding = (LevelMeterBinding) component.levelMeterBindingProvider.get();
                     // Only LevelMeterActivity receives levelSensor, which comes from the singleton
                     // component.
-                    activity.levelSensor = (LevelSensor) singleton.levelSensorProvider.get();
+                    activity.levelSensor = (LevelSensor) singleton.levelSensor.get();
                 }
                 break;
             case 3:
                 if (!injected) {
                     injected = true;
-                    MapLocationComponent injector = (MapLocationComponent) getComponent();
+                    ActivityComponent injector = (ActivityComponent) generatedComponent();
                     MapLocationActivity activity = (MapLocationActivity) this;
-                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
-                    SingletonComponentImpl singleton = component.singletonComponent;
-                    activity.sharePreference = (SharePreference) singleton.sharePreferenceProvider.get();
-                    activity.configService = (ConfigService) singleton.configServiceProvider.get();
-                    activity.sessionService = (SessionService) singleton.sessionServiceProvider.get();
-                    activity.locationHelper = (LocationHelper) singleton.locationHelperProvider.get();
-                    singleton.dispatcherProvider.get();
-                    activity.billingHelper = (BillingHelper) singleton.billingHelperProvider.get();
-                    singleton.mainDispatcherProvider.get();
-                    activity.adsHelper = (AdsHelper) singleton.adsHelperProvider.get();
-                    activity.appPreferences = (SharePreference) singleton.sharePreferenceProvider.get();
-                    singleton.eventLoggerProvider.get();
+                    ActivityComponent component = injector;
+                    ApplicationModule singleton = component.applicationModule;
+                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.internetController = (NetworkChecker) singleton.networkChecker.get();
+                    activity.consent = (ConsentManager) singleton.consentManager.get();
+                    activity.mapController = (LocationMapController) singleton.locationMapController.get();
+                    singleton.coroutineScope.get();
+                    activity.splashController = (DialogHelper) singleton.dialogHelper.get();
+                    singleton.sensorManager.get();
+                    activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
+                    singleton.appOpenAdManager.get();
                     activity.binding = (MapBinding) component.mapBindingProvider.get();
                 }
                 break;
             case 4:
                 if (!injected) {
                     injected = true;
-                    RouteFinderComponent injector = (RouteFinderComponent) getComponent();
+                    ActivityComponent injector = (ActivityComponent) generatedComponent();
                     RouteFinderActivity activity = (RouteFinderActivity) this;
-                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
-                    SingletonComponentImpl singleton = component.singletonComponent;
-                    activity.sharePreference = (SharePreference) singleton.sharePreferenceProvider.get();
-                    activity.configService = (ConfigService) singleton.configServiceProvider.get();
-                    activity.sessionService = (SessionService) singleton.sessionServiceProvider.get();
-                    activity.locationHelper = (LocationHelper) singleton.locationHelperProvider.get();
-                    singleton.dispatcherProvider.get();
-                    activity.billingHelper = (BillingHelper) singleton.billingHelperProvider.get();
-                    singleton.mainDispatcherProvider.get();
-                    activity.adsHelper = (AdsHelper) singleton.adsHelperProvider.get();
-                    activity.appPreferences = (SharePreference) singleton.sharePreferenceProvider.get();
-                    singleton.eventLoggerProvider.get();
+                    ActivityComponent component = injector;
+                    ApplicationModule singleton = component.applicationModule;
+                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.internetController = (NetworkChecker) singleton.networkChecker.get();
+                    activity.consent = (ConsentManager) singleton.consentManager.get();
+                    activity.mapController = (LocationMapController) singleton.locationMapController.get();
+                    singleton.coroutineScope.get();
+                    activity.splashController = (DialogHelper) singleton.dialogHelper.get();
+                    singleton.sensorManager.get();
+                    activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
+                    singleton.appOpenAdManager.get();
                     activity.binding = (RouteBinding) component.routeBindingProvider.get();
                 }
                 break;
             case 5:
                 if (!injected) {
                     injected = true;
-                    SplashComponent injector = (SplashComponent) getComponent();
+                    ActivityComponent injector = (ActivityComponent) generatedComponent();
                     SplashActivity activity = (SplashActivity) this;
-                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
-                    SingletonComponentImpl singleton = component.singletonComponent;
-                    activity.sharePreference = (SharePreference) singleton.sharePreferenceProvider.get();
-                    activity.configService = (ConfigService) singleton.configServiceProvider.get();
-                    activity.sessionService = (SessionService) singleton.sessionServiceProvider.get();
-                    activity.locationHelper = (LocationHelper) singleton.locationHelperProvider.get();
-                    singleton.dispatcherProvider.get();
-                    activity.billingHelper = (BillingHelper) singleton.billingHelperProvider.get();
-                    singleton.mainDispatcherProvider.get();
-                    activity.adsHelper = (AdsHelper) singleton.adsHelperProvider.get();
-                    activity.appPreferences = (SharePreference) singleton.sharePreferenceProvider.get();
-                    singleton.eventLoggerProvider.get();
+                    ActivityComponent component = injector;
+                    ApplicationModule singleton = component.applicationModule;
+                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.internetController = (NetworkChecker) singleton.networkChecker.get();
+                    activity.consent = (ConsentManager) singleton.consentManager.get();
+                    activity.mapController = (LocationMapController) singleton.locationMapController.get();
+                    singleton.coroutineScope.get();
+                    activity.splashController = (DialogHelper) singleton.dialogHelper.get();
+                    singleton.sensorManager.get();
+                    activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
+                    singleton.appOpenAdManager.get();
                     // splashSession is drawn from the same provider as sessionService.
-                    activity.splashSession = (SessionService) singleton.sessionServiceProvider.get();
+                    activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.binding = (SplashBinding) component.splashBindingProvider.get();
                     // Unlike the shared fields, consentManager comes from the activity component
                     // rather than the singleton component.
-                    activity.consentManager = (ConsentManager) component.consentManagerProvider.get();
+                    activity.googleMobileAdsConsentManager = (ConsentManager) component.consentManagerProvider.get();
                 }
                 break;
             default:
                 // Fallback branch. Any injectorId outside 0 to 5 is treated as WelcomeActivity.
                 if (!injected) {
                     injected = true;
-                    WelcomeComponent injector = (WelcomeComponent) getComponent();
+                    ActivityComponent injector = (ActivityComponent) generatedComponent();
                     WelcomeActivity activity = (WelcomeActivity) this;
-                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
-                    SingletonComponentImpl singleton = component.singletonComponent;
-                    activity.sharePreference = (SharePreference) singleton.sharePreferenceProvider.get();
-                    activity.configService = (ConfigService) singleton.configServiceProvider.get();
-                    activity.sessionService = (SessionService) singleton.sessionServiceProvider.get();
-                    activity.locationHelper = (LocationHelper) singleton.locationHelperProvider.get();
-                    singleton.dispatcherProvider.get();
-                    activity.billingHelper = (BillingHelper) singleton.billingHelperProvider.get();
-                    singleton.mainDispatcherProvider.get();
-                    activity.adsHelper = (AdsHelper) singleton.adsHelperProvider.get();
-                    activity.appPreferences = (SharePreference) singleton.sharePreferenceProvider.get();
-                    singleton.eventLoggerProvider.get();
+                    ActivityComponent component = injector;
+                    ApplicationModule singleton = component.applicationModule;
+                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.internetController = (NetworkChecker) singleton.networkChecker.get();
+                    activity.consent = (ConsentManager) singleton.consentManager.get();
+                    activity.mapController = (LocationMapController) singleton.locationMapController.get();
+                    singleton.coroutineScope.get();
+                    activity.splashController = (DialogHelper) singleton.dialogHelper.get();
+                    singleton.sensorManager.get();
+                    activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
+                    singleton.appOpenAdManager.get();
                     activity.binding = (WelcomeBinding) component.welcomeBindingProvider.get();
                 }
                 break;

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.LevelMeterActivity;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CompassUi;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -23,6 +23,7 @@ import java.util.ArrayList;
 public final class LevelMeterClickListener implements View.OnClickListener {
     public final int action;
     public final LevelMeterActivity activity;
+    public AlertDialog dialog;
 
     /**
      * @param activity parent activity
@@ -33,35 +34,53 @@ public final class LevelMeterClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
+    /** Set (2) and Reset (3) of the calibration dialog, which they close. */
+    public LevelMeterClickListener(final LevelMeterActivity activity, final int action, final AlertDialog dialog) {
+        this(activity, action);
+        this.dialog = dialog;
+    }
+
     @Override
     public final void onClick(final View view) {
         switch (action) {
-            // Action 0 closes the screen. Every other action value opens the calibration dialog.
+            // Action 0 closes the screen, 2 and 3 calibrate, any other value opens the calibration
+            // dialog.
+            case 2 -> {
+                // The current tilt becomes level.
+                activity.saveCalibration(activity.bubble.x, activity.bubble.y);
+                dialog.dismiss();
+            }
+            case 3 -> {
+                activity.saveCalibration(0f, 0f);
+                dialog.dismiss();
+            }
             case 0 -> {
                 final int INITIAL_COUNT = LevelMeterActivity.INITIAL_COUNT;
 
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             }
             default -> {
                 final int INITIAL_COUNT = LevelMeterActivity.INITIAL_COUNT;
 
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final AlertDialog.Builder builder = new AlertDialog.Builder(activity.getActivityContext());
                 final View inflate = LayoutInflater.from(activity.getActivityContext()).inflate(R.layout.alert_dialog_calibrate, null, false);
                 // id always holds the view being checked, so when a check fails it names the first
                 // missing view in the exception below.
                 int id = R.id.imageView9;
-                if ((ImageView) ViewLookup.findChildViewById(inflate, R.id.imageView9) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView9) != null) {
                     id = R.id.textView14;
-                    if ((TextView) ViewLookup.findChildViewById(inflate, R.id.textView14) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView14) != null) {
                         id = R.id.txtCancel;
-                        final TextView txtCancel = (TextView) ViewLookup.findChildViewById(inflate, R.id.txtCancel);
+                        final TextView txtCancel = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtCancel);
                         if (txtCancel != null) {
                             id = R.id.txtReset;
-                            if ((TextView) ViewLookup.findChildViewById(inflate, R.id.txtReset) != null) {
+                            final TextView txtReset = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtReset);
+                            if (txtReset != null) {
                                 id = R.id.txtSet;
-                                if ((TextView) ViewLookup.findChildViewById(inflate, R.id.txtSet) != null) {
+                                final TextView txtSet = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtSet);
+                                if (txtSet != null) {
                                     // This is reached only when all five views exist. The root
                                     // must be a ConstraintLayout; any other root type throws
                                     // ClassCastException.
@@ -69,17 +88,18 @@ public final class LevelMeterClickListener implements View.OnClickListener {
                                     final AlertDialog create = builder.create();
                                     create.setView(constraintLayout);
                                     txtCancel.setOnClickListener(new GenericClickListener(2, create));
-                                    // Back presses and outside touches cannot dismiss the dialog.
-                                    // The cancel text is the only view given a listener here, so
-                                    // it is the way out.
+                                    txtSet.setOnClickListener(new LevelMeterClickListener(activity, 2, create));
+                                    txtReset.setOnClickListener(new LevelMeterClickListener(activity, 3, create));
+                                    // Back presses and outside touches cannot dismiss the dialog;
+                                    // Cancel, Set and Reset close it.
                                     create.setCancelable(false);
                                     create.show();
                                     create.setCanceledOnTouchOutside(false);
                                     final ArrayList colorPairs = CompassUi.colorPairs;
                                     final Context applicationContext = activity.getApplicationContext();
-                                    e3_2.g("getApplicationContext(...)", applicationContext);
+                                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                     final String string = activity.getString(R.string.calibration);
-                                    e3_2.g("getString(...)", string);
+                                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                     // The calibration toast appears together with the dialog and
                                     // uses the application context.
                                     CompassUi.showToast(applicationContext, string);

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.LevelMeterActivity;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.LevelMeterBinding;
 import app.ui2.CompassUi;
-import sensor.AdsHelper;
+import app.model.SensorValue;
 
 /**
  * Mode 0 redraws the level meter and re-posts itself. Any other mode runs the one-off sizing of
@@ -34,23 +34,23 @@ public final class LevelMeterUpdater implements Runnable {
             case 0: {
                 // Updates the level readout and bubbles, then schedules the next update.
                 int initialCount = LevelMeterActivity.INITIAL_COUNT;
-                e3_2.h("this$0", activity);
-                int pointType = activity.getAppPreferences().getPointType();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                int pointType = activity.getSharePreference().getBubblePos();
                 LevelMeterBinding binding = activity.getBinding();
-                AdsHelper bannerHelper = activity.bubble;
+                SensorValue bannerHelper = activity.bubble;
                 if (bannerHelper == null) {
-                    e3_2.B("bubble");
+                    Intrinsics.throwUninitializedPropertyAccessException("bubble");
                     throw null;
                 }
                 // Offsets are subtracted from x and y only. z is read but never used.
                 float dx = bannerHelper.x - activity.offsetX;
                 if (bannerHelper == null) {
-                    e3_2.B("bubble");
+                    Intrinsics.throwUninitializedPropertyAccessException("bubble");
                     throw null;
                 }
                 float dy = bannerHelper.y - activity.offsetY;
                 if (bannerHelper == null) {
-                    e3_2.B("bubble");
+                    Intrinsics.throwUninitializedPropertyAccessException("bubble");
                     throw null;
                 }
                 float dz = bannerHelper.z;
@@ -124,7 +124,7 @@ public final class LevelMeterUpdater implements Runnable {
                     label.setRotation(90.0F);
                 } else if (dx < -9.0F) {
                     int horizIcon = CompassUi.getHorizontalBubblePointIcon(pointType);
-                    e3_2.g("bubblePointHorizontal", horizIndicator);
+                    Intrinsics.checkNotNullExpressionValue(horizIndicator, "bubblePointHorizontal");
                     CompassUi.loadImage(horizIcon, horizIndicator);
                     horizIndicator.setX(horizTrack.getX());
                     horizIndicator.setRotation(270.0F);
@@ -139,23 +139,23 @@ public final class LevelMeterUpdater implements Runnable {
                 // it chose when the other axis is strongly tilted.
                 if ((dx > 7.0F || (dx > 3.0F && absDy > 4.0F)) && absDy < 9.0F) {
                     int vertIcon = CompassUi.getVerticalBubblePointIcon(pointType);
-                    e3_2.g("bubblePointVertical", vertIndicator);
+                    Intrinsics.checkNotNullExpressionValue(vertIndicator, "bubblePointVertical");
                     CompassUi.loadImage(vertIcon, vertIndicator);
                     vertIndicator.setRotation(180.0F);
                 } else if ((dx < -7.0F || (dx < -3.0F && absDy > 4.0F)) && absDy < 9.0F) {
                     int vertIcon = CompassUi.getVerticalBubblePointIcon(pointType);
-                    e3_2.g("bubblePointVertical", vertIndicator);
+                    Intrinsics.checkNotNullExpressionValue(vertIndicator, "bubblePointVertical");
                     CompassUi.loadImage(vertIcon, vertIndicator);
                     vertIndicator.setRotation(0.0F);
                 }
                 if ((dyClamped > 7.0F || (dyClamped > 3.0F && absDx > 4.0F)) && absDx < 9.0F) {
                     int horizIcon = CompassUi.getHorizontalBubblePointIcon(pointType);
-                    e3_2.g("bubblePointHorizontal", horizIndicator);
+                    Intrinsics.checkNotNullExpressionValue(horizIndicator, "bubblePointHorizontal");
                     CompassUi.loadImage(horizIcon, horizIndicator);
                     horizIndicator.setRotation(0.0F);
                 } else if ((dyClamped < -7.0F || (dyClamped < -3.0F && absDx > 4.0F)) && absDx < 9.0F) {
                     int horizIcon = CompassUi.getHorizontalBubblePointIcon(pointType);
-                    e3_2.g("bubblePointHorizontal", horizIndicator);
+                    Intrinsics.checkNotNullExpressionValue(horizIndicator, "bubblePointHorizontal");
                     CompassUi.loadImage(horizIcon, horizIndicator);
                     horizIndicator.setRotation(180.0F);
                 }
@@ -181,9 +181,9 @@ public final class LevelMeterUpdater implements Runnable {
                 } else {
                     label.setTextColor(Color.rgb(180, 180, 180));
                 }
-                Handler handler = activity.getHandler();
+                Handler handler = activity.getBaseHandler();
                 LevelMeterUpdater refreshRunnable = activity.refreshRunnable;
-                e3_2.e(refreshRunnable);
+                Intrinsics.checkNotNull(refreshRunnable);
                 // Re-posting refreshRunnable keeps about 20 updates per second running until it is
                 // removed from the handler.
                 handler.postDelayed(refreshRunnable, 50L);
@@ -192,7 +192,7 @@ public final class LevelMeterUpdater implements Runnable {
             default: {
                 // Sizes the level views relative to the horizontal track once it has been laid out.
                 int initialCount = LevelMeterActivity.INITIAL_COUNT;
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LevelMeterBinding binding = activity.getBinding();
                 View horizTrack = binding.horizontalTrack;
                 // At 100 px or less nothing is resized.

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.host.HostActivity;
-import app.text.StringUtilsKt;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.text.StringsKt;
 import app.ui.binding.FormBinding;
 import app.ui2.CompassUi;
 import app.util.AppUtils;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.ChooseLocationActivity;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -48,12 +48,11 @@ public final class LocationClickListener implements View.OnClickListener {
         ChooseLocationActivity chooseLocationActivity = this.activity;
         switch (i) {
             case 0:
-                int i1 = ChooseLocationActivity.$stable;
-                e3_2.h("this$0", chooseLocationActivity);
-                e3_2.h("$this_apply", formBinding);
+                Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
                 // Only a route finder launch returns anything; otherwise the click is ignored and
                 // the activity stays open. -1 is Activity.RESULT_OK.
-                if (chooseLocationActivity.isFromRouteFinder) {
+                if (chooseLocationActivity.isFromRouteFinder()) {
                     Intent intent = new Intent();
                     intent.putExtra("pickedLocation", formBinding.label.getText().toString());
                     chooseLocationActivity.setResult(-1, intent);
@@ -62,41 +61,39 @@ public final class LocationClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i2 = ChooseLocationActivity.$stable;
-                e3_2.h("this$0", chooseLocationActivity);
-                e3_2.h("$this_apply", formBinding);
+                Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
                 // Connectivity is checked before the input, so with no connection the user sees
                 // check_your_internet even when the field is empty.
-                if (chooseLocationActivity.getInternetController().isConnected()) {
+                if (chooseLocationActivity.getInternetController().isNetworkAvailable()) {
                     AppCompatEditText appCompatEditText = formBinding.input;
                     // The input is trimmed before the blank test, and the same trimmed text is
                     // what gets searched. Blank input shows enter_location instead.
-                    if (!StringUtilsKt.isBlank(StringUtilsKt.trim(String.valueOf(appCompatEditText.getText())).toString())) {
-                        String obj = StringUtilsKt.trim(String.valueOf(appCompatEditText.getText())).toString();
-                        chooseLocationActivity.getMapController().searchLocation(obj, chooseLocationActivity, new LocationResultListener(chooseLocationActivity, 1));
+                    if (!StringsKt.isBlank(StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString())) {
+                        String obj = StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString();
+                        chooseLocationActivity.getMapController().geocodeName(obj, chooseLocationActivity, new LocationResultListener(chooseLocationActivity, 1));
                         return;
                     }
                     ArrayList arrayList = CompassUi.colorPairs;
-                    HostActivity activityContext = chooseLocationActivity.getActivityContext();
+                    AppCompatActivity activityContext = chooseLocationActivity.getActivityContext();
                     String string = chooseLocationActivity.getString(R.string.enter_location);
-                    e3_2.g("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CompassUi.showToast(activityContext, string);
                     return;
                 }
                 ArrayList arrayList2 = CompassUi.colorPairs;
-                HostActivity activityContext2 = chooseLocationActivity.getActivityContext();
+                AppCompatActivity activityContext2 = chooseLocationActivity.getActivityContext();
                 String string2 = chooseLocationActivity.getString(R.string.check_your_internet);
-                e3_2.g("getString(...)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 CompassUi.showToast(activityContext2, string2);
                 return;
             case 2:
-                int i3 = ChooseLocationActivity.$stable;
-                e3_2.h("$this_apply", formBinding);
-                e3_2.h("this$0", chooseLocationActivity);
+                Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
                 AppCompatTextView appCompatTextView = formBinding.label;
                 // Whitespace-only labels are skipped. The shared text is the untrimmed label plus
                 // a trailing newline.
-                if (StringUtilsKt.trim(appCompatTextView.getText().toString()).toString().length() > 0) {
+                if (StringsKt.trim(appCompatTextView.getText().toString()).toString().length() > 0) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(appCompatTextView.getText());
                     sb.append("\n");
@@ -106,9 +103,8 @@ public final class LocationClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i4 = ChooseLocationActivity.$stable;
-                e3_2.h("this$0", chooseLocationActivity);
-                e3_2.h("$this_apply", formBinding);
+                Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
                 String str2 = AppUtils.languageCode;
                 // Copies the label as shown, with no trim or emptiness check.
                 AppUtils.copyToClipboard(chooseLocationActivity, formBinding.label.getText().toString());

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.text.StringUtilsKt;
+import kotlin.text.StringsKt;
 import app.ui.binding.FormBinding;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.ChooseLocationActivity;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationEditorActionListener implements TextView.OnEditorActionListener {
     public final FormBinding binding;
@@ -21,19 +21,18 @@ public final class LocationEditorActionListener implements TextView.OnEditorActi
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i2, KeyEvent keyEvent) {
-        int i1 = ChooseLocationActivity.$stable;
         FormBinding formBinding = this.binding;
-        e3_2.h("$this_apply", formBinding);
+        Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
         ChooseLocationActivity chooseLocationActivity = this.activity;
-        e3_2.h("this$0", chooseLocationActivity);
+        Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
         // 3 is the IME "search" action
         if (i2 == 3) {
             AppCompatEditText appCompatEditText = formBinding.input;
             // Blank input is ignored silently. Unlike the search button, there is no connectivity
             // check and no toast here.
-            if (!StringUtilsKt.isBlank(StringUtilsKt.trim(String.valueOf(appCompatEditText.getText())).toString())) {
-                String obj = StringUtilsKt.trim(String.valueOf(appCompatEditText.getText())).toString();
-                chooseLocationActivity.getMapController().searchLocation(obj, chooseLocationActivity, new LocationResultListener(chooseLocationActivity, 1));
+            if (!StringsKt.isBlank(StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString())) {
+                String obj = StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString();
+                chooseLocationActivity.getMapController().geocodeName(obj, chooseLocationActivity, new LocationResultListener(chooseLocationActivity, 1));
             }
         }
         return true;

@@ -1,10 +1,10 @@
 package app.listeners;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.ChooseLocationActivity;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.location.ResultListener;
+import app.results.ResultListener;
 import app.ui.binding.FormBinding;
 import app.ui2.CompassUi;
 
@@ -21,31 +21,31 @@ public final class LocationResultListener implements ResultListener {
     }
 
     @Override
-    public final void onLocationResult(String name, String locality, LatLng latLng) {
+    public final void onLocationFound(String name, String locality, LatLng latLng) {
         int i = this.kind;
         ChooseLocationActivity activity = this.activity;
         switch (i) {
             default:
-                e3_2.h("locality", locality);
-                e3_2.h("latLng", latLng);
+                Intrinsics.checkNotNullParameter(locality, "locality");
+                Intrinsics.checkNotNullParameter(latLng, "latLng");
                 FormBinding formBinding = activity.binding;
                 if (formBinding != null) {
                     formBinding.label.setText(name);
                     return;
                 } else {
                     // If execution gets past this call, throw null raises a NullPointerException.
-                    e3_2.B("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 0:
-                e3_2.h("locality", locality);
-                e3_2.h("latLng", latLng);
+                Intrinsics.checkNotNullParameter(locality, "locality");
+                Intrinsics.checkNotNullParameter(latLng, "latLng");
                 FormBinding formBinding2 = activity.binding;
                 if (formBinding2 != null) {
                     formBinding2.label.setText(name);
                     return;
                 } else {
-                    e3_2.B("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -4,15 +4,15 @@ import android.widget.TextView;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.CompassFullScreenActivity;
 
-import a6.SensorValue;
+import app.model.SensorValue;
 import app.ui.binding.CompassFullScreenBinding;
-import r5.MagneticSensorListener;
+import sensors.RotationListener;
 
 /**
  * Updates the full-screen compass with field strength as text and with axis readings for the
  * sensor view.
  */
-public final class MagneticFieldListener implements MagneticSensorListener {
+public final class MagneticFieldListener implements RotationListener {
     public final CompassFullScreenActivity activity;
     public final CompassFullScreenBinding binding;
 
@@ -22,7 +22,7 @@ public final class MagneticFieldListener implements MagneticSensorListener {
     }
 
     @Override
-    public final void onStrengthChanged(float strength) {
+    public final void onMagnitude(float strength) {
         CompassFullScreenBinding binding = this.binding;
         TextView textView = binding.magneticText;
         // The cast truncates toward zero rather than rounding, so 47.9 shows "47 uT".
@@ -31,7 +31,7 @@ public final class MagneticFieldListener implements MagneticSensorListener {
     }
 
     @Override
-    public final void onAxesChanged(float value, float x, float y) {
+    public final void onOrientation(float value, float x, float y) {
         CompassFullScreenActivity compassFullScreenActivity = this.activity;
         SensorValue sensorValue = compassFullScreenActivity.getBinding().sensorView.getSensorValue();
         if (sensorValue != null) {

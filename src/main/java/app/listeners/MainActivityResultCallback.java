@@ -7,7 +7,7 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activitie
 /**
  * Index 0 recreates MainActivity after a returned result. Any other index hides the ad layout.
  */
-public final class MainActivityResultCallback implements d.c_2 {
+public final class MainActivityResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int index;
     public final MainActivity activity;
 
@@ -17,13 +17,13 @@ public final class MainActivityResultCallback implements d.c_2 {
     }
 
     @Override
-    public final void p(Object result) {
+    public final void onActivityResult(Object result) {
         switch (index) {
             case 0:
-                d.b_2 refreshResult = (d.b_2) result;
+                androidx.activity.result.ActivityResult refreshResult = (androidx.activity.result.ActivityResult) result;
                 MainActivity this0 = this.activity;
                 // Only -1 triggers the refresh; any other value leaves the screen as it is.
-                if (refreshResult.X == -1) {
+                if (refreshResult.getResultCode() == -1) {
                     try {
                         // A failing recreate is swallowed so that a refresh cannot crash the main
                         // screen.
@@ -33,10 +33,10 @@ public final class MainActivityResultCallback implements d.c_2 {
                 }
                 break;
             default:
-                d.b_2 hideAdResult = (d.b_2) result;
+                androidx.activity.result.ActivityResult hideAdResult = (androidx.activity.result.ActivityResult) result;
                 MainActivity this0_ = this.activity;
                 // The ad layout is only ever hidden here, never shown again.
-                if (hideAdResult.X == -1) {
+                if (hideAdResult.getResultCode() == -1) {
                     this0_.getBinding().adLayout.setVisibility(View.GONE);
                 }
                 break;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.app.Activity;
 
-import access.AccessListener;
+import listeners.AccessListener;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.MainActivity;
 
@@ -22,22 +22,22 @@ public final class MainDialogCallback implements AccessListener {
    }
 
    @Override
-   public final void onNegative() {
+   public final void onGranted() {
       switch (this.variant) {
          case 0:
-            this.mainActivity.openScreen(this.target);
+            this.mainActivity.openActivityWithAd(this.target);
             return;
          default:
       }
    }
 
    @Override
-   public final void onPositive() {
+   public final void onResolved() {
       switch (this.variant) {
          case 0:
             return;
          default:
-            this.mainActivity.openScreen(this.target);
+            this.mainActivity.openActivityWithAd(this.target);
       }
    }
 }

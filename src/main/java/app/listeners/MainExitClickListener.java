@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
-import ads.NativeAdManager;
-import dialogs.ThemedDialog;
+import app.ads.NativeAdActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.MainActivity;
 
@@ -14,9 +14,9 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activitie
 public final class MainExitClickListener implements View.OnClickListener {
    public final int variant;
    public final MainActivity activity;
-   public final ThemedDialog dialog;
+   public final BottomSheetDialog dialog;
 
-   public MainExitClickListener(MainActivity mainActivity, ThemedDialog themedDialog, int variant) {
+   public MainExitClickListener(MainActivity mainActivity, BottomSheetDialog themedDialog, int variant) {
       this.variant = variant;
       this.activity = mainActivity;
       this.dialog = themedDialog;
@@ -25,25 +25,25 @@ public final class MainExitClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       int variant = this.variant;
-      ThemedDialog dialog = this.dialog;
+      BottomSheetDialog dialog = this.dialog;
       MainActivity activity = this.activity;
       switch (variant) {
          case 0:
             // The ad is removed under its key, destroyed and the field cleared. A later exit
             // dialog then never gets an ad that was already destroyed.
-            NativeAdManager.removeAd("EXIT_NATIVE_KEY");
-            if (activity.exitNativeAd != null) {
-               activity.exitNativeAd.destroy();
+            NativeAdActivity.destroyAdForKey("EXIT_NATIVE_KEY");
+            if (activity.pendingAd != null) {
+               activity.pendingAd.destroy();
             }
-            activity.exitNativeAd = null;
+            activity.pendingAd = null;
             dialog.dismiss();
             return;
          default:
-            NativeAdManager.removeAd("EXIT_NATIVE_KEY");
-            if (activity.exitNativeAd != null) {
-               activity.exitNativeAd.destroy();
+            NativeAdActivity.destroyAdForKey("EXIT_NATIVE_KEY");
+            if (activity.pendingAd != null) {
+               activity.pendingAd.destroy();
             }
-            activity.exitNativeAd = null;
+            activity.pendingAd = null;
             dialog.dismiss();
             activity.finish();
             return;

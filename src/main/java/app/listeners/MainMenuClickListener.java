@@ -50,8 +50,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // instead. It goes through settingsResultLauncher, while Settings (index 9) uses
                 // permissionResultLauncher. Check how each launcher is registered before swapping
                 // them.
-                if (this0_.getInternetController().isConnected()) {
-                    this0_.settingsResultLauncher.a(new Intent(this0_.getActivityContext(), PremiumActivity.class));
+                if (this0_.getInternetController().isNetworkAvailable()) {
+                    this0_.settingsResultLauncher.launch(new Intent(this0_.getActivityContext(), PremiumActivity.class));
                     break;
                 } else {
                     AppUtils.showNoInternetDialog(this0_.getActivityContext());
@@ -61,30 +61,30 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 AnalyticsLogger.logEvent(mainActivity.getActivityContext(), "Main_routefinder_clk");
                 // Route finder, map location, weather, compass type and Qibla all check
-                // hasPermission first. Without permission, requestPermissionAndOpen receives the
+                // hasLocationPermission first. Without permission, checkPermissionsThenOpen receives the
                 // same kind of activity to open instead.
-                if (CompassUi.hasPermission(mainActivity.getActivityContext())) {
+                if (CompassUi.hasLocationPermission(mainActivity.getActivityContext())) {
                     mainActivity.openActivityWithAd(new RouteFinderActivity());
                 } else {
-                    mainActivity.requestPermissionAndOpen(new RouteFinderActivity());
+                    mainActivity.checkPermissionsThenOpen(new RouteFinderActivity());
                 }
                 break;
             case 3:
                 MainActivity this0a = this.activity;
                 AnalyticsLogger.logEvent(this0a.getActivityContext(), "Main_map_location_clk");
-                if (CompassUi.hasPermission(this0a.getActivityContext())) {
+                if (CompassUi.hasLocationPermission(this0a.getActivityContext())) {
                     this0a.openActivityWithAd(new MapLocationActivity());
                 } else {
-                    this0a.requestPermissionAndOpen(new MapLocationActivity());
+                    this0a.checkPermissionsThenOpen(new MapLocationActivity());
                 }
                 break;
             case 4:
                 MainActivity this0b = this.activity;
                 AnalyticsLogger.logEvent(this0b.getActivityContext(), "Main_weather_clk");
-                if (CompassUi.hasPermission(this0b.getActivityContext())) {
+                if (CompassUi.hasLocationPermission(this0b.getActivityContext())) {
                     this0b.openActivityWithAd(new WeatherActivity());
                 } else {
-                    this0b.requestPermissionAndOpen(new WeatherActivity());
+                    this0b.checkPermissionsThenOpen(new WeatherActivity());
                 }
                 break;
             case 5:
@@ -95,10 +95,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 6:
                 MainActivity this0d = this.activity;
                 AnalyticsLogger.logEvent(this0d.getActivityContext(), "Main_compas_type_clk");
-                if (CompassUi.hasPermission(this0d.getActivityContext())) {
+                if (CompassUi.hasLocationPermission(this0d.getActivityContext())) {
                     this0d.openActivityWithAd(new CompassTypeActivity());
                 } else {
-                    this0d.requestPermissionAndOpen(new CompassTypeActivity());
+                    this0d.checkPermissionsThenOpen(new CompassTypeActivity());
                 }
                 break;
             case 7:
@@ -117,15 +117,15 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent(this0g.getActivityContext(), "Main_setting_clk");
                 // Settings is launched for a result, so its return reaches whichever callback is
                 // registered with permissionResultLauncher.
-                this0g.permissionResultLauncher.a(new Intent(this0g.getActivityContext(), SettingActivity.class));
+                this0g.permissionResultLauncher.launch(new Intent(this0g.getActivityContext(), SettingActivity.class));
                 break;
             default:
                 MainActivity this0h = this.activity;
                 AnalyticsLogger.logEvent(this0h.getActivityContext(), "Main_qibla_compas_clk");
-                if (CompassUi.hasPermission(this0h.getActivityContext())) {
+                if (CompassUi.hasLocationPermission(this0h.getActivityContext())) {
                     this0h.openActivityWithAd(new QiblaNewActivity());
                 } else {
-                    this0h.requestPermissionAndOpen(new QiblaNewActivity());
+                    this0h.checkPermissionsThenOpen(new QiblaNewActivity());
                 }
                 break;
         }

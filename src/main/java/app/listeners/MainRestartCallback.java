@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
-import callbacks.ActionCallback;
+import app.interstitial.AdCallback;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.MainActivity;
 
@@ -11,7 +11,7 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activitie
  * Skipping does nothing. A restart starts a new instance of the target's class from the main
  * activity.
  */
-public final class MainRestartCallback implements ActionCallback {
+public final class MainRestartCallback implements AdCallback {
    public final MainActivity mainActivity;
    public final Activity target;
 
@@ -20,12 +20,11 @@ public final class MainRestartCallback implements ActionCallback {
       this.target = activity;
    }
 
-   @Override
    public final void onSkip() {
    }
 
    @Override
-   public final void restartActivity() {
+   public final void onFinished() {
       MainActivity mainActivity = this.mainActivity;
       // Only the class of target is used; the target activity is not finished here.
       mainActivity.startActivity(new Intent(mainActivity.getHostActivity(), this.target.getClass()));

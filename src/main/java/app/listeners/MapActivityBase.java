@@ -12,7 +12,8 @@ import app.billing2.PreferencesStore;
 import app.compass.LocationMapController;
 import app.core.ConsentManager;
 import app.core.NetworkChecker;
-import app.dialog.DialogHelper;
+import app.interstitial.DialogHelper;
+import app.host.ContextListener;
 import app.purchase.PurchaseHelper;
 import app.ui.BaseActivity;
 import app.ui.binding.FormBinding;
@@ -42,26 +43,26 @@ public abstract class MapActivityBase extends BaseActivity {
                 if (kind != 3) {
                     if (kind != 4) {
                         if (kind != 5) {
-                            w(new g.m_2(this, 1));
+                            addOnContextAvailableListener(new ContextListener(this, 1));
                             return;
                         } else {
-                            w(new g.m_2(this, 20));
+                            addOnContextAvailableListener(new ContextListener(this, 20));
                             return;
                         }
                     } else {
-                        w(new g.m_2(this, 14));
+                        addOnContextAvailableListener(new ContextListener(this, 14));
                         return;
                     }
                 } else {
-                    w(new g.m_2(this, 11));
+                    addOnContextAvailableListener(new ContextListener(this, 11));
                     return;
                 }
             } else {
-                w(new g.m_2(this, 10));
+                addOnContextAvailableListener(new ContextListener(this, 10));
                 return;
             }
         }
-        w(new g.m_2(this, 9));
+        addOnContextAvailableListener(new ContextListener(this, 9));
     }
 
     // Fills the concrete activity's dependencies once, picked by kind.
@@ -73,24 +74,24 @@ public abstract class MapActivityBase extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     ChooseLocationActivity chooseLocationActivity = (ChooseLocationActivity) this;
-                    ActivityComponent activityComponent = (ActivityComponent) ((ChooseLocationInjector) c());
+                    ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
                     // The same sequence repeats in every branch; only the binding provider
                     // differs.
-                    ApplicationModule applicationModule = activityComponent.b;
+                    ApplicationModule applicationModule = activityComponent.applicationModule;
                     // sharePreference and sharedPreference come from the same provider e.
-                    chooseLocationActivity.sharePreference = (PreferencesStore) applicationModule.e.get();
-                    chooseLocationActivity.internetController = (NetworkChecker) applicationModule.f.get();
-                    chooseLocationActivity.consentManager = (ConsentManager) applicationModule.g.get();
-                    chooseLocationActivity.mapController = (LocationMapController) applicationModule.j.get();
+                    chooseLocationActivity.sharePreference = (PreferencesStore) applicationModule.preferences.get();
+                    chooseLocationActivity.internetController = (NetworkChecker) applicationModule.networkChecker.get();
+                    chooseLocationActivity.consent = (ConsentManager) applicationModule.consentManager.get();
+                    chooseLocationActivity.mapController = (LocationMapController) applicationModule.locationMapController.get();
                     // Result discarded; it is fetched in the same position in every branch.
-                    applicationModule.k.get();
-                    chooseLocationActivity.splashController = (DialogHelper) applicationModule.l.get();
-                    applicationModule.m.get();
-                    chooseLocationActivity.bannerAdController = (BannerAdLoader) applicationModule.n.get();
-                    chooseLocationActivity.sharedPreference = (PreferencesStore) applicationModule.e.get();
-                    applicationModule.h.get();
+                    applicationModule.coroutineScope.get();
+                    chooseLocationActivity.splashController = (DialogHelper) applicationModule.dialogHelper.get();
+                    applicationModule.sensorManager.get();
+                    chooseLocationActivity.bannerAdController = (BannerAdLoader) applicationModule.bannerAdLoader.get();
+                    chooseLocationActivity.sharedPreference = (PreferencesStore) applicationModule.preferences.get();
+                    applicationModule.appOpenAdManager.get();
                     // The binding comes from the activity component, not the application module.
-                    chooseLocationActivity.binding = (FormBinding) activityComponent.e.get();
+                    chooseLocationActivity.binding = (FormBinding) activityComponent.formBindingProvider.get();
                     return;
                 }
                 return;
@@ -98,19 +99,19 @@ public abstract class MapActivityBase extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     PermissionActivity permissionActivity = (PermissionActivity) this;
-                    ActivityComponent activityComponent2 = (ActivityComponent) ((PermissionInjector) c());
-                    ApplicationModule applicationModule2 = activityComponent2.b;
-                    permissionActivity.sharePreference = (PreferencesStore) applicationModule2.e.get();
-                    permissionActivity.internetController = (NetworkChecker) applicationModule2.f.get();
-                    permissionActivity.consentManager = (ConsentManager) applicationModule2.g.get();
-                    permissionActivity.mapController = (LocationMapController) applicationModule2.j.get();
-                    applicationModule2.k.get();
-                    permissionActivity.splashController = (DialogHelper) applicationModule2.l.get();
-                    applicationModule2.m.get();
-                    permissionActivity.bannerAdController = (BannerAdLoader) applicationModule2.n.get();
-                    permissionActivity.sharedPreference = (PreferencesStore) applicationModule2.e.get();
-                    applicationModule2.h.get();
-                    permissionActivity.binding = (PermissionBinding) activityComponent2.m.get();
+                    ActivityComponent activityComponent2 = (ActivityComponent) generatedComponent();
+                    ApplicationModule applicationModule2 = activityComponent2.applicationModule;
+                    permissionActivity.sharePreference = (PreferencesStore) applicationModule2.preferences.get();
+                    permissionActivity.internetController = (NetworkChecker) applicationModule2.networkChecker.get();
+                    permissionActivity.consent = (ConsentManager) applicationModule2.consentManager.get();
+                    permissionActivity.mapController = (LocationMapController) applicationModule2.locationMapController.get();
+                    applicationModule2.coroutineScope.get();
+                    permissionActivity.splashController = (DialogHelper) applicationModule2.dialogHelper.get();
+                    applicationModule2.sensorManager.get();
+                    permissionActivity.bannerAdController = (BannerAdLoader) applicationModule2.bannerAdLoader.get();
+                    permissionActivity.sharedPreference = (PreferencesStore) applicationModule2.preferences.get();
+                    applicationModule2.appOpenAdManager.get();
+                    permissionActivity.binding = (PermissionBinding) activityComponent2.permissionBindingProvider.get();
                     return;
                 }
                 return;
@@ -118,22 +119,22 @@ public abstract class MapActivityBase extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     PremiumActivity premiumActivity = (PremiumActivity) this;
-                    ActivityComponent activityComponent3 = (ActivityComponent) ((PremiumInjector) c());
-                    ApplicationModule applicationModule3 = activityComponent3.b;
-                    premiumActivity.sharePreference = (PreferencesStore) applicationModule3.e.get();
-                    premiumActivity.internetController = (NetworkChecker) applicationModule3.f.get();
-                    premiumActivity.consentManager = (ConsentManager) applicationModule3.g.get();
-                    premiumActivity.mapController = (LocationMapController) applicationModule3.j.get();
-                    applicationModule3.k.get();
-                    premiumActivity.splashController = (DialogHelper) applicationModule3.l.get();
-                    applicationModule3.m.get();
-                    premiumActivity.bannerAdController = (BannerAdLoader) applicationModule3.n.get();
-                    premiumActivity.sharedPreference = (PreferencesStore) applicationModule3.e.get();
-                    applicationModule3.h.get();
-                    premiumActivity.binding = (PremiumBinding) activityComponent3.n.get();
+                    ActivityComponent activityComponent3 = (ActivityComponent) generatedComponent();
+                    ApplicationModule applicationModule3 = activityComponent3.applicationModule;
+                    premiumActivity.sharePreference = (PreferencesStore) applicationModule3.preferences.get();
+                    premiumActivity.internetController = (NetworkChecker) applicationModule3.networkChecker.get();
+                    premiumActivity.consent = (ConsentManager) applicationModule3.consentManager.get();
+                    premiumActivity.mapController = (LocationMapController) applicationModule3.locationMapController.get();
+                    applicationModule3.coroutineScope.get();
+                    premiumActivity.splashController = (DialogHelper) applicationModule3.dialogHelper.get();
+                    applicationModule3.sensorManager.get();
+                    premiumActivity.bannerAdController = (BannerAdLoader) applicationModule3.bannerAdLoader.get();
+                    premiumActivity.sharedPreference = (PreferencesStore) applicationModule3.preferences.get();
+                    applicationModule3.appOpenAdManager.get();
+                    premiumActivity.binding = (PremiumBinding) activityComponent3.premiumBindingProvider.get();
                     // Only the premium screen receives the purchase and billing helpers.
-                    premiumActivity.purchaseHelper = (PurchaseHelper) applicationModule3.y.get();
-                    premiumActivity.subscriptionHelper = (BillingManager) applicationModule3.z.get();
+                    premiumActivity.purchaseHelper = (PurchaseHelper) applicationModule3.purchaseHelper.get();
+                    premiumActivity.subscriptionHelper = (BillingManager) applicationModule3.billingManager.get();
                     return;
                 }
                 return;
@@ -141,19 +142,19 @@ public abstract class MapActivityBase extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     PurchaseActivity purchaseActivity = (PurchaseActivity) this;
-                    ActivityComponent activityComponent4 = (ActivityComponent) ((PurchaseInjector) c());
-                    ApplicationModule applicationModule4 = activityComponent4.b;
-                    purchaseActivity.sharePreference = (PreferencesStore) applicationModule4.e.get();
-                    purchaseActivity.internetController = (NetworkChecker) applicationModule4.f.get();
-                    purchaseActivity.consentManager = (ConsentManager) applicationModule4.g.get();
-                    purchaseActivity.mapController = (LocationMapController) applicationModule4.j.get();
-                    applicationModule4.k.get();
-                    purchaseActivity.splashController = (DialogHelper) applicationModule4.l.get();
-                    applicationModule4.m.get();
-                    purchaseActivity.bannerAdController = (BannerAdLoader) applicationModule4.n.get();
-                    purchaseActivity.sharedPreference = (PreferencesStore) applicationModule4.e.get();
-                    applicationModule4.h.get();
-                    purchaseActivity.binding = (PurchaseBinding) activityComponent4.o.get();
+                    ActivityComponent activityComponent4 = (ActivityComponent) generatedComponent();
+                    ApplicationModule applicationModule4 = activityComponent4.applicationModule;
+                    purchaseActivity.sharePreference = (PreferencesStore) applicationModule4.preferences.get();
+                    purchaseActivity.internetController = (NetworkChecker) applicationModule4.networkChecker.get();
+                    purchaseActivity.consent = (ConsentManager) applicationModule4.consentManager.get();
+                    purchaseActivity.mapController = (LocationMapController) applicationModule4.locationMapController.get();
+                    applicationModule4.coroutineScope.get();
+                    purchaseActivity.splashController = (DialogHelper) applicationModule4.dialogHelper.get();
+                    applicationModule4.sensorManager.get();
+                    purchaseActivity.bannerAdController = (BannerAdLoader) applicationModule4.bannerAdLoader.get();
+                    purchaseActivity.sharedPreference = (PreferencesStore) applicationModule4.preferences.get();
+                    applicationModule4.appOpenAdManager.get();
+                    purchaseActivity.binding = (PurchaseBinding) activityComponent4.purchaseBindingProvider.get();
                     return;
                 }
                 return;
@@ -161,19 +162,19 @@ public abstract class MapActivityBase extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     SettingActivity settingActivity = (SettingActivity) this;
-                    ActivityComponent activityComponent5 = (ActivityComponent) ((SettingInjector) c());
-                    ApplicationModule applicationModule5 = activityComponent5.b;
-                    settingActivity.sharePreference = (PreferencesStore) applicationModule5.e.get();
-                    settingActivity.internetController = (NetworkChecker) applicationModule5.f.get();
-                    settingActivity.consentManager = (ConsentManager) applicationModule5.g.get();
-                    settingActivity.mapController = (LocationMapController) applicationModule5.j.get();
-                    applicationModule5.k.get();
-                    settingActivity.splashController = (DialogHelper) applicationModule5.l.get();
-                    applicationModule5.m.get();
-                    settingActivity.bannerAdController = (BannerAdLoader) applicationModule5.n.get();
-                    settingActivity.sharedPreference = (PreferencesStore) applicationModule5.e.get();
-                    applicationModule5.h.get();
-                    settingActivity.binding = (SettingBinding) activityComponent5.r.get();
+                    ActivityComponent activityComponent5 = (ActivityComponent) generatedComponent();
+                    ApplicationModule applicationModule5 = activityComponent5.applicationModule;
+                    settingActivity.sharePreference = (PreferencesStore) applicationModule5.preferences.get();
+                    settingActivity.internetController = (NetworkChecker) applicationModule5.networkChecker.get();
+                    settingActivity.consent = (ConsentManager) applicationModule5.consentManager.get();
+                    settingActivity.mapController = (LocationMapController) applicationModule5.locationMapController.get();
+                    applicationModule5.coroutineScope.get();
+                    settingActivity.splashController = (DialogHelper) applicationModule5.dialogHelper.get();
+                    applicationModule5.sensorManager.get();
+                    settingActivity.bannerAdController = (BannerAdLoader) applicationModule5.bannerAdLoader.get();
+                    settingActivity.sharedPreference = (PreferencesStore) applicationModule5.preferences.get();
+                    applicationModule5.appOpenAdManager.get();
+                    settingActivity.binding = (SettingBinding) activityComponent5.settingBindingProvider.get();
                     return;
                 }
                 return;

@@ -37,12 +37,12 @@ public final class MapInfoClickListener implements View.OnClickListener {
                 // log none.
                 AnalyticsLogger.logEvent(this.activity.getActivityContext(), "Map_loc_copy_clk");
                 String k = AppUtils.languageCode;
-                AppUtils.copyToClipboard(this.activity, this.binding.locationText.getText().toString());
+                AppUtils.copyToClipboard(this.activity, this.binding.addressText.getText().toString());
                 return;
             case 1:
                 AnalyticsLogger.logEvent(this.activity.getActivityContext(), "Map_loc_share_clk");
                 String k2 = AppUtils.languageCode;
-                AppUtils.shareText(this.activity, this.binding.locationText.getText().toString());
+                AppUtils.shareText(this.activity, this.binding.addressText.getText().toString());
                 return;
             case 2:
                 String k3 = AppUtils.languageCode;

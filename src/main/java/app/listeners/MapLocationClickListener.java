@@ -28,8 +28,8 @@ public final class MapLocationClickListener implements View.OnClickListener {
             this.activity.finish();
             return;
          default:
-            AnalyticsLogger.logEvent(this.activity.getHostActivity(), "Choose_loc_on_map_clk");
-            this.activity.startActivity(new Intent(this.activity.getHostActivity(), ChooseLocationActivity.class)
+            AnalyticsLogger.logEvent(this.activity.getActivityContext(), "Choose_loc_on_map_clk");
+            this.activity.startActivity(new Intent(this.activity.getActivityContext(), ChooseLocationActivity.class)
                     .putExtra("isFromMapLocation", true));
       }
    }

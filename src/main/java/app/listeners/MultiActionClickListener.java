@@ -13,14 +13,9 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activitie
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.LevelMeterActivity;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.QiblaNewActivity;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.SettingActivity;
-import com.google.android.gms.internal.play_billing.e3_2;
-import app.bindingapi.BoundLayout;
-import app.compat.HostActivity;
-import app.dialogs.ThemedDialog;
+import kotlin.jvm.internal.Intrinsics;
 import app.flags.AppFlags;
-import app.recycler.ItemAdapter;
-import app.text.StringExtensions;
-import app.ui.binding.RatingDialogBinding;
+import app.ui.binding.RateUsBinding;
 import app.ui.binding.SetLocationDialogBinding;
 import app.ui2.AnalyticsLogger;
 import app.ui2.CompassUi;
@@ -53,14 +48,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0 -> {
-                final ThemedDialog dialog = (ThemedDialog) first;
-                final HostActivity context = (HostActivity) second;
+                final com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) first;
+                final androidx.appcompat.app.AppCompatActivity context = (androidx.appcompat.app.AppCompatActivity) second;
                 final CompassFullScreenActivity activity = (CompassFullScreenActivity) third;
                 final int DEFAULT_MODE = CompassFullScreenActivity.defaultMode;
 
-                e3_2.h("$dialog", dialog);
-                e3_2.h("$this_showBottomSheetDialog", context);
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(context, "$this_showBottomSheetDialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 dialog.dismiss();
                 // The dialog closes first, then the current background or dial flag is sent as the
                 // "list" extra.
@@ -73,21 +68,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final LevelMeterActivity activity = (LevelMeterActivity) third;
                 final int INITIAL_POSITION = BubblePosViewHolder.INITIAL_POSITION;
 
-                e3_2.h("this$0", viewHolder);
-                e3_2.h("this$1", adapter);
-                e3_2.h("this$2", activity);
-                final int adapterPosition = viewHolder.currentPosition();
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                Intrinsics.checkNotNullParameter(activity, "this$2");
+                final int adapterPosition = viewHolder.getAdapterPosition();
                 // A position of -1 is ignored, and so is a tap on the item that is already
                 // selected.
                 if (adapterPosition != -1) {
                     final int selectedIndex = adapter.selectedIndex;
                     if (selectedIndex != adapterPosition) {
                         adapter.selectedIndex = adapterPosition;
-                        final ItemAdapter itemAdapter = adapter.itemAdapter;
+                        final ColorSchemeAdapter itemAdapter = adapter;
                         // Both the old and the new index are refreshed, so one item loses the
                         // selection and the other gains it.
-                        itemAdapter.notifyItemsChanged(selectedIndex, null, 1);
-                        itemAdapter.notifyItemsChanged(adapter.selectedIndex, null, 1);
+                        itemAdapter.notifyItemChanged(selectedIndex);
+                        itemAdapter.notifyItemChanged(adapter.selectedIndex);
                         final PreferencesStore sharePreference = activity.getSharePreference();
                         final int selectedIndex2 = adapter.selectedIndex;
                         // The choice is saved under "BubblePos" before the indicator images are
@@ -103,37 +98,36 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final SetLocationDialogBinding mBinding = (SetLocationDialogBinding) third;
                 final int INITIAL_PAGE = QiblaNewActivity.INITIAL_PAGE;
 
-                e3_2.h("$this_apply", binding);
-                e3_2.h("this$0", activity);
-                e3_2.h("$mBinding", mBinding);
-                final String tag = AppUtils.tag;
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(mBinding, "$mBinding");
                 // The progress bar replaces the search icon while the lookup runs. The result goes
                 // to a ResultDispatcher built with the binding from third.
-                e3_2.g("pbAddress", binding.pbAddress);
+                Intrinsics.checkNotNullExpressionValue(binding.pbAddress, "pbAddress");
                 AppUtils.setVisible(binding.pbAddress, true);
-                e3_2.g("ivSearchLocation", binding.ivSearchLocation);
+                Intrinsics.checkNotNullExpressionValue(binding.ivSearchLocation, "ivSearchLocation");
                 AppUtils.setVisible(binding.ivSearchLocation, false);
-                activity.getMapController().fetchAddress(activity.getActivityContext(), 0.0, 0.0,
+                activity.getMapController().fetchLocation(activity.getActivityContext(), 0.0, 0.0,
                         new ResultDispatcher(1, mBinding));
             }
             case 3 -> {
                 final SetLocationDialogBinding binding = (SetLocationDialogBinding) second;
                 final QiblaNewActivity activity = (QiblaNewActivity) third;
-                final ThemedDialog dialog = (ThemedDialog) first;
+                final com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) first;
                 final int INITIAL_PAGE = QiblaNewActivity.INITIAL_PAGE;
 
-                e3_2.h("$this_apply", binding);
-                e3_2.h("this$0", activity);
-                e3_2.h("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 final AppCompatEditText etUserInputAddress = binding.etUserInputAddress;
                 // This is the same search as the keyboard action, but here blank input shows a
                 // toast instead of doing nothing.
-                if (!StringExtensions.isBlank(StringExtensions.trim(String.valueOf(etUserInputAddress.getText())).toString())) {
-                    final String location = StringExtensions.trim(String.valueOf(etUserInputAddress.getText())).toString();
-                    activity.getMapController().searchAddress(location, activity, new ResultDispatcher(2, activity));
+                if (!kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(etUserInputAddress.getText())).toString())) {
+                    final String location = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(etUserInputAddress.getText())).toString();
+                    activity.getMapController().geocodeName(location, activity, new ResultDispatcher(2, activity));
                     final KeyboardHider keyboardHider = activity.keyboardController;
                     if (keyboardHider == null) {
-                        e3_2.B("keyboardController");
+                        Intrinsics.throwUninitializedPropertyAccessException("keyboardController");
                         throw null;
                     }
                     keyboardHider.hideKeyboard(etUserInputAddress);
@@ -141,28 +135,27 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 else {
                     final ArrayList colorPairs = CompassUi.colorPairs;
-                    final HostActivity host = activity.getActivityContext();
+                    final androidx.appcompat.app.AppCompatActivity host = activity.getActivityContext();
                     final String string = activity.getString(R.string.enter_the_location_first);
-                    e3_2.g("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CompassUi.showToast(host, string);
 
                 }
             }
             default -> {
-                final RatingDialogBinding binding = (RatingDialogBinding) second;
+                final RateUsBinding binding = (RateUsBinding) second;
                 final SettingActivity activity = (SettingActivity) third;
-                final ThemedDialog dialog = (ThemedDialog) first;
+                final com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) first;
                 final int INITIAL_VALUE = SettingActivity.INITIAL_VALUE;
 
-                e3_2.h("$this_apply", binding);
-                e3_2.h("this$0", activity);
-                e3_2.h("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // A rating of 4 or more opens this package's store page and closes the dialog. A
                 // rating of exactly 3 shows a toast and closes it. Any other rating leaves the
                 // dialog open.
                 if (binding.ratingBar.getRating() >= 4.0f) {
                     final Context activityContext = activity.getActivityContext();
-                    final ArrayList analyticsEvents = AnalyticsLogger.events;
                     try {
                         final Intent setData = new Intent("android.intent.action.VIEW")
                                 .addFlags(268435456)
@@ -189,8 +182,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
      * Puts the dialog in first, the binding in second and the owner in third, the order the action
      * 3 and default cases read.
      */
-    public MultiActionClickListener(final BoundLayout binding, final SheetOwner owner,
-                                    final ThemedDialog dialog, final int action) {
+    public MultiActionClickListener(final androidx.viewbinding.ViewBinding binding, final androidx.appcompat.app.AppCompatActivity owner,
+                                    final com.google.android.material.bottomsheet.BottomSheetDialog dialog, final int action) {
         this.action = action;
         this.second = binding;
         this.third = owner;

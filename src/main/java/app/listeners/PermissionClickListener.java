@@ -3,11 +3,11 @@ package app.listeners;
 import android.view.View;
 
 import app.billing.PermissionHelper;
-import app.compat.PermissionCompat;
-import app.result.ResultLauncher;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.ActivityResultLauncher;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.PermissionActivity;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose which picks the action. 0 closes the activity, and any other value starts
@@ -28,20 +28,20 @@ public final class PermissionClickListener implements View.OnClickListener {
         PermissionActivity permissionActivity = this.activity;
         switch (i) {
             case 0:
-                int i1 = PermissionActivity.$stable;
-                e3_2.h("this$0", permissionActivity);
+                int i1 = PermissionActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 permissionActivity.finish();
                 return;
             default:
-                int i3 = PermissionActivity.$stable;
-                e3_2.h("this$0", permissionActivity);
+                int i3 = PermissionActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 int i2 = permissionActivity.permissionType;
                 boolean z = true;
                 // Here permissionType 1 means camera, 2 location, and every other value falls
                 // through to storage. A checkSelfPermission result of 0 is PERMISSION_GRANTED.
                 if (i2 != 1) {
                     if (i2 != 2) {
-                        if (PermissionCompat.checkSelfPermission(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                        if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                             permissionActivity.finishPermissionFlow();
                             return;
                         } else {
@@ -52,12 +52,12 @@ public final class PermissionClickListener implements View.OnClickListener {
                     // Fine location is checked first and requested under code 33 if missing.
                     // Coarse is checked only once fine is held and is requested under code 11, so
                     // the flow finishes only with both.
-                    if (PermissionCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                    if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                         z = false;
                     }
-                    ResultLauncher launcher = permissionActivity.locationPermissionLauncher;
+                    ActivityResultLauncher launcher = permissionActivity.locationPermissionLauncher;
                     if (z) {
-                        if (PermissionCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                        if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                             permissionActivity.finishPermissionFlow();
                             return;
                         } else {
@@ -67,7 +67,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     }
                     PermissionHelper.requestPermission(permissionActivity, launcher, 33, "android.permission.ACCESS_FINE_LOCATION", R.string.permission_rationale);
                     return;
-                } else if (PermissionCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") == 0) {
+                } else if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") == 0) {
                     permissionActivity.finishPermissionFlow();
                     return;
                 } else {

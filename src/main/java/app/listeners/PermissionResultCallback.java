@@ -1,20 +1,20 @@
 package app.listeners;
 
 import app.billing.PermissionHelper;
-import app.compat.PermissionCompat;
-import app.result.LaunchResult;
-import app.result.ResultCallback;
-import app.result.ResultLauncher;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.PermissionActivity;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives permission and activity results, and which selects how obj is read. 0 and 1 take a
  * Boolean grant result, 2 a LaunchResult, and any other value a Boolean judged by the last request
  * code.
  */
-public final class PermissionResultCallback implements ResultCallback {
+public final class PermissionResultCallback implements ActivityResultCallback {
     public final int which;
     public final PermissionActivity activity;
 
@@ -24,15 +24,15 @@ public final class PermissionResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.which;
         PermissionActivity permissionActivity = this.activity;
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int i1 = PermissionActivity.$stable;
-                e3_2.h("this$0", permissionActivity);
-                e3_2.e(bool);
+                int i1 = PermissionActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
+                Intrinsics.checkNotNull(bool);
                 // A grant finishes the flow; a denial offers the settings dialog.
                 if (bool.booleanValue()) {
                     permissionActivity.finishPermissionFlow();
@@ -43,9 +43,9 @@ public final class PermissionResultCallback implements ResultCallback {
                 }
             case 1:
                 Boolean bool2 = (Boolean) obj;
-                int i4 = PermissionActivity.$stable;
-                e3_2.h("this$0", permissionActivity);
-                e3_2.e(bool2);
+                int i4 = PermissionActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
+                Intrinsics.checkNotNull(bool2);
                 if (bool2.booleanValue()) {
                     permissionActivity.finishPermissionFlow();
                     return;
@@ -57,21 +57,21 @@ public final class PermissionResultCallback implements ResultCallback {
                 // The LaunchResult itself is not inspected, and permissions are re-checked from
                 // scratch. Here permissionType 1 means camera, 3 storage, and every other value
                 // location.
-                LaunchResult launchResult = (LaunchResult) obj;
-                int i5 = PermissionActivity.$stable;
-                e3_2.h("this$0", permissionActivity);
+                ActivityResult launchResult = (ActivityResult) obj;
+                int i5 = PermissionActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 int i2 = permissionActivity.permissionType;
                 boolean z = true;
                 if (i2 != 1) {
                     if (i2 != 3) {
                         // Same fine-then-coarse order as the click path: fine is requested under
                         // code 33, then coarse under code 11.
-                        if (PermissionCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                        if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                             z = false;
                         }
-                        ResultLauncher launcher = permissionActivity.locationPermissionLauncher;
+                        ActivityResultLauncher launcher = permissionActivity.locationPermissionLauncher;
                         if (z) {
-                            if (PermissionCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                            if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                                 permissionActivity.finishPermissionFlow();
                                 return;
                             } else {
@@ -81,14 +81,14 @@ public final class PermissionResultCallback implements ResultCallback {
                         }
                         PermissionHelper.requestPermission(permissionActivity, launcher, 33, "android.permission.ACCESS_FINE_LOCATION", R.string.permission_rationale);
                         return;
-                    } else if (PermissionCompat.checkSelfPermission(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    } else if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         permissionActivity.finishPermissionFlow();
                         return;
                     } else {
                         PermissionHelper.requestPermission(permissionActivity, permissionActivity.storagePermissionLauncher, 44, "android.permission.WRITE_EXTERNAL_STORAGE", R.string.permission_storage);
                         return;
                     }
-                } else if (PermissionCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") == 0) {
+                } else if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") == 0) {
                     permissionActivity.finishPermissionFlow();
                     return;
                 } else {
@@ -97,16 +97,16 @@ public final class PermissionResultCallback implements ResultCallback {
                 }
             default:
                 Boolean bool3 = (Boolean) obj;
-                int i6 = PermissionActivity.$stable;
-                e3_2.h("this$0", permissionActivity);
+                int i6 = PermissionActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 // lastRequestCode tells which location request this answer belongs to. Once fine
                 // (33) is granted, coarse is checked and requested next; once coarse (11) is
                 // granted, the flow finishes.
                 int i3 = PermissionHelper.lastRequestCode;
                 if (i3 == 33) {
-                    e3_2.e(bool3);
+                    Intrinsics.checkNotNull(bool3);
                     if (bool3.booleanValue()) {
-                        if (PermissionCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                        if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                             permissionActivity.finishPermissionFlow();
                             return;
                         } else {
@@ -118,7 +118,7 @@ public final class PermissionResultCallback implements ResultCallback {
                         return;
                     }
                 } else if (i3 == 11) {
-                    e3_2.e(bool3);
+                    Intrinsics.checkNotNull(bool3);
                     if (bool3.booleanValue()) {
                         permissionActivity.finishPermissionFlow();
                         return;

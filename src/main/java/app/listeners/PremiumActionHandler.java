@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.MainActivity;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.PremiumActivity;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.CompassUi;
 import app.util.AppUtils;
@@ -30,17 +30,17 @@ public final class PremiumActionHandler {
                 if (selected != 1) {
                     if (selected != 2) {
                         if (selected == 3) {
-                            PremiumActivity.updateSubscribeButton(activity, e3_2.a(AppUtils.locationName, "lifetime_subscription"), true);
+                            PremiumActivity.updateSubscribeButton(activity, Intrinsics.areEqual(AppUtils.locationName, "lifetime_subscription"), true);
                         }
                     } else {
-                        PremiumActivity.updateSubscribeButton(activity, e3_2.a(AppUtils.locationName, "yearly_subscription"), true);
+                        PremiumActivity.updateSubscribeButton(activity, Intrinsics.areEqual(AppUtils.locationName, "yearly_subscription"), true);
                     }
                 } else {
                     // Monthly is the only plan that passes false as the flag.
-                    PremiumActivity.updateSubscribeButton(activity, e3_2.a(AppUtils.locationName, "monthly_subscription"), false);
+                    PremiumActivity.updateSubscribeButton(activity, Intrinsics.areEqual(AppUtils.locationName, "monthly_subscription"), false);
                 }
             } else {
-                PremiumActivity.updateSubscribeButton(activity, e3_2.a(AppUtils.locationName, "weekly_subscription_id"), true);
+                PremiumActivity.updateSubscribeButton(activity, Intrinsics.areEqual(AppUtils.locationName, "weekly_subscription_id"), true);
             }
         } catch (Exception ignored) {
         }
@@ -60,11 +60,11 @@ public final class PremiumActionHandler {
         activity.getSharedPreference().editor.putBoolean("IS_PLAN_PURCHASED", purchased).apply();
         if (purchased) {
             // Launched from splash there is no caller waiting, so the main screen is started
-            // instead of returning -1 (RESULT_OK).
+            // instead of returning -1 (RESULT_OK) flagged isForPurchase.
             if (activity.isFromSplash) {
                 activity.startActivity(new Intent(activity.getActivityContext(), MainActivity.class));
             } else {
-                activity.setResult(-1);
+                activity.setResult(-1, new Intent().putExtra("isForPurchase", true));
             }
             activity.finish();
         }

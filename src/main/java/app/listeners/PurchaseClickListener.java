@@ -38,8 +38,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 PurchaseActivity purchaseActivity = activity;
                 int defaultIndex = PurchaseActivity.DEFAULT_INDEX;
                 Intent intent = new Intent();
-                intent.putExtra("isPurchased", true);
-                // -1 is Activity.RESULT_OK. The result with the isPurchased extra must be set
+                intent.putExtra("isForPurchase", true);
+                // -1 is Activity.RESULT_OK. The result with the isForPurchase extra must be set
                 // before finish so that the calling activity receives it.
                 purchaseActivity.setResult(-1, intent);
                 purchaseActivity.finish();
@@ -51,7 +51,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
                 // Without a network connection, only a toast is shown and no activity is started.
                 if (!purchaseActivity.getInternetController().isNetworkAvailable()) {
-                    ArrayList compassList = CompassUi.compassList;
+                    ArrayList compassList = CompassUi.unusedList;
                     CompassUi.showToast(purchaseActivity.getActivityContext(),
                             purchaseActivity.getString(R.string.check_your_internet));
                 } else {

@@ -5,14 +5,18 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.QiblaNewActivity;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.CalibrationDialogBinding;
 import app.ui.binding.SetLocationDialogBinding;
@@ -38,33 +42,33 @@ public final class QiblaClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int initialPage = QiblaNewActivity.INITIAL_PAGE;
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsLogger.logEvent(activity.getActivity(), "qibla_info_clk");
                 activity.selectTab(0);
                 return;
             }
             case 1: {
                 int mode = QiblaNewActivity.INITIAL_PAGE;
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsLogger.logEvent(activity.getActivity(), "qibla_info_clk");
                 activity.selectTab(1);
                 return;
             }
             case 2: {
                 int delayMillis = QiblaNewActivity.INITIAL_PAGE;
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsLogger.logEvent(activity.getActivity(), "qibla_info_clk");
                 activity.selectTab(2);
                 return;
             }
             case 3: {
                 int sensorMode = QiblaNewActivity.INITIAL_PAGE;
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsLogger.logEvent(activity.getActivity(), "qibla_info_clk");
                 CalibrationDialogBinding binding = CalibrationDialogBinding.inflate(activity.getLayoutInflater());
-                g.n_2 host = activity.getActivity();
+                AppCompatActivity host = activity.getActivity();
                 int theme = R.style.Theme_NoWiredStrapInNavigationBar;
-                t8.g_2 dialog = new t8.g_2(host, theme);
+                BottomSheetDialog dialog = new BottomSheetDialog(host, theme);
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // ColorDrawable(0) is fully transparent, so only the dialog layout's own
@@ -83,13 +87,13 @@ public final class QiblaClickListener implements View.OnClickListener {
             }
             case 4: {
                 int initialPage = QiblaNewActivity.INITIAL_PAGE;
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
                 int duration = QiblaNewActivity.INITIAL_PAGE;
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsLogger.logEvent(activity.getActivity(), "Distance_from_mecca_clk");
                 // Binds the set-location dialog views, failing on the first missing one.
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.set_location_dialog, null, false);
@@ -97,26 +101,26 @@ public final class QiblaClickListener implements View.OnClickListener {
                 // missingId is set before each lookup, so the exception names the first absent
                 // view. cl_search, ivLocation and tvSetLocation are only checked for presence and
                 // are not kept.
-                if ((ConstraintLayout) c0.g_2.j(dialogView, R.id.cl_search) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(dialogView, R.id.cl_search) != null) {
                     missingId = R.id.ivLocation;
-                    if ((AppCompatImageView) c0.g_2.j(dialogView, R.id.ivLocation) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(dialogView, R.id.ivLocation) != null) {
                         missingId = R.id.iv_search_location;
-                        AppCompatImageView searchLocation = (AppCompatImageView) c0.g_2.j(dialogView, R.id.iv_search_location);
+                        AppCompatImageView searchLocation = (AppCompatImageView) ViewBindings.findChildViewById(dialogView, R.id.iv_search_location);
                         if (searchLocation != null) {
                             missingId = R.id.pbAddress;
-                            ProgressBar progressBar = (ProgressBar) c0.g_2.j(dialogView, R.id.pbAddress);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(dialogView, R.id.pbAddress);
                             if (progressBar != null) {
                                 missingId = R.id.tvCancle;
-                                AppCompatTextView cancelView = (AppCompatTextView) c0.g_2.j(dialogView, R.id.tvCancle);
+                                AppCompatTextView cancelView = (AppCompatTextView) ViewBindings.findChildViewById(dialogView, R.id.tvCancle);
                                 if (cancelView != null) {
                                     missingId = R.id.tvDone;
-                                    AppCompatTextView doneView = (AppCompatTextView) c0.g_2.j(dialogView, R.id.tvDone);
+                                    AppCompatTextView doneView = (AppCompatTextView) ViewBindings.findChildViewById(dialogView, R.id.tvDone);
                                     if (doneView != null) {
                                         missingId = R.id.tv_search;
-                                        AppCompatEditText searchInput = (AppCompatEditText) c0.g_2.j(dialogView, R.id.tv_search);
+                                        AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(dialogView, R.id.tv_search);
                                         if (searchInput != null) {
                                             missingId = R.id.tvSetLocation;
-                                            if ((AppCompatTextView) c0.g_2.j(dialogView, R.id.tvSetLocation) != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(dialogView, R.id.tvSetLocation) != null) {
                                                 ConstraintLayout layout;
                                                 // The layout root must be a ConstraintLayout, or
                                                 // this cast fails.
@@ -124,8 +128,8 @@ public final class QiblaClickListener implements View.OnClickListener {
                                                 View cancelClickable = cancelView;
                                                 View doneClickable = doneView;
                                                 SetLocationDialogBinding binding1 = new SetLocationDialogBinding(layout, searchLocation, progressBar, cancelView, doneView, searchInput);
-                                                g.n_2 host1 = activity.getActivity();
-                                                t8.g_2 dialog1 = new t8.g_2(host1, R.style.Theme_Distance);
+                                                AppCompatActivity host1 = activity.getActivity();
+                                                BottomSheetDialog dialog1 = new BottomSheetDialog(host1, R.style.Theme_Distance);
                                                 Window window = dialog1.getWindow();
                                                 if (window != null) {
                                                     window.setBackgroundDrawable(new ColorDrawable(0));

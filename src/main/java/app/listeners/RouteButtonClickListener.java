@@ -15,6 +15,7 @@ import app.ui.binding.RouteBinding;
 import app.ui2.AnalyticsLogger;
 import app.ui2.CompassUi;
 import app.util.AppUtils;
+import kotlin.text.StringsKt;
 import location.ResultDispatcher;
 
 import java.util.Locale;
@@ -46,13 +47,13 @@ public final class RouteButtonClickListener implements View.OnClickListener {
             case 0:
                 RouteBinding binding = this.binding;
                 RouteFinderActivity routeActivity = this.activity;
-                ProgressBar pbAddress = binding.pbAddress;
+                ProgressBar pbAddress = binding.progressBar;
                 // The spinner is shown and the icon hidden before the lookup starts. Nothing in
                 // this listener restores them.
                 AppUtils.setVisible(pbAddress, true);
-                ShapeableImageView ivCurrentAddress = binding.ivCurrentAddress;
+                ShapeableImageView ivCurrentAddress = binding.currentAddressIcon;
                 AppUtils.setVisible(ivCurrentAddress, false);
-                routeActivity.getMapController().fetchAddress(routeActivity, 0.0, 0.0, new ResultDispatcher(3, routeActivity));
+                routeActivity.getMapController().fetchLocation(routeActivity, 0.0, 0.0, new ResultDispatcher(3, routeActivity));
                 break;
             default:
                 RouteFinderActivity finderActivity = this.activity;
@@ -60,19 +61,19 @@ public final class RouteButtonClickListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent(finderActivity.getActivityContext(), "Find_best_route_btnclk");
                 // The start field is checked before the destination, so only one toast appears,
                 // for the first empty field.
-                if (jd.i_2.J0(String.valueOf(routeBinding.etStartAddress.getText())).toString().length() == 0) {
-                    g.n_2 activityContext = finderActivity.getActivityContext();
+                if (StringsKt.trim(String.valueOf(routeBinding.etStartAddress.getText())).toString().length() == 0) {
+                    androidx.appcompat.app.AppCompatActivity activityContext = finderActivity.getActivityContext();
                     String string = finderActivity.getString(R.string.enter_start_location);
                     CompassUi.showToast(activityContext, string);
-                } else if (jd.i_2.J0(String.valueOf(routeBinding.etEndAddress.getText())).toString().length() == 0) {
-                    g.n_2 activityContext = finderActivity.getActivityContext();
+                } else if (StringsKt.trim(String.valueOf(routeBinding.etEndAddress.getText())).toString().length() == 0) {
+                    androidx.appcompat.app.AppCompatActivity activityContext = finderActivity.getActivityContext();
                     String string = finderActivity.getString(R.string.enter_your_destination);
                     CompassUi.showToast(activityContext, string);
                 } else {
                     // The addresses are read again from the activity's own binding, not from the
                     // listener's binding.
-                    String startAddress = jd.i_2.J0(String.valueOf(finderActivity.getBinding().etStartAddress.getText())).toString();
-                    String endAddress = jd.i_2.J0(String.valueOf(finderActivity.getBinding().etEndAddress.getText())).toString();
+                    String startAddress = StringsKt.trim(String.valueOf(finderActivity.getBinding().etStartAddress.getText())).toString();
+                    String endAddress = StringsKt.trim(String.valueOf(finderActivity.getBinding().etEndAddress.getText())).toString();
                     String travelMode = finderActivity.travelMode;
                     // Any exception while building or launching the link is swallowed, and the
                     // screen stays unchanged with no message.
@@ -80,7 +81,7 @@ public final class RouteButtonClickListener implements View.OnClickListener {
                         String url;
                         // In this branch the start text becomes the destination and the mode is
                         // fixed to driving; travelMode is not used.
-                        if (jd.i_2.n0(endAddress)) {
+                        if (StringsKt.isBlank(endAddress)) {
                             try {
                                 // Uri.encode escapes spaces and reserved characters so the address
                                 // stays one query value: "Main St & 5th" becomes
@@ -132,7 +133,7 @@ public final class RouteButtonClickListener implements View.OnClickListener {
                             }
                         }
                         // Maps app missing, disabled or unable to handle the link.
-                        AppUtils.openUrl(finderActivity, url);
+                        AppUtils.openCustomTab(finderActivity, url);
                     } catch (Exception e) {
                     }
                 }

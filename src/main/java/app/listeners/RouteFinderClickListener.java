@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.ChooseLocationActivity;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.RouteFinderActivity;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.AnalyticsLogger;
 
 /**
@@ -33,7 +33,7 @@ public final class RouteFinderClickListener implements View.OnClickListener {
             case 0 -> {
                 final int DEFAULT_MODE = RouteFinderActivity.DEFAULT_MODE;
 
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             }
             // Actions 1 and 2 log the same event and differ only in isNavigating, which is set
@@ -41,7 +41,7 @@ public final class RouteFinderClickListener implements View.OnClickListener {
             case 1 -> {
                 final int DEFAULT_MODE = RouteFinderActivity.DEFAULT_MODE;
 
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final Context activityContext = activity.getActivityContext();
                 AnalyticsLogger.logEvent(activityContext, "Routefinder_mic_clk");
                 activity.isNavigating = true;
@@ -50,7 +50,7 @@ public final class RouteFinderClickListener implements View.OnClickListener {
             case 2 -> {
                 final int DEFAULT_MODE = RouteFinderActivity.DEFAULT_MODE;
 
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final Context activityContext2 = activity.getActivityContext();
                 AnalyticsLogger.logEvent(activityContext2, "Routefinder_mic_clk");
                 activity.isNavigating = false;
@@ -61,28 +61,28 @@ public final class RouteFinderClickListener implements View.OnClickListener {
             case 3 -> {
                 final int DEFAULT_MODE = RouteFinderActivity.DEFAULT_MODE;
 
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateSelection(0);
                 activity.travelMode = "driving";
             }
             case 4 -> {
                 final int DEFAULT_MODE = RouteFinderActivity.DEFAULT_MODE;
 
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateSelection(1);
                 activity.travelMode = "transit";
             }
             case 5 -> {
                 final int DEFAULT_MODE = RouteFinderActivity.DEFAULT_MODE;
 
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateSelection(2);
                 activity.travelMode = "bicycling";
             }
             case 6 -> {
                 final int DEFAULT_MODE = RouteFinderActivity.DEFAULT_MODE;
 
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateSelection(3);
                 activity.travelMode = "walking";
             }
@@ -91,7 +91,7 @@ public final class RouteFinderClickListener implements View.OnClickListener {
             case 7 -> {
                 final int DEFAULT_MODE = RouteFinderActivity.DEFAULT_MODE;
 
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final Context activityContext3 = activity.getActivityContext();
                 AnalyticsLogger.logEvent(activityContext3, "Routefinder_map_clk");
                 activity.isTracking = true;
@@ -101,7 +101,7 @@ public final class RouteFinderClickListener implements View.OnClickListener {
             default -> {
                 final int DEFAULT_MODE = RouteFinderActivity.DEFAULT_MODE;
 
-                e3_2.h("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final Context activityContext4 = activity.getActivityContext();
                 AnalyticsLogger.logEvent(activityContext4, "Routefinder_map_clk");
                 activity.isTracking = false;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.ui.binding.ViewPagerBinding;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.CompassTypeActivity;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the binding's scroller to one edge. which 0 goes to the left edge, and any other value
@@ -24,13 +24,13 @@ public final class ScrollRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = CompassTypeActivity.defaultTab;
-                e3_2.h("$this_with", viewPagerBinding);
+                Intrinsics.checkNotNullParameter(viewPagerBinding, "$this_with");
                 // 17 is View.FOCUS_LEFT.
                 viewPagerBinding.scroller.fullScroll(17);
                 return;
             default:
                 int i3 = CompassTypeActivity.defaultTab;
-                e3_2.h("$this_with", viewPagerBinding);
+                Intrinsics.checkNotNullParameter(viewPagerBinding, "$this_with");
                 // 66 is View.FOCUS_RIGHT.
                 viewPagerBinding.scroller.fullScroll(66);
                 return;

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import databinding.RateUsBinding;
-import dialogs.ThemedDialog;
+import app.ui.binding.RateUsBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui2.AnalyticsLogger;
 import app.util.AppUtils;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by the settings screen's rows. The variant picks the action, and any value
- * above 5 goes back through handleBack.
+ * above 5 goes back through initViews.
  */
 public final class SettingClickListener implements View.OnClickListener {
    public final int variant;
@@ -49,7 +49,7 @@ public final class SettingClickListener implements View.OnClickListener {
             AnalyticsLogger.logEvent(activity.getHostActivity(), "Setting_primium_clk");
             // The premium screen opens only when a connection is reported. Otherwise the user gets
             // the offline message and nothing is launched.
-            if (activity.getConnectionChecker().isConnected()) {
+            if (activity.getInternetController().isNetworkAvailable()) {
                // A launcher that was never assigned throws UninitializedPropertyAccessException
                // here instead of launching.
                if (activity.activityPremiumResultLauncher == null) {
@@ -58,7 +58,7 @@ public final class SettingClickListener implements View.OnClickListener {
                }
                activity.activityPremiumResultLauncher.launch(new Intent(activity.getHostActivity(), PremiumActivity.class));
             } else {
-               AppUtils.showOfflineMessage(activity.getHostActivity());
+               AppUtils.showNoInternetDialog(activity.getHostActivity());
             }
             return;
          }
@@ -116,7 +116,7 @@ public final class SettingClickListener implements View.OnClickListener {
                         if (tvReaction != null) {
                            ConstraintLayout layout = (ConstraintLayout) root;
                            RateUsBinding binding = new RateUsBinding(layout, btnRateUs, ivCross, ivEmoji, ratingBar, tvReaction, 2);
-                           ThemedDialog dialog = new ThemedDialog(activity.getHostActivity(), R.style.Theme_NoWiredStrapInNavigationBar);
+                           BottomSheetDialog dialog = new BottomSheetDialog(activity.getHostActivity(), R.style.Theme_NoWiredStrapInNavigationBar);
                            Window window = dialog.getWindow();
                            if (window != null) {
                               // A fully transparent window background, so only the dialog layout's
@@ -131,8 +131,8 @@ public final class SettingClickListener implements View.OnClickListener {
                            // Moving the stars updates the emoji and reaction text in the same
                            // binding before the rate button is used.
                            ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(binding, activity));
-                           btnRateUs.setOnClickListener(new DialogActionClickListener(binding, activity, dialog, 4));
-                           ivCross.setOnClickListener(new DialogDismissClickListener(dialog, 5));
+                           btnRateUs.setOnClickListener(new MultiActionClickListener(binding, activity, dialog, 4));
+                           ivCross.setOnClickListener(new DialogDismissListener(dialog, 5));
                            dialog.show();
                            return;
                         }
@@ -151,7 +151,7 @@ public final class SettingClickListener implements View.OnClickListener {
             return;
          }
          default:
-            activity.handleBack();
+            activity.initViews();
             return;
       }
    }

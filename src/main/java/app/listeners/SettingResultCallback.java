@@ -23,7 +23,7 @@ public final class SettingResultCallback implements ActivityResultCallback {
    }
 
    @Override
-   public final void onResult(Object obj) {
+   public final void onActivityResult(Object obj) {
       ActivityResult activityResult = (ActivityResult) obj;
       switch (this.variant) {
          case 0:
@@ -38,9 +38,9 @@ public final class SettingResultCallback implements ActivityResultCallback {
                Intent data = activityResult.getData();
                if (data != null) {
                   try {
-                     // Only a result flagged isForPurchase hides the premium row (8 is View.GONE).
+                     // Only a result flagged isPurchased hides the premium row (8 is View.GONE).
                      // Any exception here, including an unset binding, is ignored.
-                     if (data.getBooleanExtra("isForPurchase", false)) {
+                     if (data.getBooleanExtra("isPurchased", false)) {
                         if (this.activity.binding == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;

@@ -3,9 +3,9 @@ package app.listeners;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import core.FailureListener;
-import tasks.CompleteListener;
-import tasks.ProceedListener;
+import app.core.ConsentCompleteListener;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.SplashActivity;
 
@@ -13,8 +13,8 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activitie
  * Every path except consent completion moves the splash on to the next screen, so a failure never
  * leaves it stuck.
  */
-public final class SplashCallbacks implements ActivityResultCallback, CompleteListener, ProceedListener,
-        FailureListener {
+public final class SplashCallbacks implements ActivityResultCallback<ActivityResult>, ConsentCompleteListener, OnCanceledListener,
+        OnFailureListener {
    public final SplashActivity activity;
 
    public SplashCallbacks(SplashActivity splashActivity) {
@@ -22,32 +22,32 @@ public final class SplashCallbacks implements ActivityResultCallback, CompleteLi
    }
 
    @Override
-   public final void onResult(Object obj) {
+   public final void onActivityResult(ActivityResult obj) {
       ActivityResult activityResult = (ActivityResult) obj;
       int resultCode = activityResult.getResultCode();
       // RESULT_CANCELED (0) and RESULT_FIRST_USER (1) both move on. Any other code, including
       // RESULT_OK (-1), leaves the splash where it is.
       if (resultCode != 0) {
          if (resultCode == 1) {
-            this.activity.openNextScreen();
+            this.activity.requestConsentAndInit();
          }
       } else {
-         this.activity.openNextScreen();
+         this.activity.requestConsentAndInit();
       }
    }
 
    @Override
-   public final void proceed() {
-      this.activity.openNextScreen();
+   public final void onCanceled() {
+      this.activity.requestConsentAndInit();
    }
 
    @Override
    public final void onFailure(Exception e) {
-      this.activity.openNextScreen();
+      this.activity.requestConsentAndInit();
    }
 
    @Override
    public final void onComplete() {
-      this.activity.onConsentReady();
+      this.activity.initServicesAndAnimate();
    }
 }

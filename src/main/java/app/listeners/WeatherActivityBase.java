@@ -2,17 +2,17 @@ package app.listeners;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.WeatherActivity;
 
-import app.ads.AdsHelper;
-import app.billing.BillingHelper;
+import app.ads.BannerAdLoader;
+import app.interstitial.DialogHelper;
 import app.compass.LocationActivity;
-import app.compass.LocationHelper;
-import app.di.ActivityComponentImpl;
-import app.di.SingletonComponentImpl;
+import app.compass.LocationMapController;
+import app.core.ConsentManager;
+import app.core.KeyboardHider;
+import app.core.NetworkChecker;
+import app.util.ActivityComponent;
+import app.util.ApplicationModule;
 import app.host.ContextListener;
-import app.prefs.SharePreference;
-import app.services.ConfigService;
-import app.services.SessionService;
-import app.services.WeatherService;
+import app.billing2.PreferencesStore;
 import app.ui.binding.WeatherBinding;
 import app.ui.list.WeatherAdapter;
 
@@ -42,26 +42,26 @@ public abstract class WeatherActivityBase
         // failure part way through is not retried.
         if (!injected) {
             injected = true;
-            WeatherComponent injector = (WeatherComponent) getComponent();
+            ActivityComponent injector = (ActivityComponent) generatedComponent();
             WeatherActivity activity = (WeatherActivity) this;
-            ActivityComponentImpl component = (ActivityComponentImpl) injector;
-            SingletonComponentImpl singleton = component.singletonComponent;
-            activity.sharePreference = (SharePreference) singleton.sharePreferenceProvider.get();
-            activity.configService = (ConfigService) singleton.configServiceProvider.get();
-            activity.sessionService = (SessionService) singleton.sessionServiceProvider.get();
-            activity.locationHelper = (LocationHelper) singleton.locationHelperProvider.get();
-            singleton.dispatcherProvider.get();
-            activity.billingHelper = (BillingHelper) singleton.billingHelperProvider.get();
-            singleton.mainDispatcherProvider.get();
-            activity.adsHelper = (AdsHelper) singleton.adsHelperProvider.get();
-            activity.appPreferences = (SharePreference) singleton.sharePreferenceProvider.get();
-            singleton.eventLoggerProvider.get();
+            ActivityComponent component = injector;
+            ApplicationModule singleton = component.applicationModule;
+            activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+            activity.internetController = (NetworkChecker) singleton.networkChecker.get();
+            activity.consent = (ConsentManager) singleton.consentManager.get();
+            activity.mapController = (LocationMapController) singleton.locationMapController.get();
+            singleton.coroutineScope.get();
+            activity.splashController = (DialogHelper) singleton.dialogHelper.get();
+            singleton.sensorManager.get();
+            activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
+            activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
+            singleton.appOpenAdManager.get();
             activity.binding = (WeatherBinding) component.weatherBindingProvider.get();
-            activity.weatherService = (WeatherService) singleton.weatherServiceProvider.get();
+            activity.keyboardController = (KeyboardHider) singleton.keyboardHider.get();
             // Hourly and daily lists get separate adapter instances, created here rather than
             // provided, so the two lists never share an adapter.
-            activity.hourlyAdapter = new WeatherAdapter();
-            activity.dailyAdapter = new WeatherAdapter();
+            activity.mWeatherAdapter = new WeatherAdapter();
+            activity.nWeatherAdapter = new WeatherAdapter();
         }
     }
 }

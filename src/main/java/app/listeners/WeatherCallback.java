@@ -3,21 +3,21 @@ package app.listeners;
 import android.util.Log;
 import android.widget.ProgressBar;
 
-import app.callbacks.GeocodeCallback;
-import app.callbacks.InterstitialAdTask;
+import listeners.AccessListener;
+import app.results.ResultListener;
 import app.ui2.CompassUi;
 import app.util.AppUtils;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.WeatherActivity;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 
 /**
- * Ad and geocode callback for the weather screen. which decides on which ad outcome the weather
- * loads.
+ * Permission/GPS and location callback for the weather screen. which decides on which outcome
+ * (permission granted or GPS turned on) the weather loads.
  */
-public final class WeatherCallback implements InterstitialAdTask, GeocodeCallback {
+public final class WeatherCallback implements AccessListener, ResultListener {
     public final int which;
     public final WeatherActivity activity;
 
@@ -27,24 +27,24 @@ public final class WeatherCallback implements InterstitialAdTask, GeocodeCallbac
     }
 
     @Override
-    public void onAdClosed() {
-        // which 0 waits for onAdFailed to load weather, and any other value loads on onAdClosed.
+    public void onResolved() {
+        // which 0 waits for onGranted to load weather, and any other value loads on onResolved.
         // Each instance loads on exactly one of the two outcomes.
         switch (this.which) {
             case 0:
                 return;
             default:
-                int i = WeatherActivity.$stable;
+                int i = WeatherActivity.INITIAL_VALUE;
                 this.activity.loadWeather();
                 return;
         }
     }
 
     @Override
-    public void onAdFailed() {
+    public void onGranted() {
         switch (this.which) {
             case 0:
-                int i = WeatherActivity.$stable;
+                int i = WeatherActivity.INITIAL_VALUE;
                 this.activity.loadWeather();
                 return;
             default:
@@ -60,13 +60,13 @@ public final class WeatherCallback implements InterstitialAdTask, GeocodeCallbac
         WeatherActivity weatherActivity = this.activity;
         switch (i) {
             case 0:
-                e3_2.h("locality", str2);
-                e3_2.h("latLng", latLng);
+                Intrinsics.checkNotNullParameter(str2, "locality");
+                Intrinsics.checkNotNullParameter(latLng, "latLng");
                 WeatherActivity.fetchWeatherForLocation(weatherActivity, latLng);
                 return;
             default:
-                e3_2.h("locality", str2);
-                e3_2.h("latLng", latLng);
+                Intrinsics.checkNotNullParameter(str2, "locality");
+                Intrinsics.checkNotNullParameter(latLng, "latLng");
                 WeatherActivity.fetchWeatherForLocation(weatherActivity, latLng);
                 return;
         }
@@ -80,22 +80,22 @@ public final class WeatherCallback implements InterstitialAdTask, GeocodeCallbac
             case 0:
                 String str2 = AppUtils.languageCode;
                 ProgressBar progressBar = weatherActivity.getBinding().progressbar;
-                e3_2.g("progressbar", progressBar);
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressbar");
                 AppUtils.setVisible(progressBar, false);
                 // Hides the progress bar and shows the message in the screen's text view instead
                 // of a toast.
-                weatherActivity.getBinding().messageText.setText(str);
+                weatherActivity.getBinding().cityName.setText(str);
                 return;
             default:
                 // concat throws NullPointerException when str is null, before the toast and the
                 // hiding run.
                 Log.d("cvv", "onError: ".concat(str));
                 ArrayList arrayList = CompassUi.colorPairs;
-                int i1 = WeatherActivity.$stable;
+                int i1 = WeatherActivity.INITIAL_VALUE;
                 CompassUi.showToast(weatherActivity.getActivityContext(), str);
                 String str3 = AppUtils.languageCode;
                 ProgressBar progressBar2 = weatherActivity.getBinding().progressbar;
-                e3_2.g("progressbar", progressBar2);
+                Intrinsics.checkNotNullExpressionValue(progressBar2, "progressbar");
                 AppUtils.hideView(progressBar2);
                 return;
         }

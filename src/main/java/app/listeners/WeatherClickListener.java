@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui2.AnalyticsLogger;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.WeatherActivity;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * which 0 logs Weather_c_clk and passes false to updateTemperatureUnit. 1 logs Weather_f_clk and
@@ -25,20 +25,20 @@ public final class WeatherClickListener implements View.OnClickListener {
         WeatherActivity weatherActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = WeatherActivity.$stable;
-                e3_2.h("this$0", weatherActivity);
+                int i2 = WeatherActivity.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(weatherActivity, "this$0");
                 AnalyticsLogger.logEvent(weatherActivity.getActivityContext(), "Weather_c_clk");
                 weatherActivity.updateTemperatureUnit(false);
                 return;
             case 1:
-                int i3 = WeatherActivity.$stable;
-                e3_2.h("this$0", weatherActivity);
+                int i3 = WeatherActivity.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(weatherActivity, "this$0");
                 AnalyticsLogger.logEvent(weatherActivity.getActivityContext(), "Weather_f_clk");
                 weatherActivity.updateTemperatureUnit(true);
                 return;
             default:
-                int i4 = WeatherActivity.$stable;
-                e3_2.h("this$0", weatherActivity);
+                int i4 = WeatherActivity.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(weatherActivity, "this$0");
                 weatherActivity.finish();
                 return;
         }

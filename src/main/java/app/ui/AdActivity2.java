@@ -2,14 +2,13 @@ package app.ui;
 
 import android.view.ViewGroup;
 
-import app.banner.AdContainerView;
-import app.banner.AdLifecycle;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Forwards pause, resume and destroy to the banner container while one is set.
  */
 public abstract class AdActivity2 extends LayoutActivity {
-    public AdContainerView adContainer;
+    public AdView adContainer;
 
 
     @Override
@@ -24,7 +23,7 @@ public abstract class AdActivity2 extends LayoutActivity {
         } catch (Exception e) {
         }
         // The same field is used as a ViewGroup and as an AdLifecycle.
-        AdLifecycle adLifecycle = this.adContainer;
+        AdView adLifecycle = this.adContainer;
         if (adLifecycle != null) {
             adLifecycle.destroy();
         }
@@ -37,7 +36,7 @@ public abstract class AdActivity2 extends LayoutActivity {
     @Override
     public void onPause() {
         super.onPause();
-        AdLifecycle adLifecycle = this.adContainer;
+        AdView adLifecycle = this.adContainer;
         if (adLifecycle != null) {
             adLifecycle.pause();
         }
@@ -47,7 +46,7 @@ public abstract class AdActivity2 extends LayoutActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdLifecycle adLifecycle = this.adContainer;
+        AdView adLifecycle = this.adContainer;
         if (adLifecycle != null) {
             adLifecycle.resume();
         }

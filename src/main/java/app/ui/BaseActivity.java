@@ -23,20 +23,22 @@ import app.ui2.CompassUi;
 import app.ui2.ScreenState;
 import app.util.AppUtils;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dispatch.IndexedCallback;
 
 import fragments.BackPressHandler;
 
-import helpers.CoroutineUtils;
+import helpers.ContextHelper;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Screen base: injected services, a lazy main-thread handler, interstitial gating, and a consent
@@ -54,7 +56,7 @@ public abstract class BaseActivity extends HiltActivity {
         if (handler != null) {
             return handler;
         }
-        e3_2.B("baseHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("baseHandler");
         throw null;
     }
 
@@ -65,7 +67,7 @@ public abstract class BaseActivity extends HiltActivity {
         if (checker != null) {
             return checker;
         }
-        e3_2.B("internetController");
+        Intrinsics.throwUninitializedPropertyAccessException("internetController");
         throw null;
     }
 
@@ -74,7 +76,7 @@ public abstract class BaseActivity extends HiltActivity {
         if (consentManager != null) {
             return consentManager;
         }
-        e3_2.B("mConsent");
+        Intrinsics.throwUninitializedPropertyAccessException("mConsent");
         throw null;
     }
 
@@ -84,7 +86,7 @@ public abstract class BaseActivity extends HiltActivity {
         if (controller != null) {
             return controller;
         }
-        e3_2.B("mapController");
+        Intrinsics.throwUninitializedPropertyAccessException("mapController");
         throw null;
     }
 
@@ -93,7 +95,7 @@ public abstract class BaseActivity extends HiltActivity {
         if (store != null) {
             return store;
         }
-        e3_2.B("mySharePreference");
+        Intrinsics.throwUninitializedPropertyAccessException("mySharePreference");
         throw null;
     }
 
@@ -105,7 +107,7 @@ public abstract class BaseActivity extends HiltActivity {
         if (store != null) {
             return store;
         }
-        e3_2.B("mySharedPreference");
+        Intrinsics.throwUninitializedPropertyAccessException("mySharedPreference");
         throw null;
     }
 
@@ -114,7 +116,7 @@ public abstract class BaseActivity extends HiltActivity {
         if (helper != null) {
             return helper;
         }
-        e3_2.B("splashController");
+        Intrinsics.throwUninitializedPropertyAccessException("splashController");
         throw null;
     }
 
@@ -130,11 +132,11 @@ public abstract class BaseActivity extends HiltActivity {
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
             intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
-            ResultLauncher launcher = this.speechInputLauncher;
+            ActivityResultLauncher launcher = this.speechInputLauncher;
             if (launcher != null) {
                 launcher.launch(intent);
             } else {
-                e3_2.B("speechInputLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("speechInputLauncher");
                 throw null;
             }
         } catch (Exception e) {
@@ -143,19 +145,23 @@ public abstract class BaseActivity extends HiltActivity {
             Log.d("mic", "listenForSpeechInput: " + e.getMessage());
         }
     }
-    public HostActivity activityContext;
+    public AppCompatActivity activityContext;
     public Activity activity;
 
-    public final HostActivity getActivityContext() {
-        HostActivity context = this.activityContext;
+    public final AppCompatActivity getHostActivity() {
+        return getActivityContext();
+    }
+
+    public final AppCompatActivity getActivityContext() {
+        AppCompatActivity context = this.activityContext;
         if (context != null) {
             return context;
         }
-        e3_2.B("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 
-    public Handler baseHandler;
+    public Handler baseHandler = new Handler(Looper.getMainLooper());
 
     public PreferencesStore sharePreference;
 
@@ -166,7 +172,7 @@ public abstract class BaseActivity extends HiltActivity {
     public PreferencesStore sharedPreference;
 
     public DialogHelper splashController;
-    public ResultLauncher speechInputLauncher;
+    public ActivityResultLauncher speechInputLauncher;
     /**
      * Empty unless a subclass sets it; onCreate compares it with "SplashActivity".
      */
@@ -179,7 +185,7 @@ public abstract class BaseActivity extends HiltActivity {
         if (loader != null) {
             return loader;
         }
-        e3_2.B("bannerAdController");
+        Intrinsics.throwUninitializedPropertyAccessException("bannerAdController");
         throw null;
     }
     /**
@@ -187,7 +193,7 @@ public abstract class BaseActivity extends HiltActivity {
      * onFinished. A frequency of -1 skips the stored counter.
      */
     public final void showAdWithFrequency(
-            HostActivity baseActivity,
+            AppCompatActivity baseActivity,
             String removeAdStyle,
             boolean showInterstitialAd,
             AdCallback interstitialAdEventListener,
@@ -204,7 +210,7 @@ public abstract class BaseActivity extends HiltActivity {
 
         // Check if ad with this id is already pending
         for (int i = 0; i < AppUtils.pendingAds.size(); i++) {
-            if (e3_2.a(((PendingAd) AppUtils.pendingAds.get(i)).adId, id)) {
+            if (Intrinsics.areEqual(((PendingAd) AppUtils.pendingAds.get(i)).adId, id)) {
                 index = i;
                 break;
             }
@@ -219,7 +225,7 @@ public abstract class BaseActivity extends HiltActivity {
 
             // Rescans for the entry just added; no entry for this id existed before it.
             for (int i = 0; i < AppUtils.pendingAds.size(); i++) {
-                if (e3_2.a(((PendingAd) AppUtils.pendingAds.get(i)).adId, id)) {
+                if (Intrinsics.areEqual(((PendingAd) AppUtils.pendingAds.get(i)).adId, id)) {
                     index = i;
                     break;
                 }
@@ -303,11 +309,11 @@ public abstract class BaseActivity extends HiltActivity {
     @Override
     public final void attachBaseContext(Context context) {
         // A null context is passed through unwrapped; any other is wrapped by
-        // CoroutineUtils.wrapContext.
+        // ContextHelper.wrap.
         if (context == null) {
             super.attachBaseContext(context);
         } else {
-            super.attachBaseContext(CoroutineUtils.wrapContext(context));
+            super.attachBaseContext(ContextHelper.wrap(context));
         }
     }
     @Override
@@ -317,10 +323,10 @@ public abstract class BaseActivity extends HiltActivity {
         // error path.
         this.activityContext = this;
         this.activity = this;
-        getBackDispatcher().addCallback(this, new BackPressHandler(this));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this));
         // Consent is requested on every screen but SplashActivity, and only for non-purchasers who
         // lack consent and have network.
-        if (!e3_2.a(this.currentActivityName, "SplashActivity") && !getSharedPreference().isPurchased() && !getConsent().consentInfo.isObtained() && getInternetController().isNetworkAvailable()) {
+        if (!Intrinsics.areEqual(this.currentActivityName, "SplashActivity") && !getSharedPreference().isPurchased() && getConsent().consentInfo.getConsentStatus() != ConsentInformation.ConsentStatus.OBTAINED && getInternetController().isNetworkAvailable()) {
             getConsent().requestConsent(this, new IndexedCallback(15, this));
         }
     }

@@ -5,32 +5,34 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
 
 import app.billing2.PreferencesStore;
+import app.camera.CameraFragment;
+import app.camera.CompassFragment;
+import app.camera.QiblaCompassFragment;
 import app.compass.LocationMapController;
 import app.core.NetworkChecker;
+import app.ui.binding.CameraBinding;
+import app.ui.binding.CompassBinding;
+import app.ui.binding.QiblaBinding;
 import app.util.ApplicationModule;
 import app.util.FragmentComponent;
 
-import com.google.android.gms.internal.play_billing.e3_2;
-
-import helpers.CoroutineUtils;
-
-import fragments.FragmentView;
+import kotlin.jvm.internal.Intrinsics;
 
 import injection.FragmentComponentManager;
-import injection.FragmentContextWrapper;
 
 import components.GeneratedComponentManager;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Fragment base that lazily builds its component, wraps the attached context and injects its
- * fields once.
+ * Fragment base that lazily builds its component and injects its fields, the page's view binding
+ * among them, once.
  */
-public abstract class BaseFragment extends FragmentView implements GeneratedComponentManager {
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManager {
     public final Handler getBaseHandler() {
         if (this.baseHandler == null) {
             this.baseHandler = new Handler(Looper.getMainLooper());
@@ -39,7 +41,7 @@ public abstract class BaseFragment extends FragmentView implements GeneratedComp
         if (handler != null) {
             return handler;
         }
-        e3_2.B("baseHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("baseHandler");
         throw null;
     }
 
@@ -47,12 +49,12 @@ public abstract class BaseFragment extends FragmentView implements GeneratedComp
     /**
      * Never returns normally before onCreate has set activity.
      */
-    public final Activity getContext() {
+    public final Activity requireHostContext() {
         Activity current = this.activity;
         if (current != null) {
             return current;
         }
-        e3_2.B("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 
@@ -68,9 +70,6 @@ public abstract class BaseFragment extends FragmentView implements GeneratedComp
 
     public Handler baseHandler;
 
-    public boolean contextWrapped;
-    public FragmentContextWrapper contextWrapper;
-
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -78,31 +77,26 @@ public abstract class BaseFragment extends FragmentView implements GeneratedComp
         requireActivity();
     }
 
-    @Override
-    public LayoutInflater createLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.createLayoutInflater(bundle);
-        // Inflated views get a FragmentContextWrapper context instead of the plain one.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
-    }
-
-    public final void initContextWrapper() {
-        // Built once; contextWrapped records e3_2.r of the attached context at that moment.
-        if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getAttachedContext(), this);
-            this.contextWrapped = e3_2.r(super.getAttachedContext());
-        }
-    }
-
     public void inject() {
-        // Both onAttach overloads call inject; the flag limits injection to the first call.
+        // The flag limits injection to the first attach.
         if (!this.initialized) {
             this.initialized = true;
 
-            ApplicationModule applicationModule = ((FragmentComponent) (FragmentEntryPoint) generatedComponent()).applicationModule;
+            FragmentComponent component = (FragmentComponent) generatedComponent();
+            ApplicationModule applicationModule = component.applicationModule;
             CoroutineScope coroutineScope = (CoroutineScope) applicationModule.coroutineScope.get();
             this.sharedPreference = (PreferencesStore) applicationModule.preferences.get();
             this.mapController = (LocationMapController) applicationModule.locationMapController.get();
             NetworkChecker internetController = (NetworkChecker) applicationModule.networkChecker.get();
+            // Each page's binding, inflated with the fragment's inflater: fragment_camera,
+            // fragment_compass_type, fragment_qibla.
+            if (this instanceof CameraFragment) {
+                ((CameraFragment) this).binding = CameraBinding.inflate(component.inflater());
+            } else if (this instanceof CompassFragment) {
+                ((CompassFragment) this).binding = CompassBinding.inflate(component.inflater());
+            } else if (this instanceof QiblaCompassFragment) {
+                ((QiblaCompassFragment) this).binding = QiblaBinding.inflate(component.inflater());
+            }
 
         }
     }
@@ -123,35 +117,8 @@ public abstract class BaseFragment extends FragmentView implements GeneratedComp
     }
 
     @Override
-    public Context getAttachedContext() {
-        // Returns null only when nothing is attached and contextWrapped is false; otherwise always
-        // the wrapper, never the raw context.
-        if (super.getAttachedContext() == null && !this.contextWrapped) {
-            return null;
-        }
-        initContextWrapper();
-        return this.contextWrapper;
-    }
-
-
-    @Override
-    public void onAttach(Activity activity) {
-        // Sets superCalled directly instead of calling super.onAttach(activity).
-        this.superCalled = true;
-        FragmentContextWrapper wrapper = this.contextWrapper;
-        // A wrapper left from an earlier attach must belong to this same activity; otherwise
-        // checkState fails with the message below.
-        CoroutineUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
-        inject();
-    }
-
-
-    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper();
         inject();
     }
 }

@@ -12,41 +12,30 @@ import app.interstitial.DialogHelper;
 import app.util.ActivityComponent;
 import app.util.ApplicationModule;
 
-import owners.ComponentOwner;
+import android.hardware.SensorManager;
 
-import host.ContextListener;
-import host.HostActivity;
-import host.ModelProvider;
-import host.StateSaver;
+import androidx.appcompat.app.AppCompatActivity;
 
-import concurrency.CoroutineScope;
-import concurrency.SensorProvider;
+import app.host.ContextListener;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import injection.ActivityComponentManager;
-import injection.ActivityComponentState;
-import injection.ActivityComponentViewModel;
-import injection.ComponentHolder;
 
 import components.GeneratedComponentManager;
 
-import models.ModelFactory;
-
 /**
- * Builds the activity component lazily, injects BaseActivity fields once and keeps a view-model
- * holder between onCreate and onDestroy.
+ * Builds the activity component lazily and injects BaseActivity fields once.
  */
-public abstract class HiltActivity extends HostActivity implements GeneratedComponentManager {
+public abstract class HiltActivity extends AppCompatActivity implements GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager = null;
-    public ComponentHolder viewModelHolder;
     public boolean injected = false;
 
     public HiltActivity() {
-        // Registered at construction so they exist before onCreate runs. The cast throws
-        // ClassCastException for any subclass that does not extend BaseActivity.
-        savedStateRegistry.registry.registerProvider("androidx:appcompat", new StateSaver((BaseActivity) this));
-        addContextListener(new ContextListener(this, 0));
-        addContextListener(new ContextListener(this, 19));
+        // Registered at construction so it exists before onCreate runs; it injects once the
+        // context is available.
+        addOnContextAvailableListener(new ContextListener(this, 19));
     }
 
 
@@ -65,7 +54,7 @@ public abstract class HiltActivity extends HostActivity implements GeneratedComp
         // Runs once per instance; later calls do nothing.
         if (!this.injected) {
             this.injected = true;
-            ActivityEntryPoint entryPoint = (ActivityEntryPoint) generatedComponent();
+            ActivityComponent entryPoint = (ActivityComponent) generatedComponent();
             BaseActivity baseActivity = (BaseActivity) this;
             ApplicationModule applicationModule = ((ActivityComponent) entryPoint).applicationModule;
             baseActivity.sharePreference = (PreferencesStore) applicationModule.preferences.get();
@@ -74,7 +63,7 @@ public abstract class HiltActivity extends HostActivity implements GeneratedComp
             baseActivity.mapController = (LocationMapController) applicationModule.locationMapController.get();
             CoroutineScope coroutineScope = (CoroutineScope) applicationModule.coroutineScope.get();
             baseActivity.splashController = (DialogHelper) applicationModule.dialogHelper.get();
-            SensorProvider sensorProvider = (SensorProvider) applicationModule.sensorProvider.get();
+            SensorManager sensorProvider = applicationModule.sensorManager.get();
             baseActivity.bannerAdController = (BannerAdLoader) applicationModule.bannerAdLoader.get();
             // Uses the same provider as sharePreference above.
             baseActivity.sharedPreference = (PreferencesStore) applicationModule.preferences.get();
@@ -86,29 +75,8 @@ public abstract class HiltActivity extends HostActivity implements GeneratedComp
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
-    @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        // The holder is set up only when the application is a GeneratedComponentManager; otherwise
-        // viewModelHolder stays null and onDestroy skips it.
-        if (getApplication() instanceof GeneratedComponentManager) {
-            ActivityComponentState activityComponentState = getComponentManager().state;
-            ComponentOwner owner = activityComponentState.owner;
-            ComponentHolder componentHolder = ((ActivityComponentViewModel) new ModelProvider(owner, new ModelFactory(activityComponentState.factory)).get(ActivityComponentViewModel.class)).holder;
-            this.viewModelHolder = componentHolder;
-            // Filled only when empty, so an existing value in the holder is kept.
-            if (componentHolder.activity == null) {
-                componentHolder.activity = getDefaultExtras();
-            }
-        }
-    }
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        ComponentHolder componentHolder = this.viewModelHolder;
-        if (componentHolder != null) {
-            // Cleared on destroy, so the next onCreate that reaches this holder fills it again.
-            componentHolder.activity = null;
-        }
+    /** Injection entry point of the listener: by default the BaseActivity fields. */
+    public void injectDependencies() {
+        inject();
     }
 }

@@ -42,6 +42,7 @@ object CompassUi {
     /**
      * Only the GPS provider is checked; other location providers are ignored.
      */
+    @JvmStatic
     fun isGpsEnabled(activity: Activity): Boolean =
         with(activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager) {
             isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -50,10 +51,12 @@ object CompassUi {
     /**
      * Both fine and coarse permission must be granted; either one alone gives false.
      */
+    @JvmStatic
     fun hasLocationPermission(mContext: Context): Boolean =
         ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
+    @JvmStatic
     fun getColorPairs(): ArrayList<ColorPair> {
         // Filled only while empty, so every call returns the same list instance; changes made by a
         // caller show in later calls.
@@ -89,6 +92,7 @@ object CompassUi {
     }
 
     // the toast's view is given a SafeContextWrapper context before it is shown through ToastCompat
+    @JvmStatic
     fun showToast(context: Context, title: String?) {
         // Any exception is swallowed, so the toast may not show and the caller is not told.
         try {
@@ -101,6 +105,7 @@ object CompassUi {
     }
 
     // right circle drawable for the given style index
+    @JvmStatic
     fun getRightCircleIcon(position: Int): Int =
         if (position == 0) {
             R.drawable.right_circle1
@@ -119,6 +124,7 @@ object CompassUi {
         }
 
     // vertical bubble point drawable for the given style index
+    @JvmStatic
     fun getVerticalBubblePointIcon(position: Int): Int =
         if (position == 0) {
             R.drawable.bubble_point_vertical1
@@ -143,6 +149,7 @@ object CompassUi {
         }
 
     // horizontal bubble point drawable for the given style index
+    @JvmStatic
     fun getHorizontalBubblePointIcon(position: Int): Int =
         if (position == 0) {
             R.drawable.bubble_point_horizontal1
@@ -166,6 +173,7 @@ object CompassUi {
             R.drawable.bubble_point_horizontal1_yellow
         }
 
+    @JvmStatic
     fun getDrawableId(context: Context, resName: String): Int =
         try {
             // getIdentifier returns 0 when no drawable has that name, and the catch also yields 0,
@@ -180,6 +188,7 @@ object CompassUi {
      *
      * @return ArrayList<CompassStyleModel> that contain background images
      */
+    @JvmStatic
     fun getBackgroundImages(): ArrayList<CompassStyleModel> {
         // Filled once while empty; every call returns the same list of 18 entries, whose names are
         // drawable names for getDrawableId.

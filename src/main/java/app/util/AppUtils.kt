@@ -27,7 +27,7 @@ import app.ads.CtaPlacement
 import app.ui.binding.CardViewBinding
 import app.ui.binding.NativeLargeBottomCtaBinding
 import app.ui.binding.NativeSmallBottomCtaBinding
-import app.listeners.MapActivityBase
+import app.ads.NativeSingleModel
 import app.ui2.AnalyticsLogger
 import app.ui2.CompassUi
 
@@ -41,12 +41,15 @@ import com.google.android.material.imageview.ShapeableImageView
 class AppUtils {
     public companion object {
 
+        @JvmStatic
         fun hideView(view: android.view.View) {
             view.visibility = android.view.View.GONE
         }
+        @JvmStatic
         fun setVisible(view: android.view.View, visible: Boolean) {
             view.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
         }
+        @JvmStatic
         fun populateNativeAdView(nativeAd: NativeAd, lNativeBottomCtaBind: ViewBinding) {
             val adView = lNativeBottomCtaBind.root.findViewById<com.google.android.gms.ads.nativead.NativeAdView>(com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R.id.copy_ad)
             adView.headlineView = lNativeBottomCtaBind.root.findViewById(com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R.id.ad_headline)
@@ -98,6 +101,7 @@ class AppUtils {
             // them when it binds the ad.
             adView.setNativeAd(nativeAd)
         }
+        @JvmStatic
         fun showNoInternetDialog(activity: AppCompatActivity) {
             val dialogView = activity.layoutInflater.inflate(com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R.layout.dialog_internet, null, false)
             val required = listOf(
@@ -149,6 +153,7 @@ class AppUtils {
                 dialog.show()
             }
         }
+        @JvmStatic
         fun setKeepScreenOn(activity: AppCompatActivity, keepOn: Boolean) {
             if (keepOn) {
                 activity.window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -156,6 +161,7 @@ class AppUtils {
                 activity.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
         }
+        @JvmStatic
         fun openCustomTab(activity: RouteFinderActivity, rawUrl: String) {
             // Any failure building or launching the custom tab falls through to a plain
             // ACTION_VIEW intent.
@@ -182,6 +188,7 @@ class AppUtils {
                 }
             }
         }
+        @JvmStatic
         fun showNativeAd(activity: AppCompatActivity, container: android.widget.LinearLayout, nativeAd: NativeAd, useLegacyCard: Boolean, placement: CtaPlacement) {
             // The legacy path uses a media layout for SPLASH and the large bottom-CTA layout
             // elsewhere; the other path always uses the small bottom-CTA layout.
@@ -253,7 +260,8 @@ class AppUtils {
                 container.addView(binding.root)
             }
         }
-        fun copyToClipboard(activity: MapActivityBase, text: String?) {
+        @JvmStatic
+        fun copyToClipboard(activity: AppCompatActivity, text: String?) {
             try {
                 // A null text shows the location_empty toast and returns from the whole function,
                 // leaving the clipboard unchanged.
@@ -273,7 +281,8 @@ class AppUtils {
             } catch (_: Exception) {
             }
         }
-        fun shareText(activity: MapActivityBase, text: String?) {
+        @JvmStatic
+        fun shareText(activity: AppCompatActivity, text: String?) {
             try {
                 // A null text returns silently, with no toast, unlike copyToClipboard.
                 val text2 = text ?: return
@@ -291,10 +300,17 @@ class AppUtils {
         /**
          * These companion fields are shared by every caller in the process for as long as it runs.
          */
-        val loadedAdViews = ArrayList<Any>()
+        @JvmField
+        val TAG = "AppUtils"
+        @JvmField
+        val loadedAdViews = ArrayList<NativeSingleModel>()
+        @JvmField
         val pendingAds = ArrayList<Any>()
+        @JvmField
         var languageCode = "en"
+        @JvmField
         var locationName = ""
+        @JvmField
         var defaultLanguage = "en"
     }
 }

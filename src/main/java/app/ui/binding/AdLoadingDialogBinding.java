@@ -12,24 +12,24 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c0.g_2;
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.google.android.material.card.MaterialCardView;
-import l3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * One class serves several root layouts. type tells a() which root class to cast to.
+ * One class serves several root layouts. type tells getRoot() which root class to cast to.
  */
-public final class AdLoadingDialogBinding implements a_2 {
+public final class AdLoadingDialogBinding implements ViewBinding {
     // Selects which kind of root layout this binding holds.
     public final int type;
 
-    public final ViewGroup rootView;
+    public final ViewGroup group;
 
-    public final View contentView;
+    public final View card;
 
-    public final View animationView;
+    public final View animation;
 
     public final View progressLayout;
 
@@ -40,9 +40,9 @@ public final class AdLoadingDialogBinding implements a_2 {
     public AdLoadingDialogBinding(ViewGroup rootView, AppCompatImageView contentView,
             AppCompatTextView animationView, AppCompatTextView progressLayout, int type) {
         this.type = type;
-        this.rootView = rootView;
-        this.contentView = contentView;
-        this.animationView = animationView;
+        this.group = rootView;
+        this.card = contentView;
+        this.animation = animationView;
         this.progressLayout = progressLayout;
     }
 
@@ -52,24 +52,24 @@ public final class AdLoadingDialogBinding implements a_2 {
     public AdLoadingDialogBinding(MaterialCardView rootView, ImageView animationView,
             MaterialCardView contentView, View progressLayout, int type) {
         this.type = type;
-        this.rootView = rootView;
-        this.animationView = animationView;
-        this.contentView = contentView;
+        this.group = rootView;
+        this.animation = animationView;
+        this.card = contentView;
         this.progressLayout = progressLayout;
     }
 
     @Override
     @NonNull
-    public final View a() {
-        // A type that disagrees with rootView's class throws ClassCastException when a() runs.
+    public final View getRoot() {
+        // A type that disagrees with rootView's class throws ClassCastException when getRoot() runs.
         switch (type) {
             case 0:
             case 1:
-                return (MaterialCardView) rootView;
+                return (MaterialCardView) group;
             case 2:
-                return (CardView) rootView;
+                return (CardView) group;
             default:
-                return (ConstraintLayout) rootView;
+                return (ConstraintLayout) group;
         }
     }
 
@@ -79,7 +79,7 @@ public final class AdLoadingDialogBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.animationView;
-            LottieAnimationView animationView = (LottieAnimationView) g_2.j(rootView, id);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
@@ -87,7 +87,7 @@ public final class AdLoadingDialogBinding implements a_2 {
             MaterialCardView rootView_ = (MaterialCardView) rootView;
 
             id = R.id.progress_layout;
-            LinearLayout progressLayout = (LinearLayout) g_2.j(rootView, id);
+            LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c0.g_2;
+import androidx.viewbinding.ViewBindings;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
-import l3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root and btnDone. The image and the two text views are checked but not kept.
  */
-public final class CalibrationDialogBinding implements a_2 {
+public final class CalibrationDialogBinding implements ViewBinding {
     public final Button button;
     public final ConstraintLayout root;
 
@@ -25,7 +25,7 @@ public final class CalibrationDialogBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 
@@ -34,14 +34,14 @@ public final class CalibrationDialogBinding implements a_2 {
         // came back null. A root that is not a ConstraintLayout throws ClassCastException.
         View root = inflater.inflate(R.layout.calibration_dialog, null, false);
         int id = R.id.btnDone;
-        Button btnDone = (Button) g_2.j(root, id);
+        Button btnDone = (Button) ViewBindings.findChildViewById(root, id);
         if (btnDone != null) {
             id = R.id.calibration_img;
-            if ((ImageView) g_2.j(root, id) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, id) != null) {
                 id = R.id.guidance_txt;
-                if ((TextView) g_2.j(root, id) != null) {
+                if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                     id = R.id.inf_txt;
-                    if ((TextView) g_2.j(root, id) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                         return new CalibrationDialogBinding((ConstraintLayout) root, btnDone);
                     }
                 }

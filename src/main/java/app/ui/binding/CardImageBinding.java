@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * card and image are stored as given. a() returns the ConstraintLayout root, not card.
  */
-public final class CardImageBinding implements a_2 {
+public final class CardImageBinding implements ViewBinding {
     public final CardView card;
     public final ImageView image;
     public final ConstraintLayout root;
@@ -23,7 +23,7 @@ public final class CardImageBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import l3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds just the CardView root, which a() returns.
  */
-public final class CardViewBinding implements a_2 {
+public final class CardViewBinding implements ViewBinding {
     public final CardView root;
 
     public CardViewBinding(CardView root) {
@@ -17,7 +17,7 @@ public final class CardViewBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

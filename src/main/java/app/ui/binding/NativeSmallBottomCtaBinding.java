@@ -11,16 +11,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 
-import c0.g_2;
+import androidx.viewbinding.ViewBindings;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import l3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Runs the same checks as the large variant, minus ad_media and weather_card. Only the root is
  * kept.
  */
-public final class NativeSmallBottomCtaBinding implements a_2 {
+public final class NativeSmallBottomCtaBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -30,7 +30,7 @@ public final class NativeSmallBottomCtaBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -41,43 +41,43 @@ public final class NativeSmallBottomCtaBinding implements a_2 {
     // Each id is stored before its lookup, so the break leaves the failing id for the message.
     missingId: {
       id = R.id.ad_app_icon;
-      AppCompatImageView adAppIcon = (AppCompatImageView) g_2.j(rootView, id);
+      AppCompatImageView adAppIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      AppCompatTextView adBody = (AppCompatTextView) g_2.j(rootView, id);
+      AppCompatTextView adBody = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) g_2.j(rootView, id);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      AppCompatTextView adHeadline = (AppCompatTextView) g_2.j(rootView, id);
+      AppCompatTextView adHeadline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.barrier;
-      Barrier barrier = (Barrier) g_2.j(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.cardView3;
-      CardView cardView3 = (CardView) g_2.j(rootView, id);
+      CardView cardView3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView3 == null) {
         break missingId;
       }
 
       id = R.id.copy_ad;
-      NativeAdView copyAd = (NativeAdView) g_2.j(rootView, id);
+      NativeAdView copyAd = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (copyAd == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class NativeSmallBottomCtaBinding implements a_2 {
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
       id = R.id.textView12;
-      CardView textView12 = (CardView) g_2.j(rootView, id);
+      CardView textView12 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.id.tv_ad;
-      AppCompatTextView tvAd = (AppCompatTextView) g_2.j(rootView, id);
+      AppCompatTextView tvAd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAd == null) {
         break missingId;
       }

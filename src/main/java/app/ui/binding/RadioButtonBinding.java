@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * a() returns root, not radioButton. Both are stored as passed, without null checks.
  */
-public final class RadioButtonBinding implements a_2 {
+public final class RadioButtonBinding implements ViewBinding {
     public final AppCompatRadioButton radioButton;
     public final ConstraintLayout root;
 
@@ -20,7 +20,7 @@ public final class RadioButtonBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,17 +10,20 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import l3.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 
 /**
  * No null checks. Views are stored exactly as passed.
  */
-public final class SeekBarPanelBinding implements a_2 {
+public final class SeekBarPanelBinding implements ViewBinding {
     public final AppCompatImageView endIcon;
     public final AppCompatTextView maxLabel;
     public final AppCompatTextView minLabel;
     public final ImageView icon;
-    public final LinearLayout row;
+    public final LinearLayout adFrame;
     public final SeekBar slider;
     public final AppCompatImageView startIcon;
     public final AppCompatTextView valueLabel;
@@ -31,7 +35,7 @@ public final class SeekBarPanelBinding implements a_2 {
      */
     public SeekBarPanelBinding(ConstraintLayout root, LinearLayout row, ImageView icon, SeekBar slider, AppCompatImageView startIcon, AppCompatImageView endIcon, AppCompatTextView valueLabel, AppCompatTextView minLabel, AppCompatTextView maxLabel) {
         this.root = root;
-        this.row = row;
+        this.adFrame = row;
         this.icon = icon;
         this.slider = slider;
         this.startIcon = startIcon;
@@ -42,7 +46,21 @@ public final class SeekBarPanelBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
+    }
+
+    /** activity_flash_light; the ids are the field names. */
+    public static SeekBarPanelBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_flash_light, null, false);
+        int[] ids = {R.id.adFrame, R.id.icon, R.id.slider, R.id.startIcon, R.id.endIcon, R.id.valueLabel, R.id.minLabel, R.id.maxLabel};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new SeekBarPanelBinding((ConstraintLayout) root, (LinearLayout) views[0], (ImageView) views[1], (SeekBar) views[2], (AppCompatImageView) views[3], (AppCompatImageView) views[4], (AppCompatTextView) views[5], (AppCompatTextView) views[6], (AppCompatTextView) views[7]);
     }
 }

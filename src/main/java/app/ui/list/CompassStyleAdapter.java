@@ -3,9 +3,13 @@ package app.ui.list;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.billing2.PreferencesStore;
 
@@ -15,21 +19,19 @@ import app.ui2.CompassUi;
 import app.ui2.StyleSelectListener;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.card.MaterialCardView;
 
-import app.model.CompassStyleModel;
+import app.style.CompassStyleModel;
 
-import app.config.AppFlags;
+import app.flags.AppFlags;
 
-import z2.k0_2;
-import z2.t1_2;
 
 /**
  * Shows compass style thumbnails and outlines the stored selection in white, all others in
  * card_strock_color.
  */
-public final class CompassStyleAdapter extends k0_2 {
+public final class CompassStyleAdapter extends ListAdapter {
 
     public final PreferencesStore preferences;
     public final Context context;
@@ -40,15 +42,15 @@ public final class CompassStyleAdapter extends k0_2 {
      */
     public CompassStyleAdapter(Context context, final PreferencesStore preferences) {
         super(new ItemDiffCallback(1));
-        e3_2.h("mySharedPreference", preferences);
+        Intrinsics.checkNotNullParameter(preferences, "mySharedPreference");
         this.context = context;
         this.preferences = preferences;
     }
 
     @Override
-    public void e(t1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         var viewHolder = (CompassStyleViewHolder) holder;
-        var item = (CompassStyleModel) k(position);
+        var item = (CompassStyleModel) getItem(position);
         AdLoadingDialogBinding binding = viewHolder.binding;
         ((ImageView) binding.animation).setImageResource(CompassUi.getDrawableId(context, item.name));
 
@@ -57,31 +59,31 @@ public final class CompassStyleAdapter extends k0_2 {
         // outlined.
         int selectedStylePos = preferences.prefs.getInt("STYLE_SELECTED_POSITION", -1);
         if (selectedStylePos == position) {
-            ((MaterialCardView) binding.card).setStrokeColor(f1.j_2.b(context, R.color.white));
+            ((MaterialCardView) binding.card).setStrokeColor(ContextCompat.getColor(context, R.color.white));
         } else {
-            ((MaterialCardView) binding.card).setStrokeColor(f1.j_2.b(context, R.color.card_strock_color));
+            ((MaterialCardView) binding.card).setStrokeColor(ContextCompat.getColor(context, R.color.card_strock_color));
         }
 
         // The default background image is only shown on the first style
-        if (AppFlags.showDefaultBackground && position == 0)
+        if (AppFlags.isBackgroundList && position == 0)
             ((ImageView) binding.progressLayout).setVisibility(View.VISIBLE);
         else ((ImageView) binding.progressLayout).setVisibility(View.GONE);
     }
 
 
     @Override
-    public CompassStyleViewHolder f(RecyclerView parent, int viewType) {
-        e3_2.h("parent", parent);
+    public CompassStyleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Both images are required. i holds the id last looked up, so the exception names the view
         // that is missing.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.compass_list_item, parent, false);
         int i = R.id.compass_style_img;
-        ImageView imageView = (ImageView) c0.g_2.j(itemView, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, i);
         if (imageView != null) {
             // The layout root must be a MaterialCardView for this cast.
             MaterialCardView materialCardView = (MaterialCardView) itemView;
             i = R.id.defaulBgImg;
-            ImageView imageView2 = (ImageView) c0.g_2.j(itemView, i);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(itemView, i);
             if (imageView2 != null) {
                 // The card is passed twice: the holder uses binding.group as its root, and e
                 // recolours binding.card's stroke.

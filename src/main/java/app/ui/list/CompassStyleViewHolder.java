@@ -6,9 +6,9 @@ import app.ui.binding.AdLoadingDialogBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import z2.t1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CompassStyleViewHolder extends t1_2 {
+public final class CompassStyleViewHolder extends RecyclerView.ViewHolder {
   public static final int VIEW_TYPE = 0;
   public final AdLoadingDialogBinding binding;
 

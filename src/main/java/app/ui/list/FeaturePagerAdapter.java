@@ -3,31 +3,31 @@ package app.ui.list;
 import app.camera.CompassFragment;
 import app.camera.Helpers;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import k2.v_2;
-import k2.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import o3.f_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Six pages, each a CompassFragment from Helpers.newFragment with its page index.
  */
-public final class FeaturePagerAdapter extends f_2 {
+public final class FeaturePagerAdapter extends FragmentStateAdapter {
     public CompassFragment currentFragment;
 
-    public FeaturePagerAdapter(y_2 fragment) {
+    public FeaturePagerAdapter(FragmentActivity fragment) {
         super(fragment);
     }
 
     @Override
-    public final int a() {
-        // Keep this in step with the cases in m.
+    public final int getItemCount() {
+        // Keep this in step with the cases in createFragment.
         return 6;
     }
 
     @Override
-    public final v_2 m(int position) {
+    public final Fragment createFragment(int position) {
         // Every call creates a new fragment; currentFragment holds the last one created here. An
         // unmatched position keeps the previous value.
         switch (position) {
@@ -55,7 +55,7 @@ public final class FeaturePagerAdapter extends f_2 {
         else {
             // Reached only when no fragment was ever created, i.e. an unmatched position on the
             // first call.
-            e3_2.B("fragment");
+            Intrinsics.throwUninitializedPropertyAccessException("fragment");
             throw null;
         }
     }

@@ -12,23 +12,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.billing2.PreferencesStore;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import app.model.LanguageItem;
+import models.LanguageItem;
 
 import app.ui.binding.RadioButtonBinding;
 
 import app.filter.LanguageFilter;
 
-import z2.k0_2;
-import z2.t1_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Lists languages as radio rows and checks the one whose code matches selectedCode.
  */
-public final class LanguageAdapter extends k0_2 implements Filterable {
+public final class LanguageAdapter extends ListAdapter<LanguageItem, LanguageViewHolder> implements Filterable {
   public final app.language.LanguageSelectListener listener;
   public final java.util.ArrayList items = new ArrayList();
   public java.lang.String selectedCode;
@@ -43,14 +42,14 @@ public final class LanguageAdapter extends k0_2 implements Filterable {
   }
 
   @Override
-  public final LanguageViewHolder f(RecyclerView parent, int viewType) {
-    e3_2.h("parent", parent);
+  public final LanguageViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // attachToRoot is false because the RecyclerView attaches item views itself.
     View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.lang_list_item, parent, false);
     int i = R.id.iv_selected;
     // The radio button is required; without iv_selected, creation throws with that id's resource
     // name. The root must be a ConstraintLayout for the cast below.
-    AppCompatRadioButton radioButton = (AppCompatRadioButton) c0.g_2.j(itemView, i);
+    AppCompatRadioButton radioButton = (AppCompatRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(itemView, i);
     if (radioButton != null) {
       ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
       RadioButtonBinding binding = new RadioButtonBinding(constraintLayout, radioButton);
@@ -62,12 +61,12 @@ public final class LanguageAdapter extends k0_2 implements Filterable {
   }
 
   @Override
-  public final void e(t1_2 holder, int position) {
+  public final void onBindViewHolder(LanguageViewHolder holder, int position) {
     LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
-    LanguageItem languageItem = (LanguageItem) k(position);
+    LanguageItem languageItem = (LanguageItem) getItem(position);
     // Checked state is set on every bind, both ways, because recycled holders keep the previous
     // row's state.
-    boolean selected = e3_2.a(this.selectedCode, languageItem.code);
+    boolean selected = Intrinsics.areEqual(this.selectedCode, languageItem.language_key);
     RadioButtonBinding radioButtonBinding = languageViewHolder.binding;
     radioButtonBinding.radioButton.setChecked(selected);
     radioButtonBinding.radioButton.setText(languageItem.name);

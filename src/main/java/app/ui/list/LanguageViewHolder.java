@@ -4,9 +4,9 @@ import app.listeners.ActivityClickListener;
 
 import app.ui.binding.RadioButtonBinding;
 
-import z2.t1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LanguageViewHolder extends t1_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
   public static final int VIEW_TYPE = 0;
   public final RadioButtonBinding binding;
 

@@ -1,35 +1,35 @@
 package app.ui.list;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import k2.v_2;
-import k2.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.listeners.QiblaFragmentFactory;
 
 import app.camera.QiblaCompassFragment;
 
-import o3.f_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Three pages, each a QiblaCompassFragment from QiblaFragmentFactory with its page index.
  */
-public final class SettingsPagerAdapter extends f_2 {
+public final class SettingsPagerAdapter extends FragmentStateAdapter {
     public QiblaCompassFragment currentFragment;
 
-    public SettingsPagerAdapter(y_2 activity) {
+    public SettingsPagerAdapter(FragmentActivity activity) {
         super(activity);
-        e3_2.h("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
-    public int a() {
-        // Keep this in step with the cases in m.
+    public int getItemCount() {
+        // Keep this in step with the cases in createFragment.
         return 3;
     }
 
     @Override
-    public v_2 m(int position) {
+    public Fragment createFragment(int position) {
         // Every call creates a new fragment and stores it in currentFragment. An unmatched
         // position leaves the previous value.
         switch (position) {
@@ -48,7 +48,7 @@ public final class SettingsPagerAdapter extends f_2 {
         if (qiblaCompassFragment != null) return qiblaCompassFragment;
         else {
             // Reached only when no fragment was ever created.
-            e3_2.B("fragment");
+            Intrinsics.throwUninitializedPropertyAccessException("fragment");
             throw null;
         }
     }

@@ -2,16 +2,19 @@ package app.ui.list;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.compassweathermodel.WeatherModel;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -20,13 +23,12 @@ import java.util.Collection;
 
 import app.ui.binding.AdLoadingDialogBinding;
 
-import z2.k0_2;
-import z2.t1_2;
+import kotlin.text.Regex;
 
 /**
  * Shows weather entries either all as rows or all as cards; the choice depends only on hasCurrent.
  */
-public final class WeatherAdapter extends k0_2 {
+public final class WeatherAdapter extends ListAdapter {
     /**
      * Read on each bind through the holder's adapter, so after changing it, items must be rebound.
      */
@@ -42,23 +44,23 @@ public final class WeatherAdapter extends k0_2 {
     }
 
     /**
-     * This method takes no position, so every item gets the same value. 0 makes f build rows;
-     * anything else makes it build cards.
+     * Every item gets the same value, whatever its position. 0 makes onCreateViewHolder build
+     * rows; anything else makes it build cards.
      */
     @Override
-    public int c() {
+    public int getItemViewType(int position) {
         return hasCurrent ? 0 : 1;
     }
 
     @Override
-    public void e(t1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         double v;
 
         // Any holder whose value is not 0 is treated as a card holder.
-        if (holder.f == WeatherRowViewHolder.VIEW_TYPE) {
+        if (holder.getItemViewType() == WeatherRowViewHolder.VIEW_TYPE) {
             WeatherRowViewHolder rowViewHolder = (WeatherRowViewHolder) holder;
-            Object obj = k(position);
-            e3_2.g("getItem(...)", obj);
+            Object obj = getItem(position);
+            Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
             var item = (WeatherModel) obj;
 
             ((AppCompatTextView) rowViewHolder.binding.animation).setText(item.getDateTime());
@@ -68,27 +70,27 @@ public final class WeatherAdapter extends k0_2 {
             // Celsius shows element [0] unconverted.
             try {
                 if (rowViewHolder.adapter.useFahrenheit) {
-                    v = Double.parseDouble(((String[]) ((Collection) jd.i_2.A0(item.getTemp(), new String[]{"\\."})).toArray(new String[0]))[0]);
+                    v = Double.parseDouble(((String[]) ((Collection) new Regex("\\.").split(item.getTemp(), 0)).toArray(new String[0]))[0]);
                     ((AppCompatTextView) rowViewHolder.binding.progressLayout).setText(rowViewHolder.adapter.decimalFormat.format((v * 9) / 5 + 32)  + "° F");
                 } else {
-                    ((AppCompatTextView) rowViewHolder.binding.progressLayout).setText(((String[]) ((Collection) jd.i_2.A0(item.getTemp(), new String[]{"\\."})).toArray(new String[0]))[0] + "° C");
+                    ((AppCompatTextView) rowViewHolder.binding.progressLayout).setText(((String[]) ((Collection) new Regex("\\.").split(item.getTemp(), 0)).toArray(new String[0]))[0] + "° C");
                 }
             } catch (Exception e) {
             }
         } else {
             WeatherCardViewHolder cardViewHolder = (WeatherCardViewHolder) holder;
-            Object obj = k(position);
-            e3_2.g("getItem(...)", obj);
+            Object obj = getItem(position);
+            Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
             WeatherModel item_ = (WeatherModel) obj;
 
             ((MaterialTextView) cardViewHolder.binding.progressLayout).setText(item_.getDateTime());
             ((ShapeableImageView) cardViewHolder.binding.card).setImageResource(item_.getIcon());
             try {
                 if (cardViewHolder.adapter.useFahrenheit) {
-                    v = Double.parseDouble(((String[]) ((Collection) jd.i_2.A0(item_.getTemp(), new String[]{"\\."})).toArray(new String[0]))[0]);
+                    v = Double.parseDouble(((String[]) ((Collection) new Regex("\\.").split(item_.getTemp(), 0)).toArray(new String[0]))[0]);
                     ((MaterialTextView) cardViewHolder.binding.animation).setText(cardViewHolder.adapter.decimalFormat.format((v * 9) / 5 + 32)  + "° F");
                 } else {
-                    ((MaterialTextView) cardViewHolder.binding.animation).setText(((String[]) ((Collection) jd.i_2.A0(item_.getTemp(), new String[]{"\\."})).toArray(new String[0]))[0] + "° C");
+                    ((MaterialTextView) cardViewHolder.binding.animation).setText(((String[]) ((Collection) new Regex("\\.").split(item_.getTemp(), 0)).toArray(new String[0]))[0] + "° C");
                 }
             } catch (Exception e) {
             }
@@ -96,20 +98,20 @@ public final class WeatherAdapter extends k0_2 {
     }
 
     @Override
-    public t1_2 f(RecyclerView parent, int viewType) {
-        e3_2.h("parent", parent);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Each layout needs three views. i holds the id last looked up, so the exception names the
         // missing one.
         if (viewType == 0) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.weather_row, parent, false);
             int i = R.id.iv_weather_condition;
-            AppCompatImageView conditionIcon = (AppCompatImageView) c0.g_2.j(itemView, i);
+            AppCompatImageView conditionIcon = (AppCompatImageView) ViewBindings.findChildViewById(itemView, i);
             if (conditionIcon != null) {
                 i = R.id.tv_time;
-                AppCompatTextView timeText = (AppCompatTextView) c0.g_2.j(itemView, i);
+                AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(itemView, i);
                 if (timeText != null) {
                     i = R.id.tv_weather_condition;
-                    AppCompatTextView conditionText = (AppCompatTextView) c0.g_2.j(itemView, i);
+                    AppCompatTextView conditionText = (AppCompatTextView) ViewBindings.findChildViewById(itemView, i);
                     if (conditionText != null) {
                         // The weather_row root must be a ConstraintLayout.
                         ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
@@ -123,13 +125,13 @@ public final class WeatherAdapter extends k0_2 {
         } else {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_weather, parent, false);
             int i = R.id.ivIcon;
-            ShapeableImageView icon = (ShapeableImageView) c0.g_2.j(itemView, i);
+            ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(itemView, i);
             if (icon != null) {
                 i = R.id.tvTemperature;
-                MaterialTextView temperature = (MaterialTextView) c0.g_2.j(itemView, i);
+                MaterialTextView temperature = (MaterialTextView) ViewBindings.findChildViewById(itemView, i);
                 if (temperature != null) {
                     i = R.id.tvTime;
-                    MaterialTextView time = (MaterialTextView) c0.g_2.j(itemView, i);
+                    MaterialTextView time = (MaterialTextView) ViewBindings.findChildViewById(itemView, i);
                     if (time != null) {
                         // The row_weather root must be a CardView.
                         CardView cardView = (CardView) itemView;

@@ -4,12 +4,12 @@ import androidx.cardview.widget.CardView;
 
 import app.ui.binding.AdLoadingDialogBinding;
 
-import z2.t1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Card-style weather item; unlike the row holder, it sets no click listener.
  */
-public final class WeatherCardViewHolder extends t1_2 {
+public final class WeatherCardViewHolder extends RecyclerView.ViewHolder {
   public final WeatherAdapter adapter;
   public final AdLoadingDialogBinding binding;
 

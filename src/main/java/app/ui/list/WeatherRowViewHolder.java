@@ -6,9 +6,9 @@ import app.listeners.GenericClickListener;
 
 import app.ui.binding.AdLoadingDialogBinding;
 
-import z2.t1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class WeatherRowViewHolder extends t1_2 {
+public final class WeatherRowViewHolder extends RecyclerView.ViewHolder {
   /**
    * WeatherAdapter compares holders against this value to tell rows from cards.
    */
@@ -24,5 +24,12 @@ public final class WeatherRowViewHolder extends t1_2 {
 
     // Row clicks go to the shared listener with code 4 and this holder.
     binding.group.setOnClickListener(new GenericClickListener(4, this));
+  }
+
+  /**
+   * Row click target (GenericClickListener 4). Nothing in the first commit says what a row click
+   * does, so it has no action.
+   */
+  public final void handleClick() {
   }
 }

@@ -6,12 +6,13 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 
-import ads.AdHelper;
+import app.ads.BannerAdLoader;
 import app.appopen.AppOpenAdManager;
 import app.util.AppUtils;
 import core.BaseApplication;
 import helpers.ContextHelper;
 import app.billing2.PreferencesStore;
+import app.network.NetworkMonitoringUtil;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.PermissionActivity;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.SplashActivity;
@@ -29,9 +30,10 @@ public final class AppClass extends BaseApplication implements Application.Activ
     public static Context appContext;
     public Activity currentActivity;
     public boolean isInitialized;
-    public AdHelper adHelper;
+    public BannerAdLoader adHelper;
     public AppOpenAdManager sessionManager;
     public PreferencesStore mySharedPreference;
+    public NetworkMonitoringUtil mNetworkMonitoringUtil;
     public boolean isResumed;
 
     

@@ -1,6 +1,5 @@
 package com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities
 
-import a4.j_2
 import android.os.Bundle
 import app.compass.MapMode
 import app.listeners.ChooseLocationRef
@@ -14,13 +13,14 @@ import app.ui2.AnalyticsLogger
 import app.util.AppUtils
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.AppClass
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R
-import com.google.android.gms.internal.play_billing.e3_2
+import androidx.core.content.ContextCompat
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
-import f1.b_2
 
 class ChooseLocationActivity : MapActivityBase(0) {
 
-    var map: j_2? = null
+    var map: GoogleMap? = null
     var isFromMapLocation: Boolean = false
     var isFromRouteFinder: Boolean = false
 
@@ -78,12 +78,12 @@ class ChooseLocationActivity : MapActivityBase(0) {
      */
     fun updateLocationMarker(lng: LatLng) {
         map?.let { map ->
-            val lat = lng.X
-            val lon = lng.Y
+            val lat = lng.latitude
+            val lon = lng.longitude
 
             mapController.fetchLocation(this, lat, lon, LocationResultListener(this, 0))
 
-            map?.J(e3_2. t(lng, 12f))
+            map?.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, 12f))
 
 
             // Both branches pass the same drawable, so isFromRouteFinder does not change the
@@ -91,9 +91,9 @@ class ChooseLocationActivity : MapActivityBase(0) {
             mapController.drawMarker(
                 lng,
                 if (isFromRouteFinder) {
-                    AppClass.appContext?.let{ b_2.b(it, R.drawable.baseline_location_on_24)}
+                    AppClass.appContext?.let{ ContextCompat.getDrawable(it, R.drawable.baseline_location_on_24)}
                 } else {
-                    AppClass.appContext?.let{ b_2.b(it, R.drawable.baseline_location_on_24)}
+                    AppClass.appContext?.let{ ContextCompat.getDrawable(it, R.drawable.baseline_location_on_24)}
                 },
             )
         }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.ui.list.CompassStyleAdapter;
-import banner.BannerLoader;
+import app.ui.BannerHelper;
 import app.ui2.AnalyticsLogger;
 import app.ui2.CompassUi;
 import app.util.AppUtils;
 import foreground.ForegroundState;
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.ActivityClickListener;
-import listeners.CompassActivityBase;
+import app.listeners.ActivityBase;
 import app.listeners.CompassTouchListener;
 import listeners.FullScreenClickListener;
 import app.listeners.MagneticFieldListener;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Full-screen compass. The qibla controls appear only when CompassUi reports qibla as available,
  * and background and dial come from stored preferences.
  */
-public final class CompassFullScreenActivity extends CompassActivityBase {
+public final class CompassFullScreenActivity extends ActivityBase {
     public CompassStyleAdapter mCompassAdapter;
     public boolean isRestored;
 
@@ -90,14 +90,13 @@ public final class CompassFullScreenActivity extends CompassActivityBase {
         super.onCreate(bundle);
         setContentView(getBinding().getRoot());
         boolean showBanner = AnalyticsLogger.showFullScreenBanner;
-        String loadBannerType = AnalyticsLogger.LOAD_BANNER_TYPE;
+        String loadBannerType = AnalyticsLogger.bannerType;
         LinearLayout adFrame = getBinding().adFrame;
-        BannerLoader.loadBanner(this, showBanner, loadBannerType, adFrame);
+        BannerHelper.showBanner(this, showBanner, loadBannerType, adFrame);
         if (!ForegroundState.isInBackground) {
             initScreen(ScreenType.COMPASS_FULL_SCREEN, getBinding());
         }
-        ArrayList styleList = CompassUi.styleList;
-        if (CompassUi.isQiblaAvailable(getActivityContext())) {
+        if (CompassUi.hasLocationPermission(getActivityContext())) {
             setControlsVisible(true);
         } else {
             setControlsVisible(false);
@@ -116,7 +115,7 @@ public final class CompassFullScreenActivity extends CompassActivityBase {
         binding.lockButton.setOnClickListener(workflowDispatcher);
         CompassFullScreenBinding mWebView = getBinding();
 
-        HostActivity context = getActivityContext();
+        AppCompatActivity context = getActivityContext();
         // The stored drawable names are resolved to resource ids. When a key is absent,
         // "default_bg_image" and "compass_screen_dial" are used.
         String background = getSharePreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
@@ -125,7 +124,7 @@ public final class CompassFullScreenActivity extends CompassActivityBase {
         mWebView.compassBackground.setBackgroundResource(i);
 
         CompassFullScreenBinding dialBinding = getBinding();
-        HostActivity context1 = getActivityContext();
+        AppCompatActivity context1 = getActivityContext();
         String str = getSharePreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
 
         int i2 = CompassUi.getDrawableId(context1, str);
@@ -139,7 +138,7 @@ public final class CompassFullScreenActivity extends CompassActivityBase {
         FullScreenClickListener universalFragmentState = new FullScreenClickListener(this, 3);
         binding.actionButton.setOnClickListener(universalFragmentState);
         // The field listener is installed on the host only after every view has been bound.
-        getHostActivity().magneticFieldListener = new MagneticFieldListener(this, binding);
+        getCompassManager().rotationListener = new MagneticFieldListener(this, binding);
     }
 
 
@@ -148,15 +147,15 @@ public final class CompassFullScreenActivity extends CompassActivityBase {
     public final void onDestroy() {
         super.onDestroy();
         ForegroundState.isInBackground = true;
-        // The host's readingListener is cleared on destroy as well as on pause.
-        getHostActivity().readingListener = null;
+        // The heading callback is cleared on destroy as well as on pause.
+        getCompassManager().orientationCallback = null;
     }
 
     
     @Override
     public final void onPause() {
         super.onPause();
-        getHostActivity().readingListener = null;
+        getCompassManager().orientationCallback = null;
         // Here the background flag is set after super.onPause, while onCreate clears it before
         // calling super.
         ForegroundState.isInBackground = true;
@@ -176,8 +175,7 @@ public final class CompassFullScreenActivity extends CompassActivityBase {
         // Keep-screen-on is re-read from preferences on every resume.
         AppUtils.setKeepScreenOn(getActivityContext(), isKeepScreenOn);
         CompassFullScreenBinding binding = getBinding();
-        ArrayList styleList = CompassUi.styleList;
-        HostActivity context = getActivityContext();
+        AppCompatActivity context = getActivityContext();
         // Background and dial are reapplied on each resume, so choices made while this screen was
         // hidden show on return.
         String background = getSharePreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
@@ -185,7 +183,7 @@ public final class CompassFullScreenActivity extends CompassActivityBase {
         int i = CompassUi.getDrawableId(context, background);
         binding.compassBackground.setBackgroundResource(i);
         CompassFullScreenBinding binding2 = getBinding();
-        HostActivity context2 = getActivityContext();
+        AppCompatActivity context2 = getActivityContext();
         String dial = getSharePreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
 
         int i2 = CompassUi.getDrawableId(context2, dial);

@@ -38,10 +38,10 @@ final public class CompassStyleActivity extends InjectableActivityBase {
 
 
     @Override
-    public final void loadInterstitialAd() {
+    public final void initViews() {
         // ActivityFinisher(this, 0) is the callback handed to the interstitial setup together with
         // "COMPASS_STYLE_INTER_KEY".
-        setAdConfig(getActivityContext(), "Compass_Style", AnalyticsLogger.showCompassStyleInter,
+        showAdWithFrequency(getActivityContext(), "Compass_Style", AnalyticsLogger.showCompassStyleInter,
                 new ActivityFinisher(this, 0), "COMPASS_STYLE_INTER_KEY", -1L);
     }
 
@@ -57,13 +57,13 @@ final public class CompassStyleActivity extends InjectableActivityBase {
         getBinding();
         boolean shouldShow = AnalyticsLogger.showCompassStyleNative;
         LinearLayout adframe = getBinding().adframe;
-        bindAdWidget("COMMON_NATIVE_KEY", shouldShow, adframe,
+        setAdConfig("COMMON_NATIVE_KEY", shouldShow, adframe,
                 false, CtaPlacement.SMALL_BOTTOM_CTA, "Compass_Style");
         // When the "list" extra is absent, this defaults to true.
         showList = getIntent().getBooleanExtra("list", true);
         // mCompassAdapter must already be assigned at this point, because it is dereferenced
         // without a check.
-        mCompassAdapter.itemListener = new CompassStyleBackgroundListener(this);
+        mCompassAdapter.styleSelectListener = new CompassStyleBackgroundListener(this);
         String str2 = AppUtils.languageCode;
         ProgressBar progressBar = getBinding().progressBar;
         // The progress bar is shown right away. CompassStyleRunnable is posted to the base handler

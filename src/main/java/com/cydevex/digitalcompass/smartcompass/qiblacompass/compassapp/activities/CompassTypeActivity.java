@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.list.FeaturePagerAdapter;
-import banner.BannerLoader;
+import app.ui.BannerHelper;
 import app.ui2.AnalyticsLogger;
-import drawables.EmptyDrawable;
+import androidx.core.content.ContextCompat;
 import app.listeners.CompassTypeClickListener;
 import app.listeners.InjectableActivityBase;
 import app.listeners.ScrollRunnable;
@@ -101,17 +101,15 @@ public final class CompassTypeActivity extends InjectableActivityBase {
                 parallaxCompassContent.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                // updateTitle has its own order: 1 gives digital_compass and 2 gives
-                // camera_compass_text. Here the camera tab is highlighted for 1 and the digital
-                // tab for 2.
+                // 1 is the digital page (its title digital_compass) and 2 the camera page.
                 updateTitle(1);
 
                 standardCompassText.setTextColor(unselectedTextColor);
                 standardCompassContent.setVisibility(View.GONE);
-                cameraCompassText.setTextColor(selectedTextColor);
-                cameraCompassContent.setVisibility(View.VISIBLE);
-                digitalCompassText.setTextColor(unselectedTextColor);
-                digitalCompassContent.setVisibility(View.GONE);
+                cameraCompassText.setTextColor(unselectedTextColor);
+                cameraCompassContent.setVisibility(View.GONE);
+                digitalCompassText.setTextColor(selectedTextColor);
+                digitalCompassContent.setVisibility(View.VISIBLE);
                 telescopeCompassText.setTextColor(unselectedTextColor);
                 telescopeCompassContent.setVisibility(View.GONE);
                 satelliteCompassText.setTextColor(unselectedTextColor);
@@ -126,10 +124,10 @@ public final class CompassTypeActivity extends InjectableActivityBase {
 
                 standardCompassText.setTextColor(unselectedTextColor);
                 standardCompassContent.setVisibility(View.GONE);
-                cameraCompassText.setTextColor(unselectedTextColor);
-                cameraCompassContent.setVisibility(View.GONE);
-                digitalCompassText.setTextColor(selectedTextColor);
-                digitalCompassContent.setVisibility(View.VISIBLE);
+                cameraCompassText.setTextColor(selectedTextColor);
+                cameraCompassContent.setVisibility(View.VISIBLE);
+                digitalCompassText.setTextColor(unselectedTextColor);
+                digitalCompassContent.setVisibility(View.GONE);
                 telescopeCompassText.setTextColor(unselectedTextColor);
                 telescopeCompassContent.setVisibility(View.GONE);
                 satelliteCompassText.setTextColor(unselectedTextColor);
@@ -199,7 +197,6 @@ public final class CompassTypeActivity extends InjectableActivityBase {
      * Maps 0 to 5 to title strings. Any other value leaves the current title unchanged.
      */
     public final void updateTitle(int screenType) {
-        ArrayList arrayList = AnalyticsLogger.itemList;
         TextView screenName = getBinding().screenName;
         switch (screenType) {
             case 0:
@@ -229,14 +226,14 @@ public final class CompassTypeActivity extends InjectableActivityBase {
         super.onCreate(bundle);
         setContentView(getBinding().getRoot());
         boolean showBanner = AnalyticsLogger.showCompassTypeBanner;
-        String loadBannerType = AnalyticsLogger.LOAD_BANNER_TYPE;
+        String loadBannerType = AnalyticsLogger.bannerType;
         LinearLayout adFrame = getBinding().adFrame;
-        BannerLoader.loadBanner(this, showBanner, loadBannerType, adFrame);
+        BannerHelper.showBanner(this, showBanner, loadBannerType, adFrame);
         // Both colours must be resolved before the first selectTab call. Until then they are 0,
         // which is fully transparent.
-        unselectedTextColor = EmptyDrawable.getColor(getActivityContext(),
+        unselectedTextColor = ContextCompat.getColor(getActivityContext(),
                 R.color.unSelectedTabTextColor);
-        selectedTextColor = EmptyDrawable.getColor(getActivityContext(), R.color.white);
+        selectedTextColor = ContextCompat.getColor(getActivityContext(), R.color.white);
 
         ViewPagerBinding binding = getBinding();
         FeaturePagerAdapter featuresmodeladapter = new FeaturePagerAdapter(getActivityContext());
@@ -251,10 +248,10 @@ public final class CompassTypeActivity extends InjectableActivityBase {
         binding.standardCompassTab.setOnClickListener(addRouteRequest);
 
         CompassTypeClickListener buildExt = new CompassTypeClickListener(this, 1);
-        binding.cameraCompassTab.setOnClickListener(buildExt);
+        binding.digitalCompassTab.setOnClickListener(buildExt);
 
         CompassTypeClickListener fragmentTagArray = new CompassTypeClickListener(this, 2);
-        binding.digitalCompassTab.setOnClickListener(fragmentTagArray);
+        binding.cameraCompassTab.setOnClickListener(fragmentTagArray);
 
         CompassTypeClickListener fragmentHideRunnable = new CompassTypeClickListener(this, 3);
         binding.telescopeCompassTab.setOnClickListener(fragmentHideRunnable);

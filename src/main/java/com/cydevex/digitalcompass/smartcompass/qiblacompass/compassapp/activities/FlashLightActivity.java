@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
@@ -46,7 +46,7 @@ public final class FlashLightActivity extends ActivityBase {
         if (seekBarPanelBinding != null) {
             return seekBarPanelBinding;
         }
-        e3_2.B("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -55,7 +55,7 @@ public final class FlashLightActivity extends ActivityBase {
         if (levelSensorController != null) {
             return levelSensorController;
         }
-        e3_2.B("flashlightProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("flashlightProvider");
         throw null;
     }
 
@@ -81,11 +81,11 @@ public final class FlashLightActivity extends ActivityBase {
         AnalyticsLogger.logEvent(getActivityContext(), "Flashlight_scr_launch");
         boolean adEnabled = AnalyticsLogger.flashAdEnabled;
         LinearLayout adFrame = getBinding().adFrame;
-        e3_2.g("adframe", adFrame);
+        Intrinsics.checkNotNullExpressionValue(adFrame, "adframe");
         setAdConfig("COMMON_NATIVE_KEY", adEnabled, adFrame, false, CtaPlacement.SMALL_BOTTOM_CTA, "flash_light_screen");
         this.hasFlash = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash");
         if (!ActivityState.paused) {
-            showScreenAd(ScreenType.FLASH_LIGHT_SCREEN, getBinding());
+            initScreen(ScreenType.FLASH_LIGHT_SCREEN, getBinding());
         }
         SeekBarPanelBinding binding = getBinding();
         int clickType = 1;
@@ -94,8 +94,8 @@ public final class FlashLightActivity extends ActivityBase {
         // The slider runs from 0 to 8. The cast truncates the stored level, for example 3.7 gives
         // progress 3, while the label at 87 shows the uncast value "3.7".
         seekBar.setMax(8);
-        seekBar.setProgress((int) getSharedPreference().getLevel());
-        binding.maxLabel.setText(String.valueOf(getSharedPreference().getLevel()));
+        seekBar.setProgress((int) getSharedPreference().getFlashLight());
+        binding.maxLabel.setText(String.valueOf(getSharedPreference().getFlashLight()));
         seekBar.setOnSeekBarChangeListener(new FlashLightSeekListener(this, binding));
         binding.endIcon.setOnClickListener(new ActivityClickListener(this, 2, binding));
     }
@@ -109,7 +109,7 @@ public final class FlashLightActivity extends ActivityBase {
         getFlashlightProvider().release();
         getFlashlightProvider().turnOff();
         ActivityState.paused = true;
-        getAdManager().pendingAd = null;
+        pendingAd = null;
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class FlashLightActivity extends ActivityBase {
         // the first pause.
         getFlashlightProvider().release();
         getFlashlightProvider().turnOff();
-        getAdManager().pendingAd = null;
+        pendingAd = null;
         ActivityState.paused = true;
     }
 
@@ -134,7 +134,7 @@ public final class FlashLightActivity extends ActivityBase {
         getBinding().maxLabel.setVisibility(8);
         getBinding().slider.setVisibility(8);
         getBinding().minLabel.setVisibility(8);
-        refreshNativeAd();
+        showNativeAd();
         AppUtils.setKeepScreenOn(getActivityContext(), getSharePreference().isKeepScreenOn());
     }
 

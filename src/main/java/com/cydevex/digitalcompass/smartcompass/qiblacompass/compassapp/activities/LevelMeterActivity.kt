@@ -7,13 +7,14 @@ import android.os.Build
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads.CtaPlacement
-import app.helpers.AdsHelper
+import app.model.SensorValue
 import app.listeners.ColorSchemeAdapter
 import app.listeners.InjectableActivityBase
 import app.listeners.LevelMeterClickListener
 import app.listeners.LevelMeterLongClickListener
 import app.listeners.LevelMeterUpdater
 import app.network.NetworkStateHelper
+import app.sensors.LevelSensor
 import app.ui.binding.LevelMeterBinding
 import app.ui2.AnalyticsLogger
 import app.ui2.CompassUi
@@ -23,15 +24,24 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R
 import java.text.DecimalFormat
 
 class LevelMeterActivity : InjectableActivityBase(2) {
+    companion object {
+        const val INITIAL_COUNT = 0
+    }
+
+    @JvmField
     var sensorMode: Int = 0
+    @JvmField
     var refreshRunnable: LevelMeterUpdater? = null
 
+    @JvmField
     var offsetX = 0f
+    @JvmField
     var offsetY = 0f
     lateinit var binding: LevelMeterBinding
     var decimalFormat: DecimalFormat? = null
     lateinit var sharedPref : SharedPreferences
-    var bannerHelper : AdsHelper? = null
+    lateinit var bubble: SensorValue
+    lateinit var levelSensor: LevelSensor
 
     /**
      * Returns an empty string on any failure. This includes a call before onCreate sets
@@ -53,7 +63,7 @@ class LevelMeterActivity : InjectableActivityBase(2) {
      */
     fun updateIndicatorImages() {
         CompassUi.loadImage(
-            when (sharePreference.getColorTheme()) {
+            when (sharePreference.getBubblePos()) {
                 0 -> R.drawable.center_cross1
                 1 -> R.drawable.center_cross1_blue
                 2 -> R.drawable.center_cross1_green
@@ -66,7 +76,7 @@ class LevelMeterActivity : InjectableActivityBase(2) {
         )
 
         CompassUi.loadImage(
-            when (sharePreference.getColorTheme()) {
+            when (sharePreference.getBubblePos()) {
                 0 -> R.drawable.bubble_vertical_bg11
                 1 -> R.drawable.bubble_vertical_bg11_blue
                 2 -> R.drawable.bubble_vertical_bg11_green
@@ -79,7 +89,7 @@ class LevelMeterActivity : InjectableActivityBase(2) {
         )
 
         CompassUi.loadImage(
-            when (sharePreference.getColorTheme()) {
+            when (sharePreference.getBubblePos()) {
                 0 -> R.drawable.bubble_horizontal_bg22
                 1 -> R.drawable.bubble_horizontal_bg22_blue
                 2 -> R.drawable.bubble_horizontal_bg22_green
@@ -92,7 +102,7 @@ class LevelMeterActivity : InjectableActivityBase(2) {
         )
 
         CompassUi.loadImage(
-            when (sharePreference.getColorTheme()) {
+            when (sharePreference.getBubblePos()) {
                 0 -> R.drawable.target_center1
                 1 -> R.drawable.target_center1_blue
                 2 -> R.drawable.target_center1_green
@@ -110,6 +120,7 @@ class LevelMeterActivity : InjectableActivityBase(2) {
 
 
         setContentView(binding.root)
+        bubble = levelSensor.value
         AnalyticsLogger.logEvent(activityContext,"Levelmeter_scr_launch")
 
         val networkMonitor = (AppClass.appContext as AppClass).mNetworkMonitoringUtil
@@ -183,12 +194,12 @@ class LevelMeterActivity : InjectableActivityBase(2) {
             val adapter = ColorSchemeAdapter(this,activityContext)
             binding.rvColors.adapter = adapter
 
-            adapter.l(CompassUi.getColorPairs())
+            adapter.submitList(CompassUi.getColorPairs())
         }catch ( e : Exception){}
 
         updateIndicatorImages()
 
-        loadNativeAd(
+        setAdConfig(
             "COMMON_NATIVE_KEY",
             AnalyticsLogger.levelMeterNativeEnabled,
             binding.bannerNative,
@@ -202,17 +213,21 @@ class LevelMeterActivity : InjectableActivityBase(2) {
         // Relies on onResume having assigned refreshRunnable. The null assertion throws if the
         // activity is destroyed before it was ever resumed.
         baseHandler.removeCallbacks(refreshRunnable!!)
+        val networkMonitor = (AppClass.appContext as AppClass).mNetworkMonitoringUtil
+        networkMonitor.connectivityManager.unregisterNetworkCallback(networkMonitor)
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
+        levelSensor.stop()
         baseHandler.removeCallbacks(refreshRunnable!!)
         baseHandler.removeCallbacks(refreshRunnable!!)
     }
 
     override fun onResume() {
         super.onResume()
+        levelSensor.start()
         // A new updater is created on every resume. The previous one was removed in onPause, so
         // only one refresh loop is scheduled from here.
         refreshRunnable = LevelMeterUpdater(this,0)
@@ -220,6 +235,13 @@ class LevelMeterActivity : InjectableActivityBase(2) {
         // The keep-screen-on preference is applied again on every resume, so a change made
         // elsewhere takes effect when the user returns.
         AppUtils.setKeepScreenOn(activityContext,sharePreference.isKeepScreenOn())
+    }
+
+    /** The calibration dialog's Set stores the current tilt as level; Reset stores zero. */
+    fun saveCalibration(x: Float, y: Float) {
+        offsetX = x
+        offsetY = y
+        sharedPref.edit().putFloat("calibrateOffsetX", x).putFloat("calibrateOffsetY", y).apply()
     }
 
     override fun onStop() {

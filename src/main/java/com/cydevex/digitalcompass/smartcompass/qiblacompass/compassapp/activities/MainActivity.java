@@ -13,21 +13,23 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
-import com.google.android.gms.internal.play_billing.e3_2;
-import com.google.android.gms.internal.play_billing.l0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import compat.EmptyDrawable;
+import androidx.core.content.ContextCompat;
 
-import support.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.ActivityBase;
-import app.listeners.ActivityResultCallback;
+import app.listeners.MainActivityResultCallback;
 import app.listeners.MainDialogCallback;
 import app.listeners.MainExitClickListener;
 import app.listeners.MainMenuClickListener;
@@ -38,7 +40,7 @@ import app.ads.CtaPlacement;
 
 import app.compass.ScreenType;
 
-import scope.ScopeProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.binding.MainBinding;
 
@@ -51,15 +53,15 @@ import app.ui.BannerHelper;
 import app.ui2.AnalyticsLogger;
 import app.ui2.CompassUi;
 
-import dialog.ThemedDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Home menu screen. It refreshes its ads and the compass look on every resume.
  */
 public final class MainActivity extends ActivityBase {
     public static final int DEFAULT_CODE = 0;
-    public final ActivityLauncher permissionResultLauncher;
-    public final ActivityLauncher settingsResultLauncher;
+    public final ActivityResultLauncher permissionResultLauncher;
+    public final ActivityResultLauncher settingsResultLauncher;
     public MainBinding binding;
 
     public MainActivity() {
@@ -67,10 +69,10 @@ public final class MainActivity extends ActivityBase {
         // Both launchers are registered while the activity is constructed, before any lifecycle
         // callback runs. Callback index 0 serves the permission launcher and index 1 the settings
         // launcher.
-        StartForResultContract contract = new StartForResultContract();
-        this.permissionResultLauncher = registerForResult(new ActivityResultCallback(this, 0), contract);
-        StartForResultContract contract2 = new StartForResultContract();
-        this.settingsResultLauncher = registerForResult(new ActivityResultCallback(this, 1), contract2);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        this.permissionResultLauncher = registerForActivityResult(contract, new MainActivityResultCallback(this, 0));
+        ActivityResultContracts.StartActivityForResult contract2 = new ActivityResultContracts.StartActivityForResult();
+        this.settingsResultLauncher = registerForActivityResult(contract2, new MainActivityResultCallback(this, 1));
     }
 
     @Override
@@ -78,29 +80,29 @@ public final class MainActivity extends ActivityBase {
         View view = getLayoutInflater().inflate(R.layout.exit_layout, null, false);
         // Each required view is looked up in turn; the first missing one is reported below.
         int missingId = R.id.btnCancel;
-        Button btnCancel = (Button) ViewFinder.findChildViewById(view, R.id.btnCancel);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(view, R.id.btnCancel);
         if (btnCancel != null) {
             missingId = R.id.btnExit;
-            Button btnExit = (Button) ViewFinder.findChildViewById(view, R.id.btnExit);
+            Button btnExit = (Button) ViewBindings.findChildViewById(view, R.id.btnExit);
             if (btnExit != null) {
                 missingId = R.id.clExit;
-                if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.clExit) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clExit) != null) {
                     missingId = R.id.exitNative;
-                    LinearLayout exitNative = (LinearLayout) ViewFinder.findChildViewById(view, R.id.exitNative);
+                    LinearLayout exitNative = (LinearLayout) ViewBindings.findChildViewById(view, R.id.exitNative);
                     if (exitNative != null) {
                         missingId = R.id.exit_txt;
-                        if ((TextView) ViewFinder.findChildViewById(view, R.id.exit_txt) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.exit_txt) != null) {
                             missingId = R.id.tv_loading;
-                            if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_loading) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_loading) != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                ThemedDialog themedDialog = new ThemedDialog(getActivityContext());
+                                BottomSheetDialog themedDialog = new BottomSheetDialog(getActivityContext());
                                 // The exit native ad is requested into exitNative before the
                                 // visibility guard below. It is requested even when the dialog
                                 // ends up not shown.
                                 loadAd("EXIT_NATIVE_KEY", AnalyticsLogger.exitAdEnabled, exitNative, true, CtaPlacement.LARGE_BOTTOM_CTA, "Exit", false);
                                 Window window = themedDialog.getWindow();
                                 if (window != null) {
-                                    window.setBackgroundDrawable(new ColorDrawable(EmptyDrawable.getColor(getActivityContext(), R.color.exit_dialog_bg_color)));
+                                    window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getActivityContext(), R.color.exit_dialog_bg_color)));
                                 }
                                 themedDialog.setContentView(root);
                                 // Neither an outside touch nor back dismisses the dialog. Only the
@@ -146,7 +148,7 @@ public final class MainActivity extends ActivityBase {
         if (mainBinding != null) {
             return mainBinding;
         }
-        e3_2.B("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -171,28 +173,28 @@ public final class MainActivity extends ActivityBase {
         ActivityState.paused = false;
         super.onCreate(bundle);
         setContentView(getBinding().root);
-        if (getSharedPreference().isPremium()) {
+        if (getSharedPreference().isPurchased()) {
             AppUtils.hideView(getBinding().proImg);
         }
         if (!ActivityState.paused) {
-            showScreenAd(ScreenType.MAIN_SCREEN, getBinding());
+            initScreen(ScreenType.MAIN_SCREEN, getBinding());
         }
         MainBinding binding = getBinding();
         // Indices 0 to 10 select the action inside MainMenuClickListener. Keep them matched to the
         // buttons when adding or reordering entries.
         binding.compassDial.setOnClickListener(new MainMenuClickListener(this, 0));
         binding.proImg.setOnClickListener(new MainMenuClickListener(this, 1));
-        binding.qiblaButton.setOnClickListener(new MainMenuClickListener(this, 2));
-        binding.levelButton.setOnClickListener(new MainMenuClickListener(this, 3));
-        binding.mapButton.setOnClickListener(new MainMenuClickListener(this, 4));
-        binding.flashlightButton.setOnClickListener(new MainMenuClickListener(this, 5));
-        binding.settingsButton.setOnClickListener(new MainMenuClickListener(this, 6));
-        binding.moreButton.setOnClickListener(new MainMenuClickListener(this, 7));
-        binding.shareButton.setOnClickListener(new MainMenuClickListener(this, 8));
-        binding.rateButton.setOnClickListener(new MainMenuClickListener(this, 9));
-        binding.languageButton.setOnClickListener(new MainMenuClickListener(this, 10));
+        binding.routeFinderButton.setOnClickListener(new MainMenuClickListener(this, 2));
+        binding.mapLocationButton.setOnClickListener(new MainMenuClickListener(this, 3));
+        binding.weatherButton.setOnClickListener(new MainMenuClickListener(this, 4));
+        binding.compassButton.setOnClickListener(new MainMenuClickListener(this, 5));
+        binding.compassTypesButton.setOnClickListener(new MainMenuClickListener(this, 6));
+        binding.levelButton.setOnClickListener(new MainMenuClickListener(this, 7));
+        binding.flashlightButton.setOnClickListener(new MainMenuClickListener(this, 8));
+        binding.settingsButton.setOnClickListener(new MainMenuClickListener(this, 9));
+        binding.qiblaButton.setOnClickListener(new MainMenuClickListener(this, 10));
         AnalyticsLogger.logEvent(getActivityContext(), "Main_scr_launch");
-        SupportActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
@@ -202,7 +204,7 @@ public final class MainActivity extends ActivityBase {
     public final void onDestroy() {
         super.onDestroy();
         ActivityState.paused = true;
-        getAdManager().pendingAd = null;
+        pendingAd = null;
     }
 
     @Override
@@ -217,25 +219,25 @@ public final class MainActivity extends ActivityBase {
         // The native and banner ads are set up again on every resume, not just once in onCreate.
         boolean nativeAdEnabled = AnalyticsLogger.mainAdEnabled;
         LinearLayout adFrame2 = getBinding().adFrame2;
-        e3_2.g("adFrame2", adFrame2);
+        Intrinsics.checkNotNullExpressionValue(adFrame2, "adFrame2");
         setAdConfig("MAIN_NATIVE_KEY", nativeAdEnabled, adFrame2, false, CtaPlacement.SMALL_BOTTOM_CTA, "main_screen");
         boolean bannerAdEnabled = AnalyticsLogger.bannerAdEnabled;
         String bannerType = AnalyticsLogger.bannerType;
-        e3_2.g("LOAD_BANNER_TYPE", bannerType);
+        Intrinsics.checkNotNullExpressionValue(bannerType, "LOAD_BANNER_TYPE");
         LinearLayout adFrame = getBinding().adFrame;
-        e3_2.g("adFrame", adFrame);
+        Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
         BannerHelper.showBanner(this, bannerAdEnabled, bannerType, adFrame);
         ActivityState.paused = false;
-        getAdManager().pendingAd = null;
+        pendingAd = null;
         // A new delayed coroutine is launched on each resume in the activity's lifecycle scope.
-        l0_2.C(ScopeProvider.lifecycleScope(this), null, new MainScreenDelayCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainScreenDelayCoroutine(this, null));
         AppUtils.setKeepScreenOn(getActivityContext(), getSharePreference().isKeepScreenOn());
         MainBinding binding = getBinding();
         // Dial and background are re-read on each resume, so a changed preference shows on return.
         // When no value is stored, "compass_screen_dial" and "default_bg_image" are used.
-        binding.compassDial.setImageResource(CompassUi.getDrawableId(getActivityContext(), getSharePreference().preferences.getString("COMPASS_DIAL", "compass_screen_dial")));
+        binding.compassDial.setImageResource(CompassUi.getDrawableId(getActivityContext(), getSharePreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial")));
         MainBinding binding2 = getBinding();
-        binding2.compassBackground.setBackgroundResource(CompassUi.getDrawableId(getActivityContext(), getSharePreference().preferences.getString("COMPASS_BACKGROUND", "default_bg_image")));
+        binding2.compassBackground.setBackgroundResource(CompassUi.getDrawableId(getActivityContext(), getSharePreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image")));
     }
 
     @Override

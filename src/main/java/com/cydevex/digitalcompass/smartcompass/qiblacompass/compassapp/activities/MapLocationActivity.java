@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import location.ResultDispatcher;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import app.util.AppUtils;
 
@@ -39,28 +39,28 @@ public final class MapLocationActivity extends InjectableActivityBase {
         // before any layout is set.
         MapBinding mapBinding = this.binding;
         if (mapBinding == null) {
-            e3_2.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setContentView(mapBinding.root);
         AnalyticsLogger.logEvent(getActivityContext(), "Map_location_scr_launch");
-        SupportActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
         boolean adEnabled = AnalyticsLogger.mapAdEnabled;
         MapBinding mapBinding2 = this.binding;
         if (mapBinding2 == null) {
-            e3_2.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout bannerContainer = mapBinding2.bannerContainer;
-        e3_2.g("bannerContainer", bannerContainer);
+        Intrinsics.checkNotNullExpressionValue(bannerContainer, "bannerContainer");
         setAdConfig("COMMON_NATIVE_KEY", adEnabled, bannerContainer, AnalyticsLogger.adChoicesVisible, CtaPlacement.LARGE_BOTTOM_CTA, "MapLocation");
         final MapBinding binding = mapBinding2;
-        // The map starts from latitude 0.0 and longitude 0.0. The ResultDispatcher receives the
-        // load result together with this binding.
-        getMapController().loadMap(this, 0.0d, 0.0d, new ResultDispatcher(0, binding));
+        // 0.0 and 0.0 mean "use the current fix". The ResultDispatcher shows its address and
+        // coordinates in this binding.
+        getMapController().fetchLocation(this, 0.0d, 0.0d, new ResultDispatcher(0, binding));
         binding.backButton.setOnClickListener(new MapLocationClickListener(this, 0));
         // Indices 0 to 3 tie each place button to its entry inside MapInfoClickListener.
         binding.placeButton0.setOnClickListener(new MapInfoClickListener(this, binding, 0));

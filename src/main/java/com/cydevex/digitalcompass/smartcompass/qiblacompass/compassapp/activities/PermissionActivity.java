@@ -4,12 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import result.ActivityLauncher;
-
-import contracts.PermissionContract;
-import contracts.StartForResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.billing.DialogHelper;
 
@@ -18,7 +16,7 @@ import app.listeners.PermissionClickListener;
 import app.listeners.PermissionResultCallback;
 
 import app.ads.BannerAdLoader;
-import app.ads.BannerCallback;
+import app.ads.AdCallback;
 
 import app.compass.DialogDismissListener;
 
@@ -31,27 +29,27 @@ import app.ui.binding.PermissionBinding;
 public final class PermissionActivity extends MapActivityBase {
     public static final int DEFAULT_CODE = 0;
     public PermissionBinding binding;
-    public final ActivityLauncher cameraPermissionLauncher;
-    public final ActivityLauncher locationPermissionLauncher;
+    public final ActivityResultLauncher cameraPermissionLauncher;
+    public final ActivityResultLauncher locationPermissionLauncher;
     /**
      * 1 is also the value used when the intent carries no "PermissionType" extra.
      */
     public int permissionType = 1;
-    public final ActivityLauncher settingsLauncher;
-    public final ActivityLauncher storagePermissionLauncher;
+    public final ActivityResultLauncher settingsLauncher;
+    public final ActivityResultLauncher storagePermissionLauncher;
 
     public PermissionActivity() {
         super(1);
         // Four launchers are registered during construction. Callback indices 0 to 3 serve camera,
         // location, settings and storage, in that order.
-        PermissionContract contract = new PermissionContract(0);
-        this.cameraPermissionLauncher = registerForResult(new PermissionResultCallback(this, 0), contract);
-        PermissionContract contract2 = new PermissionContract(0);
-        this.locationPermissionLauncher = registerForResult(new PermissionResultCallback(this, 1), contract2);
-        StartForResultContract contract3 = new StartForResultContract();
-        this.settingsLauncher = registerForResult(new PermissionResultCallback(this, 2), contract3);
-        PermissionContract contract4 = new PermissionContract(0);
-        this.storagePermissionLauncher = registerForResult(new PermissionResultCallback(this, 3), contract4);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        this.cameraPermissionLauncher = registerForActivityResult(contract, new PermissionResultCallback(this, 0));
+        ActivityResultContracts.RequestPermission contract2 = new ActivityResultContracts.RequestPermission();
+        this.locationPermissionLauncher = registerForActivityResult(contract2, new PermissionResultCallback(this, 1));
+        ActivityResultContracts.StartActivityForResult contract3 = new ActivityResultContracts.StartActivityForResult();
+        this.settingsLauncher = registerForActivityResult(contract3, new PermissionResultCallback(this, 2));
+        ActivityResultContracts.RequestPermission contract4 = new ActivityResultContracts.RequestPermission();
+        this.storagePermissionLauncher = registerForActivityResult(contract4, new PermissionResultCallback(this, 3));
     }
 
     /**
@@ -63,11 +61,11 @@ public final class PermissionActivity extends MapActivityBase {
             setResult(-1);
         } else {
             BannerAdLoader bannerAdController = getBannerAdController();
-            BannerCallback bannerCallback = bannerAdController.callback;
+            AdCallback bannerCallback = bannerAdController.callback;
             if (bannerCallback != null) {
                 // The old banner callback is destroyed and dropped, so loadBanner starts without
                 // it.
-                bannerCallback.destroy();
+                bannerCallback.onRelease();
             }
             bannerAdController.callback = null;
             bannerAdController.loadBanner(this, true);
@@ -77,7 +75,7 @@ public final class PermissionActivity extends MapActivityBase {
     }
 
     public final void showSettingsDialog() {
-        ActivityLauncher launcher = this.settingsLauncher;
+        ActivityResultLauncher launcher = this.settingsLauncher;
         try {
             // Dismissing the dialog through this listener can use settingsLauncher. Any exception
             // while showing the dialog is swallowed.
@@ -92,13 +90,13 @@ public final class PermissionActivity extends MapActivityBase {
         super.onCreate(bundle);
         PermissionBinding permissionBinding = this.binding;
         if (permissionBinding == null) {
-            e3_2.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setContentView(permissionBinding.root);
         PermissionBinding permissionBinding2 = this.binding;
         if (permissionBinding2 == null) {
-            e3_2.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         permissionBinding2.closeButton.setOnClickListener(new PermissionClickListener(this, 0));

@@ -9,19 +9,15 @@ import android.view.View;
 import android.view.animation.TranslateAnimation;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import offers.ProductDetailsParamsBuilder;
+import com.android.billingclient.api.BillingClient;
 
-import analytics.AppFlags;
+import app.analytics.AppFlags;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.billing.PriceInfo;
-import billing.ProductInfo;
-import billing.SubscriptionClient;
-import billing.SubscriptionOffer;
-import app.billing.UpdateParamsBuilder;
+import com.android.billingclient.api.ProductDetails;
 
 import app.util.AppUtils;
 
@@ -32,22 +28,18 @@ import java.util.Map;
 import app.listeners.MapActivityBase;
 import app.listeners.PremiumActionHandler;
 
-import purchase.PurchaseHelper;
+import app.purchase.PurchaseHelper;
 
-import collections.Lists;
-
-import flow.BillingFlowBuilder;
+import kotlin.collections.CollectionsKt;
 
 import app.ui2.AnalyticsLogger;
 import app.ui2.CompassUi;
 
-import databinding.PremiumBinding;
+import app.ui.binding.PremiumBinding;
 
 import app.billing2.BillingManager;
 
-import params.BillingFlowParams;
-
-import update.UpdateParams;
+import com.android.billingclient.api.BillingFlowParams;
 
 /**
  * Paywall screen with four plan cards (weekly, monthly, yearly, lifetime) and one subscribe button
@@ -57,7 +49,7 @@ import update.UpdateParams;
 public final class PremiumActivity extends MapActivityBase implements View.OnClickListener {
     public static final int DEFAULT_MODE = 0;
     public boolean isFromSplash;
-    public Map<String, ProductInfo> productDetailsMap;
+    public Map<String, ProductDetails> productDetailsMap;
     public int selectedPlanIndex;
     public BillingManager subscriptionHelper;
     public PremiumBinding binding;
@@ -72,31 +64,31 @@ public final class PremiumActivity extends MapActivityBase implements View.OnCli
      * product is absent or it has no offers. A non-null offers list must hold at least one offer.
      */
     public static final String getFormattedPrice2(PremiumActivity activity, String productId, String billingPeriod) {
-        ProductInfo productDetails;
+        ProductDetails productDetails;
         String str = "";
-        Map<String, ProductInfo> productDetailsMap = activity.productDetailsMap;
-        if (productDetailsMap != null && (productDetails = (ProductInfo) productDetailsMap.get(productId)) != null) {
-            List<SubscriptionOffer> list = productDetails.offers;
+        Map<String, ProductDetails> productDetailsMap = activity.productDetailsMap;
+        if (productDetailsMap != null && (productDetails = (ProductDetails) productDetailsMap.get(productId)) != null) {
+            List<ProductDetails.SubscriptionOfferDetails> list = productDetails.getSubscriptionOfferDetails();
             if (list != null) {
                 // With several pricing phases (for example a trial phase followed by a paid phase)
                 // the price is picked by billingPeriod, not by position.
-                if (list.get(0).pricingPhases.phases.size() != 1) {
-                    List<PriceInfo> pricingPhases = list.get(0).pricingPhases.phases;
+                if (list.get(0).getPricingPhases().getPricingPhaseList().size() != 1) {
+                    List<ProductDetails.PricingPhase> pricingPhases = list.get(0).getPricingPhases().getPricingPhaseList();
                     List pricingList = new ArrayList();
                     for (Object element : pricingPhases) {
-                        if (e3_2.a(((PriceInfo) element).billingPeriod, billingPeriod)) {
+                        if (Intrinsics.areEqual(((ProductDetails.PricingPhase) element).getBillingPeriod(), billingPeriod)) {
                             pricingList.add(element);
                         }
                     }
                     // At least one phase must carry the requested billingPeriod; the first
                     // matching phase wins.
-                    String formattedPrice = ((PriceInfo) pricingList.get(0)).formattedPrice;
+                    String formattedPrice = ((ProductDetails.PricingPhase) pricingList.get(0)).getFormattedPrice();
                     return formattedPrice;
                 }
                 // With exactly one phase that phase's price is used whatever billingPeriod was
                 // asked for.
-                PriceInfo pricingPhase = (PriceInfo) list.get(0).pricingPhases.phases.get(0);
-                str = pricingPhase.formattedPrice;
+                ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase) list.get(0).getPricingPhases().getPricingPhaseList().get(0);
+                str = pricingPhase.getFormattedPrice();
             }
         }
         return str;
@@ -110,7 +102,7 @@ public final class PremiumActivity extends MapActivityBase implements View.OnCli
      */
     public static final void updateSubscribeButton(PremiumActivity activity, boolean isSubscribed, boolean freeTrial) {
         try {
-            activity.getBinding().subscribeNowText.setText(activity.getString(isSubscribed ? R.string.cancel_subscription : e3_2.a(AppUtils.locationName, "") ? freeTrial ? R.string.start_free_trial : R.string.subscribe_now : activity.getSubscriptionHelper().isSubscriptionUpdateSupported() ? R.string.update_subscription : freeTrial ? R.string.start_free_trial : R.string.subscribe_now));
+            activity.getBinding().subscribeNowText.setText(activity.getString(isSubscribed ? R.string.cancel_subscription : Intrinsics.areEqual(AppUtils.locationName, "") ? freeTrial ? R.string.start_free_trial : R.string.subscribe_now : activity.getSubscriptionHelper().isSubscriptionUpdateSupported() ? R.string.update_subscription : freeTrial ? R.string.start_free_trial : R.string.subscribe_now));
         } catch (Exception ignore) {
         }
     }
@@ -121,7 +113,7 @@ public final class PremiumActivity extends MapActivityBase implements View.OnCli
     public final PremiumBinding getBinding() {
         PremiumBinding premiumBinding = binding;
         if (premiumBinding == null) {
-            e3_2.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return premiumBinding;
@@ -133,7 +125,7 @@ public final class PremiumActivity extends MapActivityBase implements View.OnCli
     public final BillingManager getSubscriptionHelper() {
         BillingManager billingManager = subscriptionHelper;
         if (billingManager == null) {
-            e3_2.B("subscriptionHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionHelper");
             throw null;
         }
         return billingManager;
@@ -240,38 +232,42 @@ public final class PremiumActivity extends MapActivityBase implements View.OnCli
                 binding.upAndDownArrow.setImageResource(R.drawable.premium_up_arrow_image);
             }
         } else if (num != null && num == R.id.subscribeNowCardView) {
-            // The purchase starts only after every guard passes: helper present, not busy, client
+            // The purchase starts only after every guard passes: helper present, client created, client
             // ready and product details loaded. Any failed guard makes the tap do nothing.
             if (this.subscriptionHelper != null) {
                 BillingManager billingManager = getSubscriptionHelper();
-                if (!billingManager.isBusy()) {
-                    SubscriptionClient subscriptionClient = billingManager.subscriptionClient;
+                if (!billingManager.isClientMissing()) {
+                    BillingClient subscriptionClient = billingManager.subscriptionClient;
                     if (subscriptionClient == null) {
-                        e3_2.B("subscriptionClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("subscriptionClient");
                         throw null;
                     }
                     if (subscriptionClient.isReady()) {
-                        Map<String, ProductInfo> productDetailsMap = this.productDetailsMap;
+                        Map<String, ProductDetails> productDetailsMap = this.productDetailsMap;
                         if (productDetailsMap != null && !productDetailsMap.isEmpty()) {
                             getSubscriptionHelper();
-                            // only plan index 1 maps to the yearly product, every other plan to the monthly one
-                            String str = "monthly_subscription";
+                            // plan index 0 weekly, 1 monthly, 2 yearly, 3 lifetime, as PremiumActionHandler maps them
+                            String str = "weekly_subscription_id";
                             if (this.selectedPlanIndex != 0) {
                                 if (this.selectedPlanIndex == 1) {
+                                    str = "monthly_subscription";
+                                } else if (this.selectedPlanIndex == 2) {
                                     str = "yearly_subscription";
+                                } else if (this.selectedPlanIndex == 3) {
+                                    str = "lifetime_subscription";
                                 }
                             }
-                            ProductInfo productDetail = productDetailsMap.get(str);
+                            ProductDetails productDetail = productDetailsMap.get(str);
                             if (productDetail == null) {
                                 CompassUi.showToast(getActivityContext(), getString(R.string.try_again));
-                            } else if (e3_2.a(binding.subscribeNowText.getText().toString(), getString(R.string.cancel_subscription))) {
+                            } else if (Intrinsics.areEqual(binding.subscribeNowText.getText().toString(), getString(R.string.cancel_subscription))) {
                                 // The button text, not a stored flag, marks the cancel state, so
                                 // it must match the string set by updateSubscribeButton.
                                 BillingManager subscriptionManager = getSubscriptionHelper();
                                 String packageName = getPackageName();
                                 // Opens the Play Store subscription management page for this
                                 // product and this app's package.
-                                String url = "https://play.google.com/store/account/subscriptions?sku=" + productDetail.productId + "&package=" + packageName;
+                                String url = "https://play.google.com/store/account/subscriptions?sku=" + productDetail.getProductId() + "&package=" + packageName;
                                 Context context = subscriptionManager.context;
                                 try {
                                     Intent intent = new Intent();
@@ -289,52 +285,47 @@ public final class PremiumActivity extends MapActivityBase implements View.OnCli
                                     }
                                 } catch (Exception ignore) {
                                 }
-                            } else if (e3_2.a(AppUtils.locationName, "")) {
+                            } else if (Intrinsics.areEqual(AppUtils.locationName, "")) {
                                 // Fresh purchase: the first subscription offer is bought with no
                                 // old purchase token.
                                 BillingManager subscriptionManager2 = getSubscriptionHelper();
-                                List<SubscriptionOffer> productDetails = productDetail.offers;
+                                List<ProductDetails.SubscriptionOfferDetails> productDetails = productDetail.getSubscriptionOfferDetails();
                                 try {
-                                    if (!subscriptionManager2.isBusy() && subscriptionManager2.activity != null) {
-                                        SubscriptionOffer subscriptionOfferDetails2;
+                                    if (!subscriptionManager2.isClientMissing() && subscriptionManager2.activity != null) {
+                                        ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails2;
                                         if (productDetails != null) {
                                             // The first offer in the list is always the one
                                             // bought; a null offers list fails the check below and
                                             // lands in the catch.
-                                            subscriptionOfferDetails2 = (SubscriptionOffer) productDetails.get(0);
+                                            subscriptionOfferDetails2 = (ProductDetails.SubscriptionOfferDetails) productDetails.get(0);
                                         } else {
                                             subscriptionOfferDetails2 = null;
                                         }
-                                        e3_2.e(subscriptionOfferDetails2);
-                                        String offerToken = subscriptionOfferDetails2.offerToken;
-                                        SubscriptionClient client = subscriptionManager2.subscriptionClient;
+                                        Intrinsics.checkNotNull(subscriptionOfferDetails2);
+                                        String offerToken = subscriptionOfferDetails2.getOfferToken();
+                                        BillingClient client = subscriptionManager2.subscriptionClient;
                                         if (client == null) {
-                                            e3_2.B("subscriptionClient");
+                                            Intrinsics.throwUninitializedPropertyAccessException("subscriptionClient");
                                             throw null;
                                         }
                                         Activity purchaseActivity = subscriptionManager2.activity;
-                                        e3_2.e(purchaseActivity);
-                                        BillingFlowBuilder flowBuilder = new BillingFlowBuilder();
-                                        UpdateParamsBuilder updateParams = new UpdateParamsBuilder();
-                                        updateParams.prorationMode = 0;
-                                        updateParams.replacementMode = 0;
-                                        updateParams.withoutOldToken = true;
-                                        flowBuilder.subscriptionUpdateParams = updateParams;
-                                        ProductDetailsParamsBuilder paramsBuilder = new ProductDetailsParamsBuilder();
-                                        paramsBuilder.productDetails = productDetail;
-                                        if (productDetail.getOneTimeOffer() != null) {
-                                            String oneTimeOfferToken = productDetail.getOneTimeOffer().offerToken;
+                                        Intrinsics.checkNotNull(purchaseActivity);
+                                        BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
+                                        BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                                        paramsBuilder.setProductDetails(productDetail);
+                                        if (productDetail.getOneTimePurchaseOfferDetails() != null) {
+                                            String oneTimeOfferToken = productDetail.getOneTimePurchaseOfferDetails().getOfferToken();
                                             if (oneTimeOfferToken != null) {
-                                                paramsBuilder.offerToken = oneTimeOfferToken;
+                                                paramsBuilder.setOfferToken(oneTimeOfferToken);
                                             }
                                         }
                                         // the subscription offer's token replaces any one-time offer token
-                                        paramsBuilder.offerToken = offerToken;
-                                        List paramsList = Lists.listOf(paramsBuilder.build());
-                                        flowBuilder.productDetailsParamsList = new ArrayList<>(paramsList);
+                                        paramsBuilder.setOfferToken(offerToken);
+                                        List paramsList = CollectionsKt.listOf(paramsBuilder.build());
+                                        flowBuilder.setProductDetailsParamsList(new ArrayList<>(paramsList));
                                         // Only a zero response code is logged as a click event;
                                         // other codes and exceptions are dropped silently.
-                                        if (client.launchBillingFlow(purchaseActivity, flowBuilder.build()).responseCode == 0) {
+                                        if (client.launchBillingFlow(purchaseActivity, flowBuilder.build()).getResponseCode() == 0) {
                                             AppFlags.logEvent("SUBSCRIBE_NOW_CLICK");
                                         }
                                     }
@@ -345,61 +336,47 @@ public final class PremiumActivity extends MapActivityBase implements View.OnCli
                                 // Upgrade or downgrade: the new plan replaces the one identified
                                 // by the billing manager's stored purchaseToken.
                                 BillingManager subscriptionManager3 = getSubscriptionHelper();
-                                List<SubscriptionOffer> productDetails = productDetail.offers;
+                                List<ProductDetails.SubscriptionOfferDetails> productDetails = productDetail.getSubscriptionOfferDetails();
                                 try {
-                                    if (!subscriptionManager3.isBusy() && subscriptionManager3.activity != null) {
-                                        SubscriptionOffer subscriptionOfferDetails2;
+                                    if (!subscriptionManager3.isClientMissing() && subscriptionManager3.activity != null) {
+                                        ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails2;
                                         if (productDetails != null) {
-                                            subscriptionOfferDetails2 = (SubscriptionOffer) productDetails.get(0);
+                                            subscriptionOfferDetails2 = (ProductDetails.SubscriptionOfferDetails) productDetails.get(0);
                                         } else {
                                             subscriptionOfferDetails2 = null;
                                         }
-                                        e3_2.e(subscriptionOfferDetails2);
-                                        String offerToken2 = subscriptionOfferDetails2.offerToken;
+                                        Intrinsics.checkNotNull(subscriptionOfferDetails2);
+                                        String offerToken2 = subscriptionOfferDetails2.getOfferToken();
                                         ArrayList paramsList = new ArrayList<>();
-                                        ProductDetailsParamsBuilder paramsBuilder = new ProductDetailsParamsBuilder();
-                                        paramsBuilder.productDetails = productDetail;
-                                        if (productDetail.getOneTimeOffer() != null) {
-                                            String oneTimeOfferToken = productDetail.getOneTimeOffer().offerToken;
+                                        BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                                        paramsBuilder.setProductDetails(productDetail);
+                                        if (productDetail.getOneTimePurchaseOfferDetails() != null) {
+                                            String oneTimeOfferToken = productDetail.getOneTimePurchaseOfferDetails().getOfferToken();
                                             if (oneTimeOfferToken != null) {
-                                                paramsBuilder.offerToken = oneTimeOfferToken;
+                                                paramsBuilder.setOfferToken(oneTimeOfferToken);
                                             }
                                         }
-                                        paramsBuilder.offerToken = offerToken2;
+                                        paramsBuilder.setOfferToken(offerToken2);
                                         paramsList.add(paramsBuilder.build());
-                                        BillingFlowBuilder flowBuilder = new BillingFlowBuilder();
-                                        UpdateParamsBuilder defaultUpdateParams = new UpdateParamsBuilder();
-                                        defaultUpdateParams.prorationMode = 0;
-                                        defaultUpdateParams.replacementMode = 0;
-                                        defaultUpdateParams.withoutOldToken = true;
-                                        flowBuilder.subscriptionUpdateParams = defaultUpdateParams;
+                                        BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
                                         // replace the currently owned subscription identified by its purchase token
-                                        UpdateParamsBuilder oldPurchaseParams = new UpdateParamsBuilder();
-                                        oldPurchaseParams.prorationMode = 0;
+                                        BillingFlowParams.SubscriptionUpdateParams.Builder oldPurchaseParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder();
                                         // The stored token must belong to the subscription being
                                         // replaced. Replacement mode 1 is passed through as given.
-                                        oldPurchaseParams.oldPurchaseToken = subscriptionManager3.purchaseToken;
-                                        oldPurchaseParams.replacementMode = 1;
-                                        UpdateParams updateParams = oldPurchaseParams.build();
-                                        // Copied field by field into a new builder, so the flow
-                                        // carries the old token, both modes and the external
-                                        // transaction id from the built params.
-                                        UpdateParamsBuilder updateParamsBuilder = new UpdateParamsBuilder();
-                                        updateParamsBuilder.oldPurchaseToken = (String) updateParams.oldPurchaseToken;
-                                        updateParamsBuilder.prorationMode = updateParams.prorationMode;
-                                        updateParamsBuilder.replacementMode = updateParams.replacementMode;
-                                        updateParamsBuilder.externalTransactionId = (String) updateParams.externalTransactionId;
-                                        flowBuilder.subscriptionUpdateParams = updateParamsBuilder;
-                                        flowBuilder.productDetailsParamsList = new ArrayList<>(paramsList);
+                                        oldPurchaseParams.setOldPurchaseToken(subscriptionManager3.purchaseToken);
+                                        oldPurchaseParams.setSubscriptionReplacementMode(1);
+                                        BillingFlowParams.SubscriptionUpdateParams updateParams = oldPurchaseParams.build();
+                                        flowBuilder.setSubscriptionUpdateParams(updateParams);
+                                        flowBuilder.setProductDetailsParamsList(new ArrayList<>(paramsList));
                                         BillingFlowParams flowParams = flowBuilder.build();
-                                        SubscriptionClient client = subscriptionManager3.subscriptionClient;
+                                        BillingClient client = subscriptionManager3.subscriptionClient;
                                         if (client == null) {
-                                            e3_2.B("subscriptionClient");
+                                            Intrinsics.throwUninitializedPropertyAccessException("subscriptionClient");
                                             throw null;
                                         }
                                         Activity purchaseActivity = subscriptionManager3.activity;
-                                        e3_2.e(purchaseActivity);
-                                        if (client.launchBillingFlow(purchaseActivity, flowParams).responseCode == 0) {
+                                        Intrinsics.checkNotNull(purchaseActivity);
+                                        if (client.launchBillingFlow(purchaseActivity, flowParams).getResponseCode() == 0) {
                                             AppFlags.logEvent("SUBSCRIBE_UPDATE_CLICK");
                                         }
                                     }
@@ -447,7 +424,7 @@ public final class PremiumActivity extends MapActivityBase implements View.OnCli
         binding.subscribeNowCard.setOnClickListener(this);
 
         BillingManager billingManager = getSubscriptionHelper();
-        HostActivity hostActivity = getActivityContext();
+        AppCompatActivity hostActivity = getActivityContext();
         PremiumActionHandler premiumActionCallback =
                 new PremiumActionHandler(this);
 
@@ -469,7 +446,7 @@ public final class PremiumActivity extends MapActivityBase implements View.OnCli
 
         PurchaseHelper helper = purchaseHelper;
         if (helper == null) {
-            e3_2.B("purchaseHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("purchaseHelper");
             throw null;
         }
 

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 
-import host.AppActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import listeners.PrivacyChromeClient;
 import listeners.PrivacyWebViewClient;
@@ -28,7 +28,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
         // content.
         getDelegate().requestWindowFeature(1);
         setContentView(R.layout.activity_privacy_policy);
-        AppActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }

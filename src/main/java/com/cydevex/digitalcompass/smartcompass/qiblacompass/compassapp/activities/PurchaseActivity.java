@@ -2,12 +2,12 @@ package com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activiti
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.MapActivityBase;
 import app.listeners.PurchaseClickListener;
 
-import databinding.PurchaseBinding;
+import app.ui.binding.PurchaseBinding;
 
 /**
  * Plan picker that shows a price passed in by the caller and wires one click listener per plan
@@ -28,14 +28,14 @@ public final class PurchaseActivity extends MapActivityBase {
         super.onCreate(savedInstanceState);
         PurchaseBinding purchaseBinding = binding;
         if (purchaseBinding == null) {
-            e3_2.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setContentView(purchaseBinding.root);
 
         PurchaseBinding views = binding;
         if (views == null) {
-            e3_2.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // With no extras the price text keeps its layout value. A missing "price" key gives null,

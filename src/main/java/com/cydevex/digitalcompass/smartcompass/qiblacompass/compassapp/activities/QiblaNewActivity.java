@@ -7,20 +7,20 @@ import android.widget.TextView;
 
 import app.ads.CtaPlacement;
 import app.core.KeyboardHider;
-import app.listeners.QiblaActivityBase;
+import app.listeners.ActivityBase;
 import app.listeners.QiblaClickListener;
 import app.listeners.SensorValueListener;
-import app.ui.binding.QiblaBinding;
+import app.ui.binding.QiblaNewBinding;
 import app.ui.list.SettingsPagerAdapter;
 import app.compass.ScreenType;
 import app.ui2.AnalyticsLogger;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pager.PageChangeCallback;
 
-import res.EmptyDrawable;
+import androidx.core.content.ContextCompat;
 
 import state.ScreenState;
 
@@ -28,9 +28,9 @@ import state.ScreenState;
  * Qibla screen with three tabs over a pager; the compass listeners and the shared stop flag follow
  * the activity lifecycle.
  */
-public final class QiblaNewActivity extends QiblaActivityBase {
+public final class QiblaNewActivity extends ActivityBase {
     public static final int INITIAL_PAGE = 0;
-    public QiblaBinding binding;
+    public QiblaNewBinding binding;
     public KeyboardHider helper;
     public int currentPage = -1;
     public int unselectedTextColor;
@@ -43,12 +43,12 @@ public final class QiblaNewActivity extends QiblaActivityBase {
     /**
      * Never returns null: if the call above returns, throw null raises a NullPointerException.
      */
-    public final QiblaBinding getBinding() {
-        QiblaBinding qiblaBinding = this.binding;
+    public final QiblaNewBinding getBinding() {
+        QiblaNewBinding qiblaBinding = this.binding;
         if (qiblaBinding != null) {
             return qiblaBinding;
         }
-        e3_2.B("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -59,7 +59,7 @@ public final class QiblaNewActivity extends QiblaActivityBase {
         if (index != currentPage) {
             currentPage = index;
 
-            QiblaBinding b = getBinding();
+            QiblaNewBinding b = getBinding();
 
             TextView[] textViews = new TextView[]{b.firstTabText, b.secondTabText, b.thirdTabText};
             View[] lines = new View[]{b.firstTabIndicator, b.secondTabIndicator, b.thirdTabIndicator};
@@ -102,7 +102,7 @@ public final class QiblaNewActivity extends QiblaActivityBase {
                 adUiContainer.setVisibility(View.GONE);
             }
 
-            b.viewPager.b(index);
+            b.viewPager.setCurrentItem(index);
         }
     }
 
@@ -120,18 +120,18 @@ public final class QiblaNewActivity extends QiblaActivityBase {
 
         boolean isConsent = AnalyticsLogger.showQiblaNative;
         LinearLayout adframe = getBinding().adFrame;
-        e3_2.g("adFrame", adframe);
+        Intrinsics.checkNotNullExpressionValue(adframe, "adFrame");
         setAdConfig("COMMON_NATIVE_KEY", isConsent, adframe, false, CtaPlacement.SMALL_BOTTOM_CTA, "Qibla_Compass");
 
         // Read before any tab listener is attached, since selectTab uses both; until then both
         // fields are 0.
-        unselectedTextColor = EmptyDrawable.getColor(getActivityContext(), R.color.unSelectedTabTextColor);
-        selectedTextColor = EmptyDrawable.getColor(getActivityContext(), R.color.white);
+        unselectedTextColor = ContextCompat.getColor(getActivityContext(), R.color.unSelectedTabTextColor);
+        selectedTextColor = ContextCompat.getColor(getActivityContext(), R.color.white);
 
-        QiblaBinding b = getBinding();
+        QiblaNewBinding b = getBinding();
         b.viewPager.setAdapter(new SettingsPagerAdapter(getActivityContext()));
         PageChangeCallback pageChangeCallback = new PageChangeCallback(3, this);
-        b.viewPager.g0.b.add(pageChangeCallback);
+        b.viewPager.registerOnPageChangeCallback(pageChangeCallback);
         b.firstTabButton.setOnClickListener(new QiblaClickListener(this, 0));
         b.secondTabButton.setOnClickListener(new QiblaClickListener(this, 1));
         b.thirdTabButton.setOnClickListener(new QiblaClickListener(this, 2));
@@ -142,7 +142,7 @@ public final class QiblaNewActivity extends QiblaActivityBase {
         b.secondActionButton.setOnClickListener(new QiblaClickListener(this, 4));
         b.thirdActionButton.setOnClickListener(new QiblaClickListener(this, 5));
 
-        getCompassManager().valueListener = new SensorValueListener(0, this);
+        getCompassManager().rotationListener = new SensorValueListener(0, this);
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class QiblaNewActivity extends QiblaActivityBase {
         super.onDestroy();
         ScreenState.isStopped = true;
 
-        getCompassManager().directionListener = null;
+        getCompassManager().orientationCallback = null;
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class QiblaNewActivity extends QiblaActivityBase {
         super.onPause();
         // The direction listener is dropped on pause, so onResume restarts the compass and
         // recomputes the direction.
-        getCompassManager().directionListener = null;
+        getCompassManager().orientationCallback = null;
         ScreenState.isStopped = true;
     }
 

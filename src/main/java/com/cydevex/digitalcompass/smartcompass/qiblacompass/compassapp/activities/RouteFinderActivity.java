@@ -6,8 +6,11 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import app.ads.CtaPlacement;
 import app.callbacks.CallbackAdapter;
@@ -22,18 +25,12 @@ import app.util.AppUtils;
 import callback.ForwardingResultCallback;
 import callback.ResultCallback;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
-import com.google.android.gms.internal.play_billing.e3_2;
-
-import contract.ResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-
-import res.EmptyDrawable;
-
-import result.ResultLauncher;
 
 public final class RouteFinderActivity extends InjectableActivityBase {
 
@@ -54,7 +51,7 @@ public final class RouteFinderActivity extends InjectableActivityBase {
     /**
      * Registered by a field initializer, so it exists from construction, before onCreate runs.
      */
-    public final ResultLauncher resultLauncher = registerForResult(new ResultCallback(14, this), new ResultContract());
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(14, this));
 
     public static final int DEFAULT_MODE = 0;
 
@@ -66,7 +63,7 @@ public final class RouteFinderActivity extends InjectableActivityBase {
     public final void updateSelection(int selectedIndex) {
         ArrayList cardViews = this.cardViews;
         ArrayList iconViews = this.iconViews;
-        int selectedColor = EmptyDrawable.getColor(getActivityContext(), R.color.main_itme_color);
+        int selectedColor = ContextCompat.getColor(getActivityContext(), R.color.main_itme_color);
         String tag = AppUtils.TAG;
         Context context = getActivityContext();
         TypedValue typedValue = new TypedValue();
@@ -74,8 +71,8 @@ public final class RouteFinderActivity extends InjectableActivityBase {
         // attribute, data keeps its initial 0.
         context.getTheme().resolveAttribute(R.attr.selectedColor, typedValue, true);
         int unselectedColor = typedValue.data;
-        int defaultIconColor = EmptyDrawable.getColor(getActivityContext(), R.color.travel_icon_color);
-        int selectedIconColor = EmptyDrawable.getColor(getActivityContext(), R.color.allow_location);
+        int defaultIconColor = ContextCompat.getColor(getActivityContext(), R.color.travel_icon_color);
+        int selectedIconColor = ContextCompat.getColor(getActivityContext(), R.color.allow_location);
         RouteBinding routeBinding = getBinding();
 
         // The lists are filled only once; later calls reuse the same four cards and icons.
@@ -102,7 +99,7 @@ public final class RouteFinderActivity extends InjectableActivityBase {
                 Object cardObj = cardViews.get(position);
 
                 if (position < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -126,7 +123,7 @@ public final class RouteFinderActivity extends InjectableActivityBase {
         if (routeBinding != null) {
             return routeBinding;
         } else {
-            e3_2.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -142,21 +139,21 @@ public final class RouteFinderActivity extends InjectableActivityBase {
 
         boolean isConsent = AnalyticsLogger.showRouteFinderNative;
         LinearLayout adframe = getBinding().adframe;
-        e3_2.g("adframe", adframe);
+        Intrinsics.checkNotNullExpressionValue(adframe, "adframe");
         setAdConfig("COMMON_NATIVE_KEY", isConsent, adframe, true, CtaPlacement.LARGE_BOTTOM_CTA, "route_finder_screen");
 
         RouteBinding b = getBinding();
         b.backButton.setOnClickListener(new RouteFinderClickListener(this, 0));
 
-        b.addressInput.setOnEditorActionListener(new AddressEditorActionListener(b));
+        b.etStartAddress.setOnEditorActionListener(new AddressEditorActionListener(b));
         // Registered inside onCreate, before the activity is started.
-        speechInputLauncher = registerForResult(new ForwardingResultCallback(new CallbackAdapter(this, 1, b), 9, this), new ResultContract());
+        speechInputLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ForwardingResultCallback(new CallbackAdapter(this, 1, b), 9, this));
 
         b.firstModeCard.setOnClickListener(new RouteFinderClickListener(this, 3));
         b.secondModeCard.setOnClickListener(new RouteFinderClickListener(this, 4));
         b.thirdModeCard.setOnClickListener(new RouteFinderClickListener(this, 5));
         b.fourthModeCard.setOnClickListener(new RouteFinderClickListener(this, 6));
-        b.searchButton.setOnClickListener(new RouteButtonClickListener(b, this));
+        b.currentAddressIcon.setOnClickListener(new RouteButtonClickListener(b, this));
         b.startButton.setOnClickListener(new RouteButtonClickListener(this, b));
         b.currentLocationButton.setOnClickListener(new RouteFinderClickListener(this, 7));
         b.mapStyleButton.setOnClickListener(new RouteFinderClickListener(this, 8));

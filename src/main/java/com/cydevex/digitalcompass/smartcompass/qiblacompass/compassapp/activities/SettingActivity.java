@@ -12,15 +12,15 @@ import app.ui.binding.SettingBinding;
 import app.ui2.AnalyticsLogger;
 import app.util.AppUtils;
 
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class SettingActivity extends MapActivityBase {
     public static final int INITIAL_VALUE = 0;
-    public ResultLauncher permissionLauncher;
+    public ActivityResultLauncher activityPremiumResultLauncher;
     public SettingBinding binding;
 
     public SettingActivity() {
@@ -37,24 +37,23 @@ public final class SettingActivity extends MapActivityBase {
         super.onCreate(savedInstanceState);
         SettingBinding settingBinding = this.binding;
         if (settingBinding == null) {
-            e3_2.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setContentView(settingBinding.root);
-        // Registered in onCreate; settingsLauncher below is registered earlier, when the activity
-        // is constructed.
-        this.permissionLauncher = registerForResult(new SettingResultCallback(this, 1), new ResultContract());
+        // Registered in onCreate; languageResultLauncher below is registered earlier, when the
+        // activity is constructed.
+        this.activityPremiumResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SettingResultCallback(this, 1));
         AnalyticsLogger.logEvent(getActivityContext(), "Main_setting_launch");
         if (this.binding != null) {
             binding.versionText.setText("3.0.1");
-            binding.backButton.setOnClickListener(new SettingClickListener(this, 0));
+            binding.backButton.setOnClickListener(new SettingClickListener(this, 6));
             binding.languageItem.setOnClickListener(new SettingClickListener(this, 1));
             binding.shareItem.setOnClickListener(new SettingClickListener(this, 2));
-            binding.privacyItem.setOnClickListener(new SettingClickListener(this, 3));
+            binding.privacyItem.setOnClickListener(new SettingClickListener(this, 5));
             binding.rateItem.setOnClickListener(new SettingClickListener(this, 4));
-            binding.moreAppsItem.setOnClickListener(new SettingClickListener(this, 5));
+            binding.moreAppsItem.setOnClickListener(new SettingClickListener(this, 3));
 
-            String tag = AppUtils.TAG;
             boolean keepScreenOn = getSharePreference().isKeepScreenOn();
             AppUtils.setKeepScreenOn(getActivityContext(), keepScreenOn);
             Log.d("cvv", "onCreate: " + getSharePreference().isKeepScreenOn());
@@ -71,15 +70,15 @@ public final class SettingActivity extends MapActivityBase {
             binding.keepScreenOnSwitch.setOnCheckedChangeListener(new SettingToggleListener(this, 0));
             binding.vibrationSwitch.setOnCheckedChangeListener(new SettingToggleListener(this, 1));
             binding.optionSwitch.setOnCheckedChangeListener(new SettingToggleListener(this, 2));
-            binding.premiumItem.setOnClickListener(new SettingClickListener(this, 6));
+            binding.premiumItem.setOnClickListener(new SettingClickListener(this, 0));
             return;
         }
-        e3_2.B("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     /**
      * Field initializer: runs at construction, before onCreate, even though it is declared last.
      */
-    public final ResultLauncher settingsLauncher = registerForResult(new SettingResultCallback(this, 0), new ResultContract());
+    public final ActivityResultLauncher languageResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SettingResultCallback(this, 0));
 }

@@ -9,25 +9,36 @@ import app.ads.InterstitialLoadCallback
 import app.animation.ProgressUpdateListener
 import app.callbacks.TaskListeners
 import app.core.ConsentManager
-import app.core.RemoteConfigCompleteListener
+import app.core.MainInitializer
 import app.core.RemoteConfigHolder
 import app.core.RemoteConfigUpdateHandler
 import app.language.LanguageSelectListener
 import app.listeners.ActivityFinisher
 import app.listeners.InjectableActivityBase
+import app.listeners.ConsumerDelegate
 import app.listeners.SplashCallbacks
-import app.listeners.SuccessListenerAdapter
-import app.state.InstallListenerFactory
-import app.state.UpdateInfoHandler
+import app.listeners.UpdateDownloadListener
+import app.state.MultiCaseLambda
 import app.tasks.DeferredAction
 import app.ui.binding.SplashBinding
 import app.ui2.AnalyticsLogger
 import app.util.AppUtils
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.AppClass
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatDelegate
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.ads.vq
-import com.google.android.play.core.install.InstallException
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /**
  * SplashActivity class. It is the loading screen when the app gets opened
@@ -41,6 +52,7 @@ class SplashActivity : InjectableActivityBase(5) {
      * to know that the animator and ad state exist.
      */
     var adsInitStarted = false
+    @JvmField
     var navigationPending = false
     /**
      * Makes requestConsentAndInit one-shot, so consent is gathered at most once per activity
@@ -50,31 +62,34 @@ class SplashActivity : InjectableActivityBase(5) {
     /**
      * When true, onPause and onResume leave the progress animator and the ad pause flag alone.
      */
+    @JvmField
     var skipTransition = false
+    @JvmField
     var progressAnimator: ValueAnimator? = null
     /**
      * When true, onResume does not resume a paused progress animator.
      */
+    @JvmField
     var animatorHeld = false
 
     lateinit var googleMobileAdsConsentManager: ConsentManager
 
     lateinit var binding: SplashBinding
 
-    lateinit var appUpdateManager: q9.d_2
+    val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
 
-    val installStateListener = lazy(InstallListenerFactory(4, this))
+    val installStateListener = lazy { UpdateDownloadListener(this) }
 
-    val updateLauncher: d.f_2 = C(SplashCallbacks(this), e.d_2())
+    val updateLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), SplashCallbacks(this))
 
     override fun bindViews() {
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        screenName = "SplashActivity"
+        currentActivityName = "SplashActivity"
         super.onCreate(savedInstanceState)
-        E().g(1)
+        delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_NO
         setContentView(binding.root)
 
         AnalyticsLogger.logEvent(hostActivity(), "Splash_launched")
@@ -96,41 +111,18 @@ class SplashActivity : InjectableActivityBase(5) {
 
         // Offline skips the update-info request and starts init at once. Online, the flow
         // continues only through the listeners registered on the update-info task.
-        if (!networkChecker().isConnected()) {
+        if (!networkChecker().isNetworkAvailable()) {
             initServicesAndAnimate()
         } else {
             // Request the in-app update info from Play Core
             val updateManager = appUpdateManager
-            val packageName = updateManager.c.packageName
-            val updateService = updateManager.a
-            val connection = updateService.a
-            val task: n8.p_2
-            // With no service connection, the task is failed at once with an InstallException, so
-            // its listeners still fire and the splash is not left waiting.
-            if (connection == null) {
-                val args = arrayOf<Any>(-9)
-                val logger = q9.j_2.e
-                // Level 6 is Log.ERROR, so the message is built only when error logging is enabled
-                // for the tag.
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore", i5.a_2.d(logger.a, "onError(%d)", *args))
-                }
-                task = j8.w4_2.x(InstallException(-9))
-            } else {
-                val args = arrayOf<Any>(packageName)
-                q9.j_2.e.c("requestUpdateInfo(%s)", *args)
-                val completionSource = n8.h_2()
-                val request = q9.f_2(updateService, completionSource, packageName, completionSource)
-                val requestTask = q9.f_2(connection, completionSource, completionSource, request, 2)
-                connection.a().post(requestTask)
-                task = completionSource.a
-            }
-            val successListener = SuccessListenerAdapter(0, UpdateInfoHandler(2, this))
-            val executor = n8.i_2.a
+            val task = updateManager.appUpdateInfo
+            val successListener = ConsumerDelegate(0, MultiCaseLambda(2, this))
+            val executor = TaskExecutors.MAIN_THREAD
             // All three listeners are registered on the same executor.
-            task.d(executor, successListener)
-            task.a(executor, SplashCallbacks(this))
-            task.c(executor, SplashCallbacks(this))
+            task.addOnSuccessListener(executor, successListener)
+            task.addOnCanceledListener(executor, SplashCallbacks(this))
+            task.addOnFailureListener(executor, SplashCallbacks(this))
         }
     }
 
@@ -139,9 +131,9 @@ class SplashActivity : InjectableActivityBase(5) {
         consentRequested = true
         // Premium or offline users skip consent gathering. If consent already allows ads, init
         // starts without waiting for the gatherConsent callback.
-        if (!appPreferences().isPremium() && networkChecker().isConnected()) {
-            googleMobileAdsConsentManager.gatherConsent(hostActivity(), SplashCallbacks(this))
-            if (googleMobileAdsConsentManager.consentInformation.a()) {
+        if (!appPreferences().isPurchased() && networkChecker().isNetworkAvailable()) {
+            googleMobileAdsConsentManager.requestConsent(hostActivity(), SplashCallbacks(this))
+            if (googleMobileAdsConsentManager.consentInfo.canRequestAds()) {
                 initServicesAndAnimate()
             }
         } else {
@@ -155,23 +147,22 @@ class SplashActivity : InjectableActivityBase(5) {
 
         // The Mobile Ads SDK starts only when consent allows it. Failures are swallowed so the
         // splash still proceeds.
-        if (consentManager().consentInformation.a()) {
+        if (consentManager().consentInfo.canRequestAds()) {
             try {
-                MobileAds.a(this)
+                MobileAds.initialize(this)
             } catch (e: Exception) {
             }
         }
 
         RemoteConfigHolder.adInstance = LanguageSelectListener()
-        RemoteConfigHolder.isFetching = true
+        RemoteConfigHolder.refreshPending = true
         // The 5000 ms timeout ends the config wait even if the fetch never completes. The catch
         // below ends it at once through finishFetch.
-        RemoteConfigHolder.handler.postDelayed(RemoteConfigHolder.timeoutRunnable, 5000L)
+        RemoteConfigHolder.mainHandler.postDelayed(RemoteConfigHolder.cooldown, 5000L)
 
         // Firebase Remote Config: settings checks, fetch and realtime update listener
         try {
-            val remoteConfig = (y9.g_2.c().b(zb.g_2::class.java) as zb.g_2).a("firebase")
-            ac.g_2.j
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
             if (3600L < 0L) {
                 throw IllegalArgumentException(
                     StringBuilder("Minimum interval between fetches has to be a non-negative number. ")
@@ -186,23 +177,17 @@ class SplashActivity : InjectableActivityBase(5) {
                     )
                 )
             }
-            remoteConfig.i()
-            val fetchTask = remoteConfig.b()
-            fetchTask.l(RemoteConfigCompleteListener(0, remoteConfig))
+            remoteConfig.setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).setFetchTimeoutInSeconds(10L).build())
+            val fetchTask = remoteConfig.fetchAndActivate()
+            fetchTask.addOnCompleteListener(MainInitializer())
             val firstListener = TaskListeners(16)
-            val executor = n8.i_2.a
-            fetchTask.a(executor, firstListener)
-            fetchTask.c(executor, TaskListeners(17))
+            val executor = TaskExecutors.MAIN_THREAD
+            fetchTask.addOnCanceledListener(executor, firstListener)
+            fetchTask.addOnFailureListener(executor, TaskListeners(17))
             val updateHandler = RemoteConfigUpdateHandler(0, remoteConfig)
-            val realtimeHandler: vq = remoteConfig.j
-            // The realtime listener set is mutated and then activated under the same lock as other
-            // users of realtimeHandler.
-            synchronized(realtimeHandler) {
-                (realtimeHandler.X as MutableSet<Any>).add(updateHandler)
-                realtimeHandler.a()
-            }
+            remoteConfig.addOnConfigUpdateListener(updateHandler)
         } catch (e: Exception) {
-            RemoteConfigHolder.finishFetch()
+            RemoteConfigHolder.cancelPendingRefresh()
         }
 
         val appClass = AppClass.appContext as AppClass
@@ -215,11 +200,11 @@ class SplashActivity : InjectableActivityBase(5) {
             } catch (e: Exception) {
             }
             try {
-                y9.g_2.f(appClass)
+                FirebaseApp.initializeApp(appClass)
             } catch (e: Exception) {
             }
             try {
-                MobileAds.a(appClass)
+                MobileAds.initialize(appClass)
             } catch (e: Exception) {
             }
         }
@@ -228,7 +213,7 @@ class SplashActivity : InjectableActivityBase(5) {
         val splashBar = binding
         val animator = ValueAnimator.ofFloat(0f, 100f)
         progressAnimator = animator
-        if (networkChecker().isConnected()) {
+        if (networkChecker().isNetworkAvailable()) {
             // The bar runs from 0 to 100 over (splashTimeoutSeconds + 1) seconds; for example, 5
             // gives 6000 ms. Offline it takes a fixed 2000 ms.
             animator.duration = (AnalyticsLogger.splashTimeoutSeconds + 1L) * 1000
@@ -248,8 +233,8 @@ class SplashActivity : InjectableActivityBase(5) {
         adManager.interstitialAd = null
         // The ad loads only when enabled, the user is not premium, the device is online and
         // consent allows it. Otherwise the flow continues through AdTimeoutTask after 2000 ms.
-        if (showSplashAd && !adManager.appPreferences.isPremium() && adManager.networkChecker.isConnected()
-            && adManager.consentManager.consentInformation.a()
+        if (showSplashAd && !adManager.appPreferences.isPurchased() && adManager.networkChecker.isNetworkAvailable()
+            && adManager.consentManager.consentInfo.canRequestAds()
         ) {
             try {
                 if (!adManager.isLoadingShown) {
@@ -265,29 +250,29 @@ class SplashActivity : InjectableActivityBase(5) {
                     // second load.
                     adManager.canLoadAd = false
                     val adUnitId = activity.getString(R.string.splash_interstitial_id)
-                    val adRequestBuilder = yb.c_2(19)
-                    z6.a_2.a(activity, adUnitId, p6.e_2(adRequestBuilder), InterstitialLoadCallback(adManager, activity))
+                    val adRequestBuilder = AdRequest.Builder()
+                    InterstitialAd.load(activity, adUnitId, adRequestBuilder.build(), InterstitialLoadCallback(adManager, activity))
                 }
             } catch (e: Exception) {
                 adManager.canLoadAd = true
                 adManager.interstitialAd = null
                 if (adManager.isLoadingShown) {
                     adManager.dismissLoadingDialog()
-                    adManager.adCallback?.onAdFinished()
+                    adManager.adCallback?.onFinished()
                 }
             } catch (e: OutOfMemoryError) {
                 adManager.canLoadAd = true
                 adManager.interstitialAd = null
                 if (adManager.isLoadingShown) {
                     adManager.dismissLoadingDialog()
-                    adManager.adCallback?.onAdFinished()
+                    adManager.adCallback?.onFinished()
                 }
             } catch (e: NoClassDefFoundError) {
                 adManager.canLoadAd = true
                 adManager.interstitialAd = null
                 if (adManager.isLoadingShown) {
                     adManager.dismissLoadingDialog()
-                    adManager.adCallback?.onAdFinished()
+                    adManager.adCallback?.onFinished()
                 }
             }
         } else {
@@ -306,11 +291,9 @@ class SplashActivity : InjectableActivityBase(5) {
         try {
             val updateManager = appUpdateManager
             // Reading value creates the lazy listener if it was never used.
-            val listener = installStateListener.value as s9.a_2
+            val listener = installStateListener.value as InstallStateUpdatedListener
             // Errors are ignored so super.onDestroy always runs.
-            synchronized(updateManager) {
-                updateManager.b.c(listener)
-            }
+            updateManager.unregisterListener(listener)
         } catch (e: Exception) {
         }
         super.onDestroy()

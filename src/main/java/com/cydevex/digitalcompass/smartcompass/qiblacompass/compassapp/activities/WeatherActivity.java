@@ -24,10 +24,11 @@ import app.util.AppUtils;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.compassweathermodel.WeatherModel;
-import com.google.android.gms.internal.play_billing.e3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
 
-import compat.AppBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -36,10 +37,7 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.Locale;
 
-import res.EmptyDrawable;
-import res.ResourceLoader;
-
-import text.StringUtilsKt;
+import kotlin.text.Regex;
 
 public final class WeatherActivity extends WeatherActivityBase {
     public static final int INITIAL_VALUE = 0;
@@ -51,7 +49,7 @@ public final class WeatherActivity extends WeatherActivityBase {
      * Always two decimals, with integer digits optional: 98.6 gives "98.60" and 0.5 gives ".50".
      */
     public final DecimalFormat decimalFormat = new DecimalFormat("##.00");
-    public KeyboardHider permissionHelper;
+    public KeyboardHider keyboardController;
     public WeatherAdapter mWeatherAdapter;
     public WeatherAdapter nWeatherAdapter;
 
@@ -71,7 +69,7 @@ public final class WeatherActivity extends WeatherActivityBase {
         activity.getBinding();
         WeatherForecastTask forecast = activity.forecastTask;
         if (forecast == null) {
-            e3_2.B("weatherForeCasting");
+            Intrinsics.throwUninitializedPropertyAccessException("weatherForeCasting");
             throw null;
         }
         // Each task gets its own WeatherHolder; onDestroy clears both callbacks.
@@ -82,7 +80,7 @@ public final class WeatherActivity extends WeatherActivityBase {
         forecast.execute(new String[]{"" + lat, "" + lon});
         WeatherFetchTask asyncTask = activity.weatherAsyncTask;
         if (asyncTask == null) {
-            e3_2.B("weatherAsyncTask");
+            Intrinsics.throwUninitializedPropertyAccessException("weatherAsyncTask");
             throw null;
         }
         asyncTask.callback = new WeatherHolder(activity);
@@ -97,35 +95,35 @@ public final class WeatherActivity extends WeatherActivityBase {
      */
     public final void loadWeather() {
         WeatherBinding b = getBinding();
-        boolean isConnected = getInternetController().isConnected();
-        TextView statusText = b.statusText;
+        boolean isConnected = getInternetController().isNetworkAvailable();
+        TextView statusText = b.cityName;
 
         if (isConnected) {
             ArrayList colorPairs = CompassUi.colorPairs;
             if (CompassUi.isGpsEnabled(getActivityContext()) && CompassUi.hasLocationPermission(getActivityContext())) {
                 String tag = AppUtils.TAG;
                 ProgressBar progressbar = getBinding().progressbar;
-                e3_2.g("progressbar", progressbar);
+                Intrinsics.checkNotNullExpressionValue(progressbar, "progressbar");
                 AppUtils.setVisible(progressbar, true);
-                getMapController().fetchCurrentLocation(this, 0.0D, 0.0D, new WeatherCallback(this, 0));
+                getMapController().fetchLocation(this, 0.0D, 0.0D, new WeatherCallback(this, 0));
             } else {
                 String tag = AppUtils.TAG;
                 ProgressBar progressbar = getBinding().progressbar;
-                e3_2.g("progressbar", progressbar);
+                Intrinsics.checkNotNullExpressionValue(progressbar, "progressbar");
                 AppUtils.setVisible(progressbar, true);
                 // Permission is checked before GPS, so when both are missing only permission is
                 // requested on this pass.
                 if (!CompassUi.hasLocationPermission(getActivityContext())) {
-                    requestLocationPermission(new WeatherCallback(this, 0));
+                    checkLocationPermission(new WeatherCallback(this, 0));
                 } else if (!CompassUi.isGpsEnabled(getActivityContext())) {
-                    requestGpsEnable(new WeatherCallback(this, 1));
+                    startLocationUpdates(new WeatherCallback(this, 1));
                 }
                 statusText.setText(this.getString(R.string.location_permission_required));
             }
         } else {
             String tag = AppUtils.TAG;
             ProgressBar progressbar = getBinding().progressbar;
-            e3_2.g("progressbar", progressbar);
+            Intrinsics.checkNotNullExpressionValue(progressbar, "progressbar");
             AppUtils.setVisible(progressbar, true);
             statusText.setText(this.getString(R.string.no_internet_connection));
         }
@@ -136,7 +134,7 @@ public final class WeatherActivity extends WeatherActivityBase {
         if (weatherBinding != null) {
             return weatherBinding;
         } else {
-            e3_2.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -150,7 +148,7 @@ public final class WeatherActivity extends WeatherActivityBase {
         if (adapter != null) {
             return adapter;
         } else {
-            e3_2.B("mWeatherAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mWeatherAdapter");
             throw null;
         }
     }
@@ -160,7 +158,7 @@ public final class WeatherActivity extends WeatherActivityBase {
         if (adapter != null) {
             return adapter;
         } else {
-            e3_2.B("nWeatherAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("nWeatherAdapter");
             throw null;
         }
     }
@@ -170,14 +168,14 @@ public final class WeatherActivity extends WeatherActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
         AnalyticsLogger.logEvent(getActivityContext(), "Weather_scr_launch");
-        AppBar appBar = getAppBar();
+        ActionBar appBar = getSupportActionBar();
         if (appBar != null) {
             appBar.hide();
         }
 
         boolean isConsent = AnalyticsLogger.showWeatherNative;
         LinearLayout adFrame = getBinding().adFrame;
-        e3_2.g("adFrame", adFrame);
+        Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
         setAdConfig("COMMON_NATIVE_KEY", isConsent, adFrame, true, CtaPlacement.LARGE_BOTTOM_CTA, "Weather");
 
         // Runs before the adapters are attached to the recyclers.
@@ -189,7 +187,7 @@ public final class WeatherActivity extends WeatherActivityBase {
         Calendar calendar = Calendar.getInstance();
 
         String dayName = sdf.format(calendar.getTime());
-        e3_2.g("format(...)", dayName);
+        Intrinsics.checkNotNullExpressionValue(dayName, "format(...)");
         weatherBinding.dayText.setText(dayName);
 
         // Both adapters must be assigned before this point; the getters throw otherwise.
@@ -221,7 +219,7 @@ public final class WeatherActivity extends WeatherActivityBase {
             if (fetchTask != null) {
                 fetchTask.callback = null;
             } else {
-                e3_2.B("weatherAsyncTask");
+                Intrinsics.throwUninitializedPropertyAccessException("weatherAsyncTask");
                 throw null;
             }
         }
@@ -231,7 +229,7 @@ public final class WeatherActivity extends WeatherActivityBase {
             if (forecast != null) {
                 forecast.callback = null;
             } else {
-                e3_2.B("weatherForeCasting");
+                Intrinsics.throwUninitializedPropertyAccessException("weatherForeCasting");
                 throw null;
             }
         }
@@ -242,11 +240,10 @@ public final class WeatherActivity extends WeatherActivityBase {
     // Switches the shown temperatures and the unit buttons between Fahrenheit and Celsius
     public final void updateTemperatureUnit(boolean toFahrenheit) {
         WeatherBinding weatherBinding = getBinding();
-        Object lock = EmptyDrawable.lock;
-        int unselectedColor = EmptyDrawable.getColor(getActivityContext(), R.color.white);
-        int selectedColor = EmptyDrawable.getColor(getActivityContext(), R.color.black);
-        int defaultColor = EmptyDrawable.getColor(getActivityContext(), android.R.color.transparent);
-        Drawable drawableSpecial = ResourceLoader.getDrawable(getActivityContext(), R.drawable.rounded_border_50);
+        int unselectedColor = ContextCompat.getColor(getActivityContext(), R.color.white);
+        int selectedColor = ContextCompat.getColor(getActivityContext(), R.color.black);
+        int defaultColor = ContextCompat.getColor(getActivityContext(), android.R.color.transparent);
+        Drawable drawableSpecial = ContextCompat.getDrawable(getActivityContext(), R.drawable.rounded_border_50);
 
         String celsiusSymbol = "\u00b0 C";
         String fahrenheitSymbol = "\u00b0 F";
@@ -258,11 +255,11 @@ public final class WeatherActivity extends WeatherActivityBase {
             if (model != null) {
                 TextView temperatureView = weatherBinding.temperatureText;
                 String fahrenheitText = this.decimalFormat.format(model.getFahrenheit()) + fahrenheitSymbol;
-                e3_2.g("toString(...)", fahrenheitText);
+                Intrinsics.checkNotNullExpressionValue(fahrenheitText, "toString(...)");
                 temperatureView.setText(fahrenheitText);
                 temperatureView = weatherBinding.smallTemperatureText;
                 String smallFahrenheitText = this.decimalFormat.format(model.getFahrenheit()) + fahrenheitSymbol;
-                e3_2.g("toString(...)", smallFahrenheitText);
+                Intrinsics.checkNotNullExpressionValue(smallFahrenheitText, "toString(...)");
                 temperatureView.setText(smallFahrenheitText);
             }
 
@@ -280,8 +277,8 @@ public final class WeatherActivity extends WeatherActivityBase {
             if (mWeatherAdapter != null && nWeatherAdapter != null) {
                 getWeatherAdapter().useFahrenheit = true;
                 getNextWeatherAdapter().useFahrenheit = true;
-                getNextWeatherAdapter().X.b();
-                getWeatherAdapter().X.b();
+                getNextWeatherAdapter().notifyDataSetChanged();
+                getWeatherAdapter().notifyDataSetChanged();
             }
         } else {
             WeatherModel model = weatherModel;
@@ -289,14 +286,14 @@ public final class WeatherActivity extends WeatherActivityBase {
                 TextView temperatureView = weatherBinding.temperatureText;
                 // Only the part before the first dot is kept, so the value is truncated, not
                 // rounded: 23.9 gives "23". Fahrenheit keeps two decimals instead.
-                String celsiusText = ((String[]) ((Collection) StringUtilsKt.split(String.valueOf(model.getCelsius()), new String[]{"\\."}))
+                String celsiusText = ((String[]) ((Collection) new Regex("\\.").split(String.valueOf(model.getCelsius()), 0))
                         .toArray(new String[0]))[0] + celsiusSymbol;
-                e3_2.g("toString(...)", celsiusText);
+                Intrinsics.checkNotNullExpressionValue(celsiusText, "toString(...)");
                 temperatureView.setText(celsiusText);
                 temperatureView = weatherBinding.smallTemperatureText;
-                String smallCelsiusText = ((String[]) ((Collection) StringUtilsKt.split(String.valueOf(model.getCelsius()), new String[]{"\\."}))
+                String smallCelsiusText = ((String[]) ((Collection) new Regex("\\.").split(String.valueOf(model.getCelsius()), 0))
                         .toArray(new String[0]))[0] + celsiusSymbol;
-                e3_2.g("toString(...)", smallCelsiusText);
+                Intrinsics.checkNotNullExpressionValue(smallCelsiusText, "toString(...)");
                 temperatureView.setText(smallCelsiusText);
             }
 
@@ -310,8 +307,8 @@ public final class WeatherActivity extends WeatherActivityBase {
             if (mWeatherAdapter != null && nWeatherAdapter != null) {
                 getWeatherAdapter().useFahrenheit = false;
                 getNextWeatherAdapter().useFahrenheit = false;
-                getNextWeatherAdapter().X.b();
-                getWeatherAdapter().X.b();
+                getNextWeatherAdapter().notifyDataSetChanged();
+                getWeatherAdapter().notifyDataSetChanged();
             }
         }
     }

@@ -21,7 +21,7 @@ import app.ui.list.LanguageAdapter;
 import app.ui2.AnalyticsLogger;
 import app.util.AppUtils;
 
-import callbacks.LanguageSelectListener;
+import app.language.LanguageSelectListener;
 
 import java.util.ArrayList;
 
@@ -120,7 +120,7 @@ public final class WelcomeActivity extends InjectableActivityBase {
         WelcomeBinding binding4 = this.binding;
         context();
         RecyclerView recyclerView = binding4.languageList;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context()));
         // The adapter is kept in a field because it is filled further down.
         recyclerView.setAdapter(this.appLanguageAdapter = new LanguageAdapter(preferencesStore(), new LanguageSelectListener()));
         // Shared static list, filled only while empty, so recreating the activity never adds
@@ -238,7 +238,7 @@ public final class WelcomeActivity extends InjectableActivityBase {
         // of appending to them.
         languageAdapter.items.clear();
         languageAdapter.items.addAll(arrayList);
-        languageAdapter.setItems(languageAdapter.items);
+        languageAdapter.submitList(languageAdapter.items);
         binding.doneButton.setOnClickListener(new ClickHandler(this, 0));
         imageView.setOnClickListener(new ClickHandler(this,1));
     }

@@ -1,0 +1,25 @@
+package app.analytics;
+
+import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.AppClass;
+
+import app.ui2.AnalyticsLogger;
+
+/**
+ * Analytics entry points for code that holds no context: events go through AnalyticsLogger with
+ * the application context.
+ */
+public final class AppFlags {
+    private AppFlags() {
+    }
+
+    public static void logEvent(String event) {
+        if (AppClass.appContext != null) {
+            AnalyticsLogger.logEvent(AppClass.appContext, event);
+        }
+    }
+
+    /** Records a one-off flag, such as a completed subscription, as an event of that name. */
+    public static void setFlag(String flag) {
+        logEvent(flag);
+    }
+}

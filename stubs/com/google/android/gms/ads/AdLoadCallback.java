@@ -1,0 +1,11 @@
+/* Stand-in for the Google Mobile Ads SDK (not served on Maven Central). No ad ever fills: every
+ * load reports a no-fill error on the main thread, so the app runs its no-ad path. */
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

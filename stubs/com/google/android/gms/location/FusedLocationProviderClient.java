@@ -29,6 +29,7 @@ public class FusedLocationProviderClient {
     }
 
     private LocationManager manager() {
+        // Always the application's LocationManager (context is the application context).
         return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 

@@ -25,7 +25,9 @@ public class SettingsClient {
 
     public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
         TaskCompletionSource<LocationSettingsResponse> source = new TaskCompletionSource<>();
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        // The application's LocationManager, as FusedLocationProviderClient uses (under Robolectric
+        // each context's LocationManager has its own shadow state).
+        LocationManager manager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         boolean enabled = manager != null
                 && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
         if (enabled) {

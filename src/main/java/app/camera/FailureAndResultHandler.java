@@ -3,28 +3,21 @@ package app.camera;
 import android.content.IntentSender;
 import android.util.Log;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.IntentSenderRequest;
-import androidx.core.content.ContextCompat;
-
-import com.google.android.gms.tasks.OnFailureListener;
-
-import listeners.AccessListener;
+import app.access.AccessListener;
 import app.ui2.CompassUi;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.google.android.gms.common.api.ResolvableApiException;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.play_billing.e3_2;
 
 import java.util.ArrayList;
 
 /**
- * The caseId chosen in the LocationCameraActivity constructor selects the branch in
- * onActivityResult: 0 resolution result, 1 location settings, 2 camera permission, 3 camera
- * settings; 4, 5 and any other value fall to default. onFailure ignores caseId.
+ * The caseId chosen in the LocationCameraActivity constructor selects the branch in p(): 0
+ * resolution result, 1 location settings, 2 camera permission, 3 camera settings; 4, 5 and any
+ * other value fall to default. g() ignores caseId.
  */
-public final class FailureAndResultHandler implements ActivityResultCallback, OnFailureListener {
+public final class FailureAndResultHandler implements d.c_2, n8.d_2 {
     public final int caseId;
     public final LocationCameraActivity owner;
 
@@ -34,11 +27,11 @@ public final class FailureAndResultHandler implements ActivityResultCallback, On
     }
 
     @Override
-    public final void onFailure(Exception exception) {
+    public final void g(Exception exception) {
         int requestNone = LocationCameraActivity.REQUEST_NONE;
         LocationCameraActivity activity = this.owner;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(exception, "e");
+        e3_2.h("this$0", activity);
+        e3_2.h("e", exception);
         // Only a resolvable failure is acted on. Any other exception is dropped with no dialog and
         // no listener call.
         if (exception instanceof ResolvableApiException) {
@@ -47,11 +40,11 @@ public final class FailureAndResultHandler implements ActivityResultCallback, On
                 if (false) {
                     throw (IntentSender.SendIntentException) null;
                 }
-                androidx.activity.result.ActivityResultLauncher launcher = activity.resolutionLauncher;
-                IntentSender intentSender = ((ResolvableApiException) exception).getResolution().getIntentSender();
-                Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
-                // The result of this launch arrives in onActivityResult of the handler with caseId 0.
-                launcher.launch(new IntentSenderRequest.Builder(intentSender).build());
+                d.f_2 launcher = activity.resolutionLauncher;
+                IntentSender intentSender = ((ResolvableApiException) exception).X.Z.getIntentSender();
+                e3_2.g("getIntentSender(...)", intentSender);
+                // The result of this launch arrives in p() of the handler with caseId 0.
+                launcher.a(new d.l_2(intentSender, null, 0, 0));
             } catch (IntentSender.SendIntentException sendIntentException) {
                 sendIntentException.printStackTrace();
             }
@@ -59,29 +52,29 @@ public final class FailureAndResultHandler implements ActivityResultCallback, On
     }
 
     @Override
-    public final void onActivityResult(Object object) {
+    public final void p(Object object) {
         int caseId = this.caseId;
         LocationCameraActivity activity = this.owner;
         switch (caseId) {
             case 0:
                 {
-                    ActivityResult result = (ActivityResult) object;
+                    d.b_2 result = (d.b_2) object;
                     int requestNone = LocationCameraActivity.REQUEST_NONE;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    e3_2.h("this$0", activity);
                     try {
-                        int resultCode = result.getResultCode();
+                        int resultCode = result.X;
                         // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Any other code does
                         // nothing.
                         if (resultCode == -1) {
                             AccessListener accessListener = activity.accessListener;
                             if (accessListener != null) {
-                                accessListener.onResolved();
+                                accessListener.onGpsEnabled();
                             }
                         } else if (resultCode == 0) {
-                            String title = activity.getString(R.string.device_location);
-                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                            String content = activity.getString(R.string.device_location_des);
-                            Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
+                            String title = activity.r(R.string.device_location);
+                            e3_2.g("getString(...)", title);
+                            String content = activity.r(R.string.device_location_des);
+                            e3_2.g("getString(...)", content);
                             activity.showPermissionDialog(title, content, "Gps");
                         }
                     } catch (Exception e) {
@@ -92,23 +85,23 @@ public final class FailureAndResultHandler implements ActivityResultCallback, On
                 }
             case 1:
                 {
-                    ActivityResult result = (ActivityResult) object;
+                    d.b_2 result = (d.b_2) object;
                     int requestNone = LocationCameraActivity.REQUEST_NONE;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    e3_2.h("this$0", activity);
                     try {
                         // The settings result is not read. The decision rests only on the
                         // permission check after returning.
                         ArrayList colorPairs = CompassUi.colorPairs;
-                        if (!CompassUi.hasLocationPermission(activity.requireActivity())) {
-                            String title = activity.getString(R.string.location_access);
-                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                            String content = activity.getString(R.string.app_need_location_access);
-                            Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
+                        if (!CompassUi.hasLocationPermission(activity.Y())) {
+                            String title = activity.r(R.string.location_access);
+                            e3_2.g("getString(...)", title);
+                            String content = activity.r(R.string.app_need_location_access);
+                            e3_2.g("getString(...)", content);
                             activity.showPermissionDialog(title, content, "Gps");
                         } else {
                             AccessListener accessListener = activity.accessListener;
                             if (accessListener != null) {
-                                accessListener.onGranted();
+                                accessListener.onPermissionGranted();
                             }
                         }
                     } catch (Exception e) {}
@@ -118,21 +111,21 @@ public final class FailureAndResultHandler implements ActivityResultCallback, On
                 {
                     Boolean granted = (Boolean) object;
                     int requestNone = LocationCameraActivity.REQUEST_NONE;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    e3_2.h("this$0", activity);
                     try {
                         // A null result never reaches either branch. Unboxing or the check fails
                         // and the catch ends the call.
-                        Intrinsics.checkNotNull(granted);
+                        e3_2.e(granted);
                         if (granted) {
                             AccessListener accessListener = activity.accessListener;
                             if (accessListener != null) {
-                                accessListener.onGranted();
+                                accessListener.onPermissionGranted();
                             }
                         } else {
-                            String title = activity.getString(R.string.camera_access);
-                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                            String content = activity.getString(R.string.camera_access_needed);
-                            Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
+                            String title = activity.r(R.string.camera_access);
+                            e3_2.g("getString(...)", title);
+                            String content = activity.r(R.string.camera_access_needed);
+                            e3_2.g("getString(...)", content);
                             activity.showPermissionDialog(title, content, "Camera");
                         }
                     } catch (Exception e) {}
@@ -140,23 +133,23 @@ public final class FailureAndResultHandler implements ActivityResultCallback, On
                 }
             case 3:
                 {
-                    ActivityResult result = (ActivityResult) object;
+                    d.b_2 result = (d.b_2) object;
                     int requestNone = LocationCameraActivity.REQUEST_NONE;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    e3_2.h("this$0", activity);
                     try {
-                        // The result object is not read. The branch is chosen by the camera
-                        // permission check on return from the settings screen.
+                        // The result object is not read. The branch is chosen by the location
+                        // permission check, while the dialog shown is the camera one.
                         ArrayList colorPairs = CompassUi.colorPairs;
-                        if (ContextCompat.checkSelfPermission(activity.requireActivity(), "android.permission.CAMERA") != 0) {
-                            String title = activity.getString(R.string.camera_access);
-                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                            String content = activity.getString(R.string.camera_access_needed);
-                            Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
+                        if (!CompassUi.hasLocationPermission(activity.Y())) {
+                            String title = activity.r(R.string.camera_access);
+                            e3_2.g("getString(...)", title);
+                            String content = activity.r(R.string.camera_access_needed);
+                            e3_2.g("getString(...)", content);
                             activity.showPermissionDialog(title, content, "Camera");
                         } else {
                             AccessListener accessListener = activity.accessListener;
                             if (accessListener != null) {
-                                accessListener.onGranted();
+                                accessListener.onPermissionGranted();
                             }
                         }
                     } catch (Exception e) {}
@@ -166,20 +159,20 @@ public final class FailureAndResultHandler implements ActivityResultCallback, On
                 {
                     Boolean granted = (Boolean) object;
                     int requestNone = LocationCameraActivity.REQUEST_NONE;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    e3_2.h("this$0", activity);
                     try {
                         // As in case 2, a null result ends in the catch without any callback.
-                        Intrinsics.checkNotNull(granted);
+                        e3_2.e(granted);
                         if (granted) {
                             AccessListener accessListener = activity.accessListener;
                             if (accessListener != null) {
-                                accessListener.onGranted();
+                                accessListener.onPermissionGranted();
                             }
                         } else {
-                            String title = activity.requireContext().getString(R.string.location_access);
-                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                            String content = activity.requireContext().getString(R.string.app_need_location_access);
-                            Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
+                            String title = activity.p().getString(R.string.location_access);
+                            e3_2.g("getString(...)", title);
+                            String content = activity.p().getString(R.string.app_need_location_access);
+                            e3_2.g("getString(...)", content);
                             // Any type other than "Gps" gives the dialog the go-to-settings button
                             // label.
                             activity.showPermissionDialog(title, content, "Location");

@@ -4,58 +4,49 @@ import android.app.Activity;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
-
-import listeners.AccessListener;
+import app.access.AccessListener;
 import app.compass.DialogDismissListener;
 import app.compass.SettingsDialogClickListener;
 import app.listeners.ConsumerDelegate;
 import app.ui2.CompassUi;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.in0;
+import com.google.android.gms.internal.play_billing.e3_2;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.location.LocationSettingsRequest;
-import com.google.android.gms.location.LocationSettingsResponse;
-import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 
 /**
  * Owns the launchers and the single permission dialog shared by all permission and GPS prompts.
  */
-public abstract class LocationCameraActivity extends Fragment {
+public abstract class LocationCameraActivity extends BaseActivity {
     public static final int REQUEST_NONE = 0;
 
     public AccessListener accessListener;
     public boolean dialogShowing;
-    public final ActivityResultLauncher resolutionLauncher;
-    public final ActivityResultLauncher locationSettingsLauncher;
-    public final ActivityResultLauncher cameraPermissionLauncher;
-    public final ActivityResultLauncher cameraSettingsLauncher;
+    public final d.f_2 resolutionLauncher;
+    public final d.f_2 locationSettingsLauncher;
+    public final d.f_2 cameraPermissionLauncher;
+    public final d.f_2 cameraSettingsLauncher;
 
     /**
      * Launchers are created here, at construction. Each handler's caseId must match the branch in
-     * FailureAndResultHandler.onActivityResult that handles that launcher's result.
+     * FailureAndResultHandler.p that handles that launcher's result.
      */
     public LocationCameraActivity() {
-        ActivityResultContracts.StartIntentSenderForResult intentSenderContract = new ActivityResultContracts.StartIntentSenderForResult();
-        resolutionLauncher = registerForActivityResult(intentSenderContract, new FailureAndResultHandler(this, 0));
-        ActivityResultContracts.StartActivityForResult activityContract = new ActivityResultContracts.StartActivityForResult();
-        locationSettingsLauncher = registerForActivityResult(activityContract, new FailureAndResultHandler(this, 1));
-        ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
-        cameraPermissionLauncher = registerForActivityResult(permissionContract, new FailureAndResultHandler(this, 2));
-        ActivityResultContracts.StartActivityForResult activityContract1 = new ActivityResultContracts.StartActivityForResult();
-        cameraSettingsLauncher = registerForActivityResult(activityContract1, new FailureAndResultHandler(this, 3));
-        ActivityResultContracts.RequestPermission permissionContract1 = new ActivityResultContracts.RequestPermission();
+        e.d_2 intentSenderContract = new e.d_2();
+        resolutionLauncher = Q(new FailureAndResultHandler(this, 0), intentSenderContract);
+        e.c_2 activityContract = new e.c_2();
+        locationSettingsLauncher = Q(new FailureAndResultHandler(this, 1), activityContract);
+        e.b_2 permissionContract = new e.b_2(0);
+        cameraPermissionLauncher = Q(new FailureAndResultHandler(this, 2), permissionContract);
+        e.c_2 activityContract1 = new e.c_2();
+        cameraSettingsLauncher = Q(new FailureAndResultHandler(this, 3), activityContract1);
+        e.b_2 permissionContract1 = new e.b_2(0);
         // This launcher is not stored, so nothing in this class can launch it. Its results would
         // go to the default branch.
-        registerForActivityResult(permissionContract1, new FailureAndResultHandler(this, 4));
+        Q(new FailureAndResultHandler(this, 4), permissionContract1);
     }
 
     /**
@@ -64,26 +55,27 @@ public abstract class LocationCameraActivity extends Fragment {
      */
     public final void requestLocationSettings(AccessListener accessListener) {
         ArrayList colorPairs = CompassUi.colorPairs;
-        if (!CompassUi.isGpsEnabled(this.requireActivity())) {
+        if (!CompassUi.isGpsEnabled(this.Y())) {
             if (accessListener != null) {
                 this.accessListener = accessListener;
             }
-            LocationRequest.Builder d_2 = new LocationRequest.Builder(100, 1000L);
-            d_2.setMinUpdateDistanceMeters(10.0F);
-            d_2.setGranularity(0);
-            d_2.setWaitForAccurateLocation(true);
-            LocationRequest request = d_2.build();
+            e8.d_2 d_2 = new e8.d_2(100, 1000L);
+            d_2.c(10.0F);
+            d_2.b(0);
+            d_2.h = true;
+            LocationRequest request = d_2.a();
             ArrayList<LocationRequest> list = new ArrayList<LocationRequest>();
             list.add(request);
-            Activity activity = this.requireActivity();
-            Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(activity).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(list).setAlwaysShow(true).setNeedBle(false).build());
-            Intrinsics.checkNotNullExpressionValue(task, "checkLocationSettings(...)");
-            Activity activity1 = this.requireActivity();
-            app.compass.LocationSettingsCallback callback = app.compass.LocationSettingsCallback.instance;
-            task.addOnSuccessListener(activity1, new ConsumerDelegate(7, callback));
-            // Caseid 5 has no own branch in onActivityResult, so a result here takes the default
-            // Boolean branch. Failures go to onFailure.
-            task.addOnFailureListener(this.requireActivity(), new FailureAndResultHandler(this, 5));
+            Activity activity = this.Y();
+            int servicesConstant = e8.e_2.a;
+            n8.p_2 task = new b8.d_2(activity, activity, b8.b_2.i, l7.b_2.a, l7.d_2.b).e(new e8.f_2(list, true, false));
+            e3_2.g("checkLocationSettings(...)", task);
+            Activity activity1 = this.Y();
+            LocationSettingsCallback callback = LocationSettingsCallback.INSTANCE;
+            task.n(activity1, new ConsumerDelegate(7, callback));
+            // Caseid 5 has no own branch in p(), so a result here takes the default Boolean
+            // branch. Failures go to g().
+            task.m(this.Y(), new FailureAndResultHandler(this, 5));
         }
     }
 
@@ -91,19 +83,23 @@ public abstract class LocationCameraActivity extends Fragment {
         // The flag blocks stacking a second dialog. It is set only after show() and never cleared
         // in this class.
         if (!this.dialogShowing) {
-            AlertDialog.Builder in0 = new AlertDialog.Builder(this.requireActivity());
-            in0.setTitle(title);
-            in0.setMessage(msg);
-            in0.setCancelable(true);
+            in0 in0 = new in0(this.Y());
+            ((g.g_2) in0.Z).d = title;
+            ((g.g_2) in0.Z).f = msg;
+            in0.n(true);
             // "Gps" dialogs offer to turn the service on. Camera and Location dialogs send the
             // user to settings.
-            String string = ((Intrinsics.areEqual(type, "Gps")) ? this.requireActivity().getString(R.string.turn_on) : this.requireActivity().getString(R.string.go_to_settings));
+            String string = ((e3_2.a(type, "Gps")) ? this.Y().getString(R.string.turn_on) : this.Y().getString(R.string.go_to_settings));
             SettingsDialogClickListener settingsDialogClickListener = new SettingsDialogClickListener(this, 1, type);
-            in0.setPositiveButton(string, settingsDialogClickListener);
-            String cancelText = this.requireActivity().getResources().getString(R.string.cancel);
+            g.g_2 x = (g.g_2) in0.Z;
+            x.g = string;
+            x.h = settingsDialogClickListener;
+            String cancelText = this.Y().getResources().getString(R.string.cancel);
             DialogDismissListener negativeButtonListener = new DialogDismissListener(2, this);
-            in0.setNegativeButton(cancelText, negativeButtonListener);
-            AlertDialog dialog = in0.create();
+            g.g_2 x2 = (g.g_2) in0.Z;
+            x2.i = cancelText;
+            x2.j = negativeButtonListener;
+            g.k_2 dialog = in0.j();
             // If the built dialog is already showing, it returns before the flag is set or colours
             // are changed.
             if (dialog.isShowing()) {
@@ -113,16 +109,16 @@ public abstract class LocationCameraActivity extends Fragment {
             this.dialogShowing = true;
             // The button and message views are looked up only after show(). The message view may
             // be absent, hence the null checks.
-            TextView textView = dialog.getButton(-1);
-            TextView h = dialog.getButton(-2);
+            TextView textView = dialog.h(-1);
+            TextView h = dialog.h(-2);
             Window window = dialog.getWindow();
             if (window != null) {
                 TextView viewById = (TextView) window.findViewById(android.R.id.message);
                 if (viewById != null) {
-                    viewById.setTextColor(ContextCompat.getColor(this.requireActivity(), R.color.black));
+                    viewById.setTextColor(f1.j_2.b(this.Y(), R.color.black));
                 }
             }
-            h.setTextColor(ContextCompat.getColor(this.requireActivity(), R.color.black));
+            h.setTextColor(f1.j_2.b(this.Y(), R.color.black));
             textView.setAllCaps(false);
             h.setAllCaps(false);
         }

@@ -7,7 +7,6 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.camera.LocationCameraActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,13 +37,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 // Clearing the flag lets the next showPermissionDialog call show a dialog again.
                 dialogInterface.dismiss();
                 locationActivity.dialogShown = false;
-                return;
-            case 2:
-                LocationCameraActivity locationCameraActivity = (LocationCameraActivity) obj;
-                int i4 = LocationCameraActivity.REQUEST_NONE;
-                Intrinsics.checkNotNullParameter(locationCameraActivity, "this$0");
-                dialogInterface.dismiss();
-                locationCameraActivity.dialogShowing = false;
                 return;
             case 3:
                 ActivityResultLauncher activityLauncher = (ActivityResultLauncher) obj;

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.camera.LocationCameraActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,31 +60,6 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                     (Intrinsics.areEqual(str, "Camera") ? locationActivity.cameraSettingsLauncher : locationActivity.gpsSettingsLauncher).launch(intent);
                     return;
                 } catch (Exception e) {
-                    return;
-                }
-            case 1:
-                LocationCameraActivity locationCameraActivity = (LocationCameraActivity) obj2;
-                String str2 = (String) obj;
-                int i3 = LocationCameraActivity.REQUEST_NONE;
-                Intrinsics.checkNotNullParameter(locationCameraActivity, "this$0");
-                Intrinsics.checkNotNullParameter(str2, "$extra");
-                dialogInterface.dismiss();
-                // Same flow as kind 0, but requestLocationSettings does the retry, and the context
-                // comes from requireActivity().
-                locationCameraActivity.dialogShowing = false;
-                if (Intrinsics.areEqual(str2, "Gps")) {
-                    locationCameraActivity.requestLocationSettings((AccessListener) null);
-                    return;
-                }
-                Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                Context context = locationCameraActivity.requireActivity();
-                String packageName2 = context.getPackageName();
-                Uri fromParts2 = Uri.fromParts("package", packageName2, (String) null);
-                intent2.setData(fromParts2);
-                try {
-                    (Intrinsics.areEqual(str2, "Camera") ? locationCameraActivity.cameraSettingsLauncher : locationCameraActivity.locationSettingsLauncher).launch(intent2);
-                    return;
-                } catch (Exception e2) {
                     return;
                 }
             default:

@@ -37,10 +37,17 @@ public final class Phone {
 
     /** Starts the launcher screen, as the home screen would. */
     public static Phone launch() {
+        return launch(true);
+    }
+
+    /** Starts the launcher screen; without {@code pump} nothing it posts has run yet. */
+    public static Phone launch(boolean pump) {
         Intent intent = Device.app().getPackageManager().getLaunchIntentForPackage(PACKAGE);
         Phone phone = new Phone();
         phone.start(intent, -1);
-        phone.pump();
+        if (pump) {
+            phone.pump();
+        }
         return phone;
     }
 

@@ -45,7 +45,9 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         Device.setUp();
-        phone = Phone.launch();
+        phone = Phone.launch(false);
+        report("launch");
+        phone.pump();
         report("start");
         String steps = System.getProperty("steps", "");
         try {

@@ -84,6 +84,7 @@ public class MainScreenTest {
         Phone phone = Phone.open(MainActivity.class);
         phone.back();
         assertTrue(phone.texts().contains("Do you want to exit?"));
+        assertEquals("no ad fills the exit dialog's frame", View.GONE, phone.view("exitNative").getVisibility());
         phone.tap("btnCancel");
         assertTrue(phone.front() instanceof MainActivity);
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
@@ -102,6 +103,22 @@ public class MainScreenTest {
 
         new PreferencesStore(Device.app()).prefs.edit().putBoolean("IS_PLAN_PURCHASED", true).commit();
         assertEquals(View.GONE, Phone.open(MainActivity.class).front(MainActivity.class).getBinding().proImg.getVisibility());
+    }
+
+    @Test
+    public void theMenuInterstitialIsTriedOnlyEveryThirdOpening() {
+        android.content.SharedPreferences prefs = new PreferencesStore(Device.app()).prefs;
+        prefs.edit().putInt("MAIN_INTER_KEY", 1).commit();
+        Phone phone = Phone.open(MainActivity.class);
+        phone.tap("levelButton");
+        assertEquals(2, prefs.getInt("MAIN_INTER_KEY", -1));
+        phone.back();
+        phone.tap("levelButton");
+        assertEquals(3, prefs.getInt("MAIN_INTER_KEY", -1));
+        phone.back();
+        phone.tap("levelButton");
+        assertEquals("the third opening goes through the ad, which does not fill", 3, prefs.getInt("MAIN_INTER_KEY", -1));
+        phone.front(LevelMeterActivity.class);
     }
 
     @Test

@@ -38,9 +38,9 @@ public final class SettingResultCallback implements ActivityResultCallback {
                Intent data = activityResult.getData();
                if (data != null) {
                   try {
-                     // Only a result flagged isPurchased hides the premium row (8 is View.GONE).
+                     // Only a result flagged isForPurchase hides the premium row (8 is View.GONE).
                      // Any exception here, including an unset binding, is ignored.
-                     if (data.getBooleanExtra("isPurchased", false)) {
+                     if (data.getBooleanExtra("isForPurchase", false)) {
                         if (this.activity.binding == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;

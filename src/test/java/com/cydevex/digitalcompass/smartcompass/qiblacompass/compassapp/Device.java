@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
@@ -53,6 +56,26 @@ public final class Device {
         shadowOf((CameraManager) app().getSystemService(Context.CAMERA_SERVICE)).addCamera(CAMERA_ID, characteristics);
         shadowOf(app().getPackageManager()).setSystemFeature("android.hardware.camera.flash", true);
         online(true);
+        otherApp("messages", new IntentFilter(Intent.ACTION_SEND), "text/plain");
+        otherApp("browser", new IntentFilter(Intent.ACTION_VIEW), "https");
+    }
+
+    /** Another app on the phone whose activity takes intents matching filter (a mime type or a URI scheme). */
+    private static void otherApp(String name, IntentFilter filter, String data) {
+        try {
+            if (data.contains("/")) {
+                filter.addDataType(data);
+            } else {
+                filter.addDataScheme(data);
+                filter.addCategory(Intent.CATEGORY_BROWSABLE);
+            }
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new AssertionError(e);
+        }
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        ComponentName activity = new ComponentName("com.example." + name, "com.example." + name + ".Main");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(activity);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(activity, filter);
     }
 
     /** Connects the phone to (or cuts it off from) a network with internet access. */

@@ -22,7 +22,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.Locale;
+
+import com.android.billingclient.api.BillingClient;
 
 import weatherserver.WeatherServer;
 
@@ -41,6 +44,7 @@ public class StartApp {
     private String lastClip;
     private boolean torch;
     private int shots;
+    private int billingFlows;
 
     @Test
     public void run() throws Exception {
@@ -185,6 +189,11 @@ public class StartApp {
             out.append("   intent to another app: ").append(describe(intent)).append('\n');
         }
         phone.external.clear();
+        List<String> launched = BillingClient.launchedProductIdsForTest();
+        for (String product : launched.subList(billingFlows, launched.size())) {
+            out.append("   billing flow launched: ").append(product).append('\n');
+        }
+        billingFlows = launched.size();
         System.out.print(out);
     }
 

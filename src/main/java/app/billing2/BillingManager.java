@@ -66,8 +66,8 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 Intrinsics.throwUninitializedPropertyAccessException("subscriptionClient");
                 throw null;
             }
-            // A connection is started only while isReady() reports false, so calls made while it is
-            // true do nothing.
+            // A connection is started only while c() reports false, so calls made while it is true
+            // do nothing.
             if (!subscriptionClient.isReady()) {
                 subscriptionClient.startConnection(new BillingCallback(this, 1));
             }
@@ -152,8 +152,8 @@ public final class BillingManager implements PurchasesUpdatedListener {
             }
             boolean result = false;
 
-            // False when the client is missing, isReady() is false, or "subscriptionsUpdate"
-            // answers with a nonzero code.
+            // False when the client is missing, c() is false, or "subscriptionsUpdate" answers
+            // with a nonzero code.
             if (subscriptionClient.isReady()) {
                 BillingClient subscription = this.subscriptionClient;
                 if (subscription == null) {
@@ -168,8 +168,8 @@ public final class BillingManager implements PurchasesUpdatedListener {
     }
 
     public final void launchSubscriptionFlow() {
-        // Does nothing unless the client exists, isReady() is true and "subscriptions" answers
-        // with code 0.
+        // Does nothing unless the client exists, c() is true and "subscriptions" answers with code
+        // 0.
         if (isClientMissing())
             return;
 

@@ -134,8 +134,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                         activity3.flashOn = true;
                         activity3.getBinding().endIcon.setImageResource(R.drawable.flashlight_on);
                         activity3.getFlashlightProvider().turnOn();
-                        // Worked mapping: level 1 gives 500 ms and level 8 gives 50 ms. Level 0
-                        // keeps the light steady.
+                        // Worked mapping: level 1 gives 500 ms and level 8 gives 50 ms. Any other
+                        // value, including 0 or above 8, gives 0.
                         long brightnessLevel = activity3.getSharedPreference().getFlashLight();
                         // Blink interval in milliseconds for the selected level.
                         long delay = brightnessLevel == 1 ? 500L : brightnessLevel == 2 ? 400L : brightnessLevel == 3 ? 300L : brightnessLevel == 4 ? 250L : brightnessLevel == 5 ? 200L : brightnessLevel == 6 ? 150L : brightnessLevel == 7 ? 100L : brightnessLevel == 8 ? 50L : 0L;

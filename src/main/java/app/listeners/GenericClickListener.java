@@ -41,6 +41,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AlertDialog alertDialog = (AlertDialog) obj;
+                int i4 = LevelMeterActivity.$stable;
                 alertDialog.dismiss();
                 return;
             case 3:

@@ -90,7 +90,7 @@ public final class LevelMeterClickListener implements View.OnClickListener {
                                     txtCancel.setOnClickListener(new GenericClickListener(2, create));
                                     txtSet.setOnClickListener(new LevelMeterClickListener(activity, 2, create));
                                     txtReset.setOnClickListener(new LevelMeterClickListener(activity, 3, create));
-                                    // Back presses and outside touches cannot dismiss the dialog;
+                                    // Back presses and outside touches cannot dismiss the dialog.
                                     // Cancel, Set and Reset close it.
                                     create.setCancelable(false);
                                     create.show();

@@ -60,7 +60,7 @@ public final class PremiumActionHandler {
         activity.getSharedPreference().editor.putBoolean("IS_PLAN_PURCHASED", purchased).apply();
         if (purchased) {
             // Launched from splash there is no caller waiting, so the main screen is started
-            // instead of returning -1 (RESULT_OK) flagged isForPurchase.
+            // instead of returning -1 (RESULT_OK).
             if (activity.isFromSplash) {
                 activity.startActivity(new Intent(activity.getActivityContext(), MainActivity.class));
             } else {

@@ -66,7 +66,7 @@ public final class DeferredAction implements Runnable
                 Intrinsics.checkNotNullParameter(list, "$p1");
                 Intrinsics.checkNotNullParameter(billingManager, "this$0");
                 // A non-empty list maps product ids to details and skips empty ids; a repeated id
-                // keeps the last entry. An empty list reports a purchase error instead.
+                // keeps the last entry. An empty list reports onProductsEmpty instead.
                 if (true ^ list.isEmpty()) {
                     final PremiumActionHandler premiumActionHandler = billingManager.listener;
                     if (premiumActionHandler != null) {

@@ -26,6 +26,7 @@ import java.text.DecimalFormat
 class LevelMeterActivity : InjectableActivityBase(2) {
     companion object {
         const val INITIAL_COUNT = 0
+        const val `$stable` = 0
     }
 
     @JvmField

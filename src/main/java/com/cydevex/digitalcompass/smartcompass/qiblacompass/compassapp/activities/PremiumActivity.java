@@ -232,7 +232,7 @@ public final class PremiumActivity extends MapActivityBase implements View.OnCli
                 binding.upAndDownArrow.setImageResource(R.drawable.premium_up_arrow_image);
             }
         } else if (num != null && num == R.id.subscribeNowCardView) {
-            // The purchase starts only after every guard passes: helper present, client created, client
+            // The purchase starts only after every guard passes: helper present, not busy, client
             // ready and product details loaded. Any failed guard makes the tap do nothing.
             if (this.subscriptionHelper != null) {
                 BillingManager billingManager = getSubscriptionHelper();

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Maps SDK (not served). Shows a plain placeholder (a coloured panel with
- * the word "Map", the camera target and the marker count) and hands out one GoogleMap stand-in,
+ * the word "Map", the map type and zoom, the camera target, the markers and the line count) and hands out one GoogleMap stand-in,
  * delivered on the main thread by getMapAsync. The lifecycle calls are accepted and do nothing.
  */
 package com.google.android.gms.maps;
@@ -40,7 +40,12 @@ public class MapView extends FrameLayout {
 
     private void showState() {
         LatLng target = map.getCameraPosition().target;
-        placeholder.setText(String.format(Locale.US, "Map\n%.5f, %.5f\nmarkers: %d", target.latitude, target.longitude, map.markers.size()));
+        StringBuilder titles = new StringBuilder();
+        for (com.google.android.gms.maps.model.Marker marker : map.markers) {
+            titles.append(titles.length() == 0 ? " (" : ", ").append(marker.getTitle());
+        }
+        placeholder.setText(String.format(Locale.US, "Map type %d zoom %.0f\n%.5f, %.5f\nmarkers: %d%s\nlines: %d", map.getMapType(),
+                map.getCameraPosition().zoom, target.latitude, target.longitude, map.markers.size(), titles.length() == 0 ? "" : titles + ")", map.polygons.size()));
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {

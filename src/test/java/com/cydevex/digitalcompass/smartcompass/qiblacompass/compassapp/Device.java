@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
@@ -15,12 +18,15 @@ import android.net.NetworkCapabilities;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Size;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import java.time.Duration;
 
@@ -38,7 +44,7 @@ public final class Device {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** A phone with a back camera that has a flash, an accelerometer and a magnetometer. */
+    /** A phone with a back camera that has a flash, an accelerometer, a magnetometer and a speaker. */
     public static void setUp() {
         SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
         if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) {
@@ -50,8 +56,30 @@ public final class Device {
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(characteristics).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY);
+        shadowOf(characteristics).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        // CameraX sizes its preview, capture and analysis outputs from this map (internal formats:
+        // 0x21 BLOB for JPEG, 0x22 the preview's private format, 0x23 YUV_420_888).
+        StreamConfigurationMapBuilder streams = StreamConfigurationMapBuilder.newBuilder();
+        for (int format : new int[]{0x21, 0x22, 0x23}) {
+            streams.addOutputSize(format, new Size(1920, 1080)).addOutputSize(format, new Size(640, 480)).addOutputSize(format, new Size(320, 240));
+        }
+        shadowOf(characteristics).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, streams.build());
         shadowOf((CameraManager) app().getSystemService(Context.CAMERA_SERVICE)).addCamera(CAMERA_ID, characteristics);
         shadowOf(app().getPackageManager()).setSystemFeature("android.hardware.camera.flash", true);
+        // A messaging app that takes shared text.
+        ComponentName sharer = new ComponentName("com.example.messages", "com.example.messages.ShareActivity");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(sharer);
+        IntentFilter share = new IntentFilter(Intent.ACTION_SEND);
+        share.addCategory(Intent.CATEGORY_DEFAULT);
+        try {
+            share.addDataType("text/plain");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(sharer, share);
+        // The speaker: any sound the app loads plays for 200 ms.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         online(true);
     }
 

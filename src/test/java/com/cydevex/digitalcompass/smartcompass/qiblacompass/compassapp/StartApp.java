@@ -181,6 +181,11 @@ public class StartApp {
             torch = Device.torchOn();
             out.append("   torch: ").append(torch ? "on" : "off").append('\n');
         }
+        android.os.Vibrator vibrator = (android.os.Vibrator) Device.app().getSystemService(Context.VIBRATOR_SERVICE);
+        if (shadowOf(vibrator).getMilliseconds() > 0) {
+            out.append("   vibration: ").append(shadowOf(vibrator).getMilliseconds()).append(" ms\n");
+            org.robolectric.shadows.ShadowVibrator.reset();
+        }
         for (Intent intent : phone.external) {
             out.append("   intent to another app: ").append(describe(intent)).append('\n');
         }

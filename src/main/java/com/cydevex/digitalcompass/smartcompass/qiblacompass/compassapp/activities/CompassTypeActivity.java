@@ -101,15 +101,17 @@ public final class CompassTypeActivity extends InjectableActivityBase {
                 parallaxCompassContent.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                // 1 is the digital page (its title digital_compass) and 2 the camera page.
+                // updateTitle has its own order: 1 gives digital_compass and 2 gives
+                // camera_compass_text. Here the camera tab is highlighted for 1 and the digital
+                // tab for 2.
                 updateTitle(1);
 
                 standardCompassText.setTextColor(unselectedTextColor);
                 standardCompassContent.setVisibility(View.GONE);
-                cameraCompassText.setTextColor(unselectedTextColor);
-                cameraCompassContent.setVisibility(View.GONE);
-                digitalCompassText.setTextColor(selectedTextColor);
-                digitalCompassContent.setVisibility(View.VISIBLE);
+                cameraCompassText.setTextColor(selectedTextColor);
+                cameraCompassContent.setVisibility(View.VISIBLE);
+                digitalCompassText.setTextColor(unselectedTextColor);
+                digitalCompassContent.setVisibility(View.GONE);
                 telescopeCompassText.setTextColor(unselectedTextColor);
                 telescopeCompassContent.setVisibility(View.GONE);
                 satelliteCompassText.setTextColor(unselectedTextColor);
@@ -124,10 +126,10 @@ public final class CompassTypeActivity extends InjectableActivityBase {
 
                 standardCompassText.setTextColor(unselectedTextColor);
                 standardCompassContent.setVisibility(View.GONE);
-                cameraCompassText.setTextColor(selectedTextColor);
-                cameraCompassContent.setVisibility(View.VISIBLE);
-                digitalCompassText.setTextColor(unselectedTextColor);
-                digitalCompassContent.setVisibility(View.GONE);
+                cameraCompassText.setTextColor(unselectedTextColor);
+                cameraCompassContent.setVisibility(View.GONE);
+                digitalCompassText.setTextColor(selectedTextColor);
+                digitalCompassContent.setVisibility(View.VISIBLE);
                 telescopeCompassText.setTextColor(unselectedTextColor);
                 telescopeCompassContent.setVisibility(View.GONE);
                 satelliteCompassText.setTextColor(unselectedTextColor);
@@ -248,10 +250,10 @@ public final class CompassTypeActivity extends InjectableActivityBase {
         binding.standardCompassTab.setOnClickListener(addRouteRequest);
 
         CompassTypeClickListener buildExt = new CompassTypeClickListener(this, 1);
-        binding.digitalCompassTab.setOnClickListener(buildExt);
+        binding.cameraCompassTab.setOnClickListener(buildExt);
 
         CompassTypeClickListener fragmentTagArray = new CompassTypeClickListener(this, 2);
-        binding.cameraCompassTab.setOnClickListener(fragmentTagArray);
+        binding.digitalCompassTab.setOnClickListener(fragmentTagArray);
 
         CompassTypeClickListener fragmentHideRunnable = new CompassTypeClickListener(this, 3);
         binding.telescopeCompassTab.setOnClickListener(fragmentHideRunnable);

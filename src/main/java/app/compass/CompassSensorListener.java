@@ -6,6 +6,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 import app.camera.CameraFragment;
+import app.ui.AdActivity2;
 import app.ui.BaseActivity;
 import app.ui.BaseFragment;
 
@@ -86,11 +87,11 @@ public final class CompassSensorListener implements SensorEventListener {
                 OrientationCallback orientationCallback2 = this.orientationCallback;
                 if (orientationCallback2 != null) {
                     OrientationCallback orientationSink = orientationCallback2;
-                    int access = orientationSink.kind;
-                    Object target = orientationSink.target;
+                    int access = orientationSink.X;
+                    Object target = orientationSink.Y;
                     switch (access) {
                         case 0:
-                            app.listeners.ActivityBase adActivity2 = (app.listeners.ActivityBase) target;
+                            BaseActivity adActivity2 = (AdActivity2) target;
                             // The update is posted to the UI thread rather than applied on the
                             // thread delivering sensor events.
                             adActivity2.getActivityContext().runOnUiThread(new s5.RotationUpdater(adActivity2, degrees, 0));

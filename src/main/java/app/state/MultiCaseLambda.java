@@ -13,6 +13,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import app.camera.QiblaCompassFragment;
+import app.camera.CompassFragment;
+import com.google.android.gms.maps.GoogleMap;
 import app.compass.LocationMapController;
 import app.compass.MapMode;
 import app.listeners.ChooseLocationRef;
@@ -148,7 +150,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
         // against its context.
         switch (caseId) {
             case 4: {
-                app.camera.CompassFragment fragment = (app.camera.CompassFragment) holder;
+                CompassFragment fragment = (CompassFragment) holder;
                 // Without location permission nothing is requested and onLocationUpdatesStarted is
                 // not called.
                 if (app.ui2.CompassUi.hasLocationPermission(fragment.requireActivity())) {
@@ -338,7 +340,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
 
                         // The camera is moved only while the fragment still holds a map; the
                         // camera update built above is otherwise discarded.
-                        com.google.android.gms.maps.GoogleMap googleMap2 = cameraFragment.map;
+                        GoogleMap googleMap2 = cameraFragment.map;
                         if (googleMap2 != null) {
                             googleMap2.moveCamera(cameraUpdate);
                         }
@@ -354,7 +356,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                         // A mark followed by a gap, repeated along the outline to give a broken
                         // line.
                         List strokePattern = Arrays.asList(new com.google.android.gms.maps.model.Dot(), new com.google.android.gms.maps.model.Gap(20.0f));
-                        com.google.android.gms.maps.GoogleMap gm = cameraFragment.map;
+                        GoogleMap gm = cameraFragment.map;
                         if (gm != null) {
                             gm.clear();
                             // The two points are the user's position followed by the Kaaba.

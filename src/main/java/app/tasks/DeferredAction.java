@@ -23,6 +23,9 @@ import app.interstitial.DialogHelper;
 
 import app.camera.QiblaCompassFragment;
 import app.camera.ZoomTouchListener;
+import app.camera.CameraFragment;
+import androidx.camera.core.CameraSelector;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import app.util.AppUtils;
 
@@ -153,8 +156,8 @@ public final class DeferredAction implements Runnable
             }
             case 8: {
                 final app.ui.binding.CameraBinding cameraBinding = (app.ui.binding.CameraBinding)target;
-                final app.camera.CameraFragment cameraFragment = (app.camera.CameraFragment)argument;
-                final int default_FLAG = app.camera.CameraFragment.DEFAULT_FLAG;
+                final CameraFragment cameraFragment = (CameraFragment)argument;
+                final int default_FLAG = CameraFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(cameraBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 final View previewView = cameraBinding.previewView;
@@ -172,9 +175,9 @@ public final class DeferredAction implements Runnable
                 return;
             }
             case 7: {
-                final app.camera.CameraFragment cameraFragment2 = (app.camera.CameraFragment)target;
-                final Future future = (com.google.common.util.concurrent.ListenableFuture)argument;
-                final int default_FLAG2 = app.camera.CameraFragment.DEFAULT_FLAG;
+                final CameraFragment cameraFragment2 = (CameraFragment)target;
+                final Future future = (ListenableFuture)argument;
+                final int default_FLAG2 = CameraFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(cameraFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(future, "$cameraProviderFuture");
                 try {
@@ -183,7 +186,7 @@ public final class DeferredAction implements Runnable
                     // Prefer the back camera, fall back to the front one.
                     selectCamera: {
                         if (cameraProvider != null) {
-                            final androidx.camera.core.CameraSelector defaultBackCamera = androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA;
+                            final CameraSelector defaultBackCamera = CameraSelector.DEFAULT_BACK_CAMERA;
                             try {
                                 if (!cameraProvider.hasCamera(defaultBackCamera)) {
                                     throw new IllegalArgumentException("No back camera");
@@ -197,7 +200,7 @@ public final class DeferredAction implements Runnable
                         }
                         final androidx.camera.lifecycle.ProcessCameraProvider cameraProvider2 = cameraFragment2.cameraProvider;
                         if (cameraProvider2 != null) {
-                            final androidx.camera.core.CameraSelector defaultFrontCamera = androidx.camera.core.CameraSelector.DEFAULT_FRONT_CAMERA;
+                            final CameraSelector defaultFrontCamera = CameraSelector.DEFAULT_FRONT_CAMERA;
                             try {
                                 if (!cameraProvider2.hasCamera(defaultFrontCamera)) {
                                     throw new IllegalArgumentException("No front camera");

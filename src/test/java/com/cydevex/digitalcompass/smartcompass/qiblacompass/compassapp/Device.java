@@ -67,17 +67,6 @@ public final class Device {
         shadowOf(characteristics).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, streams.build());
         shadowOf((CameraManager) app().getSystemService(Context.CAMERA_SERVICE)).addCamera(CAMERA_ID, characteristics);
         shadowOf(app().getPackageManager()).setSystemFeature("android.hardware.camera.flash", true);
-        // A messaging app that takes shared text.
-        ComponentName sharer = new ComponentName("com.example.messages", "com.example.messages.ShareActivity");
-        shadowOf(app().getPackageManager()).addActivityIfNotPresent(sharer);
-        IntentFilter share = new IntentFilter(Intent.ACTION_SEND);
-        share.addCategory(Intent.CATEGORY_DEFAULT);
-        try {
-            share.addDataType("text/plain");
-        } catch (IntentFilter.MalformedMimeTypeException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(app().getPackageManager()).addIntentFilterForActivity(sharer, share);
         // The speaker: any sound the app loads plays for 200 ms.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         online(true);

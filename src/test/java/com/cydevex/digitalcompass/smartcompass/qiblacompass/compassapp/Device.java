@@ -46,6 +46,9 @@ public final class Device {
 
     /** A phone with a back camera that has a flash, an accelerometer, a magnetometer and a speaker. */
     public static void setUp() {
+        // A new test is a new app process: ad gates and controllers kept from the last one go.
+        app.util.AppUtils.pendingAds.clear();
+        app.util.AppUtils.loadedAdViews.clear();
         SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
         if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) {
             shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));

@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
@@ -38,8 +41,11 @@ public final class Device {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** A phone with a back camera that has a flash, an accelerometer and a magnetometer. */
+    /** A phone with a back camera that has a flash, an accelerometer, a magnetometer and a browser. */
     public static void setUp() {
+        // Android runs the manifest's FirebaseInitProvider when the app process starts; Robolectric
+        // does not, so the phone does it here.
+        org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class);
         SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
         if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) {
             shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
@@ -53,6 +59,12 @@ public final class Device {
         shadowOf((CameraManager) app().getSystemService(Context.CAMERA_SERVICE)).addCamera(CAMERA_ID, characteristics);
         shadowOf(app().getPackageManager()).setSystemFeature("android.hardware.camera.flash", true);
         online(true);
+        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter webLinks = new IntentFilter(Intent.ACTION_VIEW);
+        webLinks.addCategory(Intent.CATEGORY_DEFAULT);
+        webLinks.addDataScheme("https");
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(browser, webLinks);
     }
 
     /** Connects the phone to (or cuts it off from) a network with internet access. */

@@ -10,8 +10,10 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Kind 1 fills a route input with a speech result. (The library kinds 0, 2 and the default are in
- * CallbackAdapterLibraryRoles.java.txt.) target and arg must match the kind, or the casts fail.
+ * Behaviour is chosen by kind: 0 completes a Completer from a Deferred, 1 fills a route input, 2
+ * removes a Runnable from a handler, and any other value dispatches arg. target and arg must match
+ * the kind, or the casts fail. Kinds 0, 2 and the default are library roles, kept (not compiled) in
+ * CallbackAdapterLibraryRoles.java.txt.
  */
 public final class CallbackAdapter extends Lambda implements Function1 {
     public final int kind;

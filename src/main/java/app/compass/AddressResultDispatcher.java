@@ -59,7 +59,7 @@ public final class AddressResultDispatcher implements Runnable {
                             // drawMarker clears the map first, so this becomes the only marker. It
                             // does nothing while no map is attached.
                             owner.drawMarker(latLng, ContextCompat.getDrawable(owner.context, R.drawable.baseline_location_on_24));
-                            GoogleMap googleMap = owner.map;
+                            GoogleMap googleMap = owner.mMap;
                             // map is still null until onMapReady has run, and the camera then
                             // stays where it is.
                             if (googleMap != null) {
@@ -90,7 +90,7 @@ public final class AddressResultDispatcher implements Runnable {
                             LatLng latLng = new LatLng(address.getLatitude(), address.getLongitude());
                             activity.runOnUiThread(new AddressFoundNotifier(listener, address, latLng, 1));
                             owner.drawMarker(latLng, ContextCompat.getDrawable(owner.context, R.drawable.baseline_location_on_24));
-                            GoogleMap googleMap = owner.map;
+                            GoogleMap googleMap = owner.mMap;
                             if (googleMap != null) {
                                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12.0F));
                             }

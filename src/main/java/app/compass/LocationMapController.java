@@ -57,7 +57,7 @@ public final class LocationMapController implements OnMapReadyCallback, GoogleMa
     public final Context context;
     public MapMode mode;
     public ChooseLocationRef overlay;
-    public GoogleMap map;
+    public GoogleMap mMap;
 
     public LocationMapController(FusedLocationProviderClient fusedLocationClient, Context context) {
         Intrinsics.checkNotNullParameter(fusedLocationClient, "fusedLocationClient");
@@ -71,7 +71,7 @@ public final class LocationMapController implements OnMapReadyCallback, GoogleMa
      * onMapReady. A null drawable or a failed rasterization leaves the marker icon null.
      */
     public final void drawMarker(LatLng latLng, Drawable drawable) {
-        GoogleMap googleMap = map;
+        GoogleMap googleMap = mMap;
         if (googleMap == null) return;
         // Clearing first removes all earlier markers and shapes, so pins never pile up.
         googleMap.clear();
@@ -115,7 +115,7 @@ public final class LocationMapController implements OnMapReadyCallback, GoogleMa
         }
         markerOptions.icon(icon);
         // map is read a second time. If it is null here, Intrinsics throws.
-        GoogleMap googleMap2 = map;
+        GoogleMap googleMap2 = mMap;
         if (googleMap2 != null) {
             googleMap2.addMarker(markerOptions);
         } else {
@@ -149,7 +149,7 @@ public final class LocationMapController implements OnMapReadyCallback, GoogleMa
      * AddressResultDispatcher. The listener-based Geocoder needs API 33, so older devices take
      * s5/NameGeocode.kt.
      */
-    public final void geocodeName(String placeName, AppCompatActivity activity, ResultListener listener) {
+    public final void searchLocation(String placeName, AppCompatActivity activity, ResultListener listener) {
         Intrinsics.checkNotNullParameter(placeName, "placeName");
         Intrinsics.checkNotNullParameter(activity, "context");
         Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
@@ -190,8 +190,8 @@ public final class LocationMapController implements OnMapReadyCallback, GoogleMa
     /** When the user has moved the map, the camera target is picked. */
     @Override
     public final void onCameraIdle() {
-        if (map != null) {
-            onMapClick(map.getCameraPosition().target);
+        if (mMap != null) {
+            onMapClick(mMap.getCameraPosition().target);
         }
     }
 
@@ -199,7 +199,7 @@ public final class LocationMapController implements OnMapReadyCallback, GoogleMa
     public final void onMapReady(GoogleMap googleMap) {
         // The map is stored before the permission check, so drawMarker still works when location
         // access is denied.
-        this.map = googleMap;
+        this.mMap = googleMap;
         ArrayList colorPairs = CompassUi.colorPairs;
         Context context = this.context;
         if (!CompassUi.hasLocationPermission(context)) {

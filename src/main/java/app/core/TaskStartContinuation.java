@@ -21,8 +21,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import states.TaskState;
 
-// Coroutine body that starts the task's work on the given dispatcher and stores the resulting job,
-// then hands the work's result to onPostExecute on the main thread and marks the task FINISHED.
+// Coroutine body that starts the task's work on the given dispatcher and stores the resulting job.
+// It then hands the work's result to onPostExecute on the main thread and marks the task FINISHED.
 public final class TaskStartContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object[] args;
     /** 0 before the work starts, 1 once it waits for the work's result. */

@@ -85,12 +85,14 @@ public final class WeatherFetchTask extends BackgroundTask {
                         sunrise,
                         cloudsAll,
                         locName,
-                        temp * 9.0 / 5.0 + 32.0,
+                        0.0,
                         feel,
-                        "",
+                        null,
                         0,
-                        "",
-                        false);
+                        null,
+                        false,
+                        124928,
+                        null);
             } catch (Exception e) {
                 Log.d("cvv", "doInBackground: " + e.getMessage());
             }

@@ -99,22 +99,24 @@ public final class WeatherForecastTask extends BackgroundTask {
                     // set.
                     WeatherModel weatherModel = new WeatherModel(
                             0.0d,
-                            "",
-                            "",
+                            null,
+                            null,
                             0.0d,
-                            "",
-                            "",
-                            "",
+                            null,
+                            null,
+                            null,
                             0,
                             0,
                             0,
-                            "",
+                            null,
                             0.0d,
-                            "",
+                            null,
                             time,
                             iconResource,
                             temp,
-                            false);
+                            false,
+                            73727,
+                            null);
                     forecasts.add(weatherModel);
                     String dt_text = jsonObject2.getString("dt_txt");
                     Intrinsics.checkNotNullExpressionValue(dt_text, "getString(...)");
@@ -137,22 +139,24 @@ public final class WeatherForecastTask extends BackgroundTask {
                         dailyForecasts.add(
                                 new WeatherModel(
                                         0.0d,
-                                        "",
-                                        "",
+                                        null,
+                                        null,
                                         0.0d,
-                                        "",
-                                        "",
-                                        "",
+                                        null,
+                                        null,
+                                        null,
                                         0,
                                         0,
                                         0,
-                                        "",
+                                        null,
                                         0.0d,
-                                        "",
+                                        null,
                                         formattedDay,
                                         weatherModel.getIcon(),
                                         weatherModel.getTemp(),
-                                        false));
+                                        false,
+                                        73727,
+                                        null));
                     }
                 }
             } catch (Exception e) {

@@ -171,7 +171,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // shown and the bar is hidden. The keyboard is hidden in both cases.
                     if (online) {
                         String query = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(input.getText())).toString();
-                        activity4.getMapController().geocodeName(query, activity4, new WeatherCallback(activity4, 1));
+                        activity4.getMapController().searchLocation(query, activity4, new WeatherCallback(activity4, 1));
                         String languageCode = AppUtils.languageCode;
                         Intrinsics.checkNotNullExpressionValue(progressBar, "progressbar");
                         AppUtils.setVisible(progressBar, true);

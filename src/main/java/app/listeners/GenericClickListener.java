@@ -30,6 +30,7 @@ public final class GenericClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ChooseLocationActivity chooseLocationActivity = (ChooseLocationActivity) obj;
+                int i2 = ChooseLocationActivity.$stable;
                 Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
                 chooseLocationActivity.finish();
                 return;

@@ -48,11 +48,12 @@ public final class LocationClickListener implements View.OnClickListener {
         ChooseLocationActivity chooseLocationActivity = this.activity;
         switch (i) {
             case 0:
+                int i1 = ChooseLocationActivity.$stable;
                 Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
                 Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
                 // Only a route finder launch returns anything; otherwise the click is ignored and
                 // the activity stays open. -1 is Activity.RESULT_OK.
-                if (chooseLocationActivity.isFromRouteFinder()) {
+                if (chooseLocationActivity.isFromRouteFinder) {
                     Intent intent = new Intent();
                     intent.putExtra("pickedLocation", formBinding.label.getText().toString());
                     chooseLocationActivity.setResult(-1, intent);
@@ -61,6 +62,7 @@ public final class LocationClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
+                int i2 = ChooseLocationActivity.$stable;
                 Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
                 Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
                 // Connectivity is checked before the input, so with no connection the user sees
@@ -71,7 +73,7 @@ public final class LocationClickListener implements View.OnClickListener {
                     // what gets searched. Blank input shows enter_location instead.
                     if (!StringsKt.isBlank(StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString())) {
                         String obj = StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString();
-                        chooseLocationActivity.getMapController().geocodeName(obj, chooseLocationActivity, new LocationResultListener(chooseLocationActivity, 1));
+                        chooseLocationActivity.getMapController().searchLocation(obj, chooseLocationActivity, new LocationResultListener(chooseLocationActivity, 1));
                         return;
                     }
                     ArrayList arrayList = CompassUi.colorPairs;
@@ -88,6 +90,7 @@ public final class LocationClickListener implements View.OnClickListener {
                 CompassUi.showToast(activityContext2, string2);
                 return;
             case 2:
+                int i3 = ChooseLocationActivity.$stable;
                 Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
                 AppCompatTextView appCompatTextView = formBinding.label;
@@ -103,6 +106,7 @@ public final class LocationClickListener implements View.OnClickListener {
                 }
                 return;
             default:
+                int i4 = ChooseLocationActivity.$stable;
                 Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
                 Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
                 String str2 = AppUtils.languageCode;

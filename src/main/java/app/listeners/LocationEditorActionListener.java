@@ -21,6 +21,7 @@ public final class LocationEditorActionListener implements TextView.OnEditorActi
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i2, KeyEvent keyEvent) {
+        int i1 = ChooseLocationActivity.$stable;
         FormBinding formBinding = this.binding;
         Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
         ChooseLocationActivity chooseLocationActivity = this.activity;
@@ -32,7 +33,7 @@ public final class LocationEditorActionListener implements TextView.OnEditorActi
             // check and no toast here.
             if (!StringsKt.isBlank(StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString())) {
                 String obj = StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString();
-                chooseLocationActivity.getMapController().geocodeName(obj, chooseLocationActivity, new LocationResultListener(chooseLocationActivity, 1));
+                chooseLocationActivity.getMapController().searchLocation(obj, chooseLocationActivity, new LocationResultListener(chooseLocationActivity, 1));
             }
         }
         return true;

@@ -43,7 +43,7 @@ public final class LocationSearchEditorListener implements TextView.OnEditorActi
                 // The text is trimmed again before use, so leading or trailing spaces never reach
                 // the search.
                 final String location = StringsKt.trim(String.valueOf(etUserInputAddress.getText())).toString();
-                activity.getMapController().geocodeName(location, activity, new ResultDispatcher(2, activity));
+                activity.getMapController().searchLocation(location, activity, new ResultDispatcher(2, activity));
                 final KeyboardHider keyboardHider = activity.keyboardController;
                 // A missing keyboard controller throws NullPointerException after the search has
                 // already started and before the dialog closes.

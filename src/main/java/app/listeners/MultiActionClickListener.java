@@ -124,7 +124,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // toast instead of doing nothing.
                 if (!kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(etUserInputAddress.getText())).toString())) {
                     final String location = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(etUserInputAddress.getText())).toString();
-                    activity.getMapController().geocodeName(location, activity, new ResultDispatcher(2, activity));
+                    activity.getMapController().searchLocation(location, activity, new ResultDispatcher(2, activity));
                     final KeyboardHider keyboardHider = activity.keyboardController;
                     if (keyboardHider == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("keyboardController");

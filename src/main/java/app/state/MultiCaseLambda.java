@@ -8,6 +8,7 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activitie
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.SplashActivity;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -224,12 +225,12 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                     double latitude = location.getLatitude();
                     double longitude = location.getLongitude();
                     LatLng latLng = new LatLng(latitude, longitude);
-                    com.google.android.gms.maps.GoogleMap mMap = controller.map;
+                    GoogleMap mMap = controller.mMap;
                     if (mMap != null) {
                         mMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 12.0F));
                         // 1 when the mode is TRAFFIC_FINDER, else 0.
                         int trafficEnabled = controller.mode == MapMode.TRAFFIC_FINDER ? 1 : 0;
-                        // traffic layer switch
+                        // traffic layer switch on the map delegate
                         mMap.setTrafficEnabled(trafficEnabled == 1);
                         mMap.setMyLocationEnabled(true);
                         // Type 2 is used only for SATELLITE_VIEW; every other mode gets type 3.
@@ -266,7 +267,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                         mMap.getUiSettings().setAllGesturesEnabled(true);
                         mMap.setMyLocationEnabled(true);
                         mMap.setIndoorEnabled(true);
-                        // register the map listeners: camera idle, click and long click
+                        // register the map listeners on the delegate
                         mMap.setOnCameraIdleListener(controller);
                         mMap.setOnMapClickListener(controller);
                         mMap.setOnMapLongClickListener(controller);
@@ -274,17 +275,17 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                         // a ChooseLocationActivity.
                         ChooseLocationRef overlay = controller.overlay;
                         if (overlay != null) {
-                            com.google.android.gms.maps.GoogleMap map = controller.map;
+                            GoogleMap map = controller.mMap;
                             if (map == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mMap");
                                 throw null;
                             }
                             ChooseLocationActivity activity = overlay.activity;
-                            // The activity's map is set before it is read back, so the null check
+                            // The activity's mMap is set before it is read back, so the null check
                             // on it below cannot fail here.
-                            activity.setMap(map);
+                            activity.mMap = map;
                             double targetLatitude = map.getCameraPosition().target.latitude;
-                            com.google.android.gms.maps.GoogleMap activityMap = activity.getMap();
+                            GoogleMap activityMap = activity.mMap;
                             if (activityMap == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mMap");
                                 throw null;

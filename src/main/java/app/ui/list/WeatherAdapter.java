@@ -44,8 +44,8 @@ public final class WeatherAdapter extends ListAdapter {
     }
 
     /**
-     * Every item gets the same value, whatever its position. 0 makes onCreateViewHolder build
-     * rows; anything else makes it build cards.
+     * The position is not used, so every item gets the same value. 0 makes onCreateViewHolder build rows;
+     * anything else makes it build cards.
      */
     @Override
     public int getItemViewType(int position) {

@@ -20,11 +20,19 @@ import com.google.android.gms.maps.model.LatLng
 
 class ChooseLocationActivity : MapActivityBase(0) {
 
-    var map: GoogleMap? = null
+    @JvmField
+    var mMap: GoogleMap? = null
     var isFromMapLocation: Boolean = false
+    @JvmField
     var isFromRouteFinder: Boolean = false
 
     lateinit var binding: FormBinding
+
+    companion object {
+        /** Read by the screen's listeners: the Compose compiler's stability flag of this class. */
+        @JvmField
+        val `$stable`: Int = 0
+    }
 
 
     
@@ -77,7 +85,7 @@ class ChooseLocationActivity : MapActivityBase(0) {
      * skipped while it is null.
      */
     fun updateLocationMarker(lng: LatLng) {
-        map?.let { map ->
+        mMap?.let { map ->
             val lat = lng.latitude
             val lon = lng.longitude
 

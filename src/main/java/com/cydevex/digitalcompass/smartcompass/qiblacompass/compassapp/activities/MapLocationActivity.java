@@ -58,8 +58,8 @@ public final class MapLocationActivity extends InjectableActivityBase {
         Intrinsics.checkNotNullExpressionValue(bannerContainer, "bannerContainer");
         setAdConfig("COMMON_NATIVE_KEY", adEnabled, bannerContainer, AnalyticsLogger.adChoicesVisible, CtaPlacement.LARGE_BOTTOM_CTA, "MapLocation");
         final MapBinding binding = mapBinding2;
-        // 0.0 and 0.0 mean "use the current fix". The ResultDispatcher shows its address and
-        // coordinates in this binding.
+        // 0.0 and 0.0 mean "use the current fix". The ResultDispatcher receives the
+        // load result together with this binding.
         getMapController().fetchLocation(this, 0.0d, 0.0d, new ResultDispatcher(0, binding));
         binding.backButton.setOnClickListener(new MapLocationClickListener(this, 0));
         // Indices 0 to 3 tie each place button to its entry inside MapInfoClickListener.

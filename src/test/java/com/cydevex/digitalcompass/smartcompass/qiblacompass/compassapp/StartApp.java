@@ -2,12 +2,14 @@ package com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.Sensor;
+import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.RatingBar;
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Locale;
 
 import weatherserver.WeatherServer;
@@ -137,6 +141,13 @@ public class StartApp {
                 if (listener != null) {
                     listener.onRatingChanged(bar, rating, true);
                 }
+                phone.pump();
+                break;
+            }
+            case "speak": {
+                // The speech recognizer answers the screen's last RECOGNIZE_SPEECH request with TEXT.
+                Intent heard = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Collections.singletonList(arg)));
+                shadowOf(phone.front()).receiveResult(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), Activity.RESULT_OK, heard);
                 phone.pump();
                 break;
             }

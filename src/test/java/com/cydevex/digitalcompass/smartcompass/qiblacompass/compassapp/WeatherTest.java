@@ -104,13 +104,16 @@ public class WeatherTest {
     public void theForecastGivesAnHourlyEntryPerSlotAndADailyEntryPerNineOClockSlot() throws Exception {
         Device.fix(LAT, LON);
         WeatherActivity weather = weatherScreen().front(WeatherActivity.class);
-        JSONArray slots = new JSONObject(WeatherServer.forecast(LAT, LON, asked)).getJSONArray("list");
-
         List<?> hourly = weather.getWeatherAdapter().getCurrentList();
+        JSONArray slots = new JSONObject(WeatherServer.forecast(LAT, LON, asked)).getJSONArray("list");
+        if (!label(slots).equals(((WeatherModel) hourly.get(0)).getDateTime())) {
+            // the request came just after a three-hour boundary
+            slots = new JSONObject(WeatherServer.forecast(LAT, LON, Instant.now().getEpochSecond())).getJSONArray("list");
+        }
         assertEquals(slots.length(), hourly.size());
         WeatherModel first = (WeatherModel) hourly.get(0);
         assertEquals(String.valueOf(slots.getJSONObject(0).getJSONObject("main").getDouble("temp")), first.getTemp());
-        assertEquals(android.text.format.DateFormat.format("hh:mm a", slots.getJSONObject(0).getLong("dt") * 1000).toString(), first.getDateTime());
+        assertEquals(label(slots), first.getDateTime());
 
         List<?> daily = weather.getNextWeatherAdapter().getCurrentList();
         SimpleDateFormat slotTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
@@ -125,6 +128,10 @@ public class WeatherTest {
         }
         assertEquals(day, daily.size());
         assertTrue(day >= 4);
+    }
+
+    private static String label(JSONArray slots) throws Exception {
+        return android.text.format.DateFormat.format("hh:mm a", slots.getJSONObject(0).getLong("dt") * 1000).toString();
     }
 
     @Test

@@ -46,6 +46,8 @@ public final class Device {
         // Android runs the manifest's FirebaseInitProvider when the app process starts; Robolectric
         // does not, so the phone does it here.
         org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class);
+        // The device geocoder starts each test knowing no places (Robolectric does not reset it).
+        DeviceGeocoder.reset();
         SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
         if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) {
             shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));

@@ -29,7 +29,6 @@ public class MapLocationTest {
     @Before
     public void phone() {
         Device.setUp();
-        DeviceGeocoder.reset();
         DeviceGeocoder.addPlace("Big Ben", 51.5007, -0.1246, WESTMINSTER);
         DeviceGeocoder.addPlace("Eiffel Tower", 48.8584, 2.2945, EIFFEL);
     }

@@ -39,7 +39,6 @@ public class RouteFinderTest {
     @Before
     public void phone() {
         Device.setUp();
-        DeviceGeocoder.reset();
         DeviceGeocoder.addPlace("Big Ben", 51.5007, -0.1246, WESTMINSTER);
     }
 

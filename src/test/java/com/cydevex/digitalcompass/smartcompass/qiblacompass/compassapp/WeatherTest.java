@@ -42,7 +42,6 @@ public class WeatherTest {
     @Before
     public void phone() throws Exception {
         Device.setUp();
-        DeviceGeocoder.reset();
         DeviceGeocoder.addPlace("London", LAT, LON, "London, United Kingdom");
         DeviceGeocoder.addPlace("Paris", 48.8566, 2.3522, "Paris, France");
         server = WeatherServer.start(WeatherServer.DEFAULT_PORT);

@@ -44,11 +44,19 @@ public final class Device {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** A phone with a back camera that has a flash, an accelerometer, a magnetometer and a speaker. */
+    /**
+     * A phone with a back camera that has a flash, an accelerometer, a magnetometer, a speaker, a
+     * messaging app and a browser, online.
+     */
     public static void setUp() {
         // A new test is a new app process: ad gates and controllers kept from the last one go.
         app.util.AppUtils.pendingAds.clear();
         app.util.AppUtils.loadedAdViews.clear();
+        // Android runs the manifest's FirebaseInitProvider when the app process starts; Robolectric
+        // does not, so the phone does it here.
+        org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class);
+        // The device geocoder starts each test knowing no places (Robolectric does not reset it).
+        DeviceGeocoder.reset();
         SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
         if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) {
             shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));

@@ -58,7 +58,7 @@ public abstract class LocationActivity extends InjectableActivityBase {
      * case. A null listener keeps the callback already stored, which the retry paths rely on.
      */
     public final void startLocationUpdates(AccessListener accessListener) {
-        ArrayList items = CompassUi.colorPairs;
+        ArrayList items = CompassUi.items;
         if (!CompassUi.isGpsEnabled(getActivityContext())) {
             if (accessListener != null) {
                 this.locationCallback = accessListener;
@@ -87,7 +87,7 @@ public abstract class LocationActivity extends InjectableActivityBase {
      */
     public final void checkLocationPermission(AccessListener accessListener) {
         this.locationCallback = accessListener;
-        ArrayList items = CompassUi.colorPairs;
+        ArrayList items = CompassUi.items;
         if (!CompassUi.hasLocationPermission(getActivityContext())) {
             try {
                 // The result arrives in handler 4. If the launch throws, the failure is only

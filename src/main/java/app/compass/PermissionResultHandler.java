@@ -99,7 +99,7 @@ public final class PermissionResultHandler implements ActivityResultCallback, On
                 // The result code is ignored here. Only a fresh permission check decides what
                 // happens after returning from the settings screen.
                 try {
-                    ArrayList items = CompassUi.colorPairs;
+                    ArrayList items = CompassUi.items;
                     if (!CompassUi.hasLocationPermission(((LocationActivity) obj2).getActivityContext())) {
                         String string3 = ((LocationActivity) obj2).getString(R.string.location_access);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
@@ -145,7 +145,7 @@ public final class PermissionResultHandler implements ActivityResultCallback, On
                 // The result code is ignored here too. Only the permission check decides the
                 // outcome.
                 try {
-                    ArrayList items2 = CompassUi.colorPairs;
+                    ArrayList items2 = CompassUi.items;
                     // Back from the app settings opened for the camera, so the camera grant decides.
                     if (androidx.core.content.ContextCompat.checkSelfPermission(((LocationActivity) obj2).getActivityContext(), "android.permission.CAMERA") != 0) {
                         String string7 = ((LocationActivity) obj2).getString(R.string.camera_access);

@@ -83,7 +83,7 @@ public abstract class RemoteConfigHolder {
         config.getString("EXIT_LOAD_TYPE");
         config.getString("SPLASH_LOAD_TYPE");
         config.getString("LOAD_NATIVE_TYPE");
-        AnalyticsLogger.bannerType = config.getString("LOAD_BANNER_TYPE");
+        AnalyticsLogger.LOAD_BANNER_TYPE = config.getString("LOAD_BANNER_TYPE");
         config.getBoolean("MAP_LOC_BACK_INT_ENABLE");
         config.getBoolean("WEATHER_BACK_INT_ENABLE");
         config.getBoolean("INTERSTITIAL_EXIT_NO_ENABLE");

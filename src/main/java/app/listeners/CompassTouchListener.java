@@ -156,7 +156,7 @@ public final class CompassTouchListener implements View.OnTouchListener {
                                                                                                                                             ConstraintLayout root = (ConstraintLayout) sheetView;
                                                                                                                                             CompassFullScreenBinding2 binding = new CompassFullScreenBinding2(root, compassMainImg, ivApply, ivBack, ivBackground, rvCompassBackground, tvCompassBackGround, tvCompassStyle, tvSeeAll, view1, view2);
                                                                                                                                             themedDialog.setContentView(root);
-
+                                                                                                                                            ArrayList compassList = CompassUi.compassList;
                                                                                                                                             // The stored values are drawable names resolved by
                                                                                                                                             // CompassUi.getDrawableId. "default_bg_image" and
                                                                                                                                             // "compass_screen_dial" are used when nothing is

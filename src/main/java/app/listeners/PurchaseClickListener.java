@@ -51,7 +51,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
                 // Without a network connection, only a toast is shown and no activity is started.
                 if (!purchaseActivity.getInternetController().isNetworkAvailable()) {
-                    ArrayList compassList = CompassUi.unusedList;
+                    ArrayList compassList = CompassUi.compassList;
                     CompassUi.showToast(purchaseActivity.getActivityContext(),
                             purchaseActivity.getString(R.string.check_your_internet));
                 } else {

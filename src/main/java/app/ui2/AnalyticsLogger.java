@@ -20,7 +20,7 @@ public final class AnalyticsLogger {
     public static int interAdFrequency = 3;
     public static boolean mainAdEnabled = true;
     public static boolean bannerAdEnabled = true;
-    public static String bannerType = "banner";
+    public static String LOAD_BANNER_TYPE = "banner";
     public static boolean showNativeAds = true;
     public static boolean showQiblaNative = true;
     public static boolean showFullScreenBanner = true;

@@ -35,6 +35,12 @@ object CompassUi {
     @JvmField
     val unusedList = ArrayList<Any>()
     @JvmField
+    val items = colorPairs
+    @JvmField
+    val styleList = colorPairs
+    @JvmField
+    val compassList = unusedList
+    @JvmField
     val backgroundImages = ArrayList<CompassStyleModel>()
     @JvmField
     val transformer = ItemDiffCallback<Any>(3)

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.ui.list.CompassStyleAdapter;
-import app.ui.BannerHelper;
+import banner.BannerLoader;
 import app.ui2.AnalyticsLogger;
 import app.ui2.CompassUi;
 import app.util.AppUtils;
@@ -90,12 +90,13 @@ public final class CompassFullScreenActivity extends ActivityBase {
         super.onCreate(bundle);
         setContentView(getBinding().getRoot());
         boolean showBanner = AnalyticsLogger.showFullScreenBanner;
-        String loadBannerType = AnalyticsLogger.bannerType;
+        String loadBannerType = AnalyticsLogger.LOAD_BANNER_TYPE;
         LinearLayout adFrame = getBinding().adFrame;
-        BannerHelper.showBanner(this, showBanner, loadBannerType, adFrame);
+        BannerLoader.loadBanner(this, showBanner, loadBannerType, adFrame);
         if (!ForegroundState.isInBackground) {
             initScreen(ScreenType.COMPASS_FULL_SCREEN, getBinding());
         }
+        ArrayList styleList = CompassUi.styleList;
         if (CompassUi.hasLocationPermission(getActivityContext())) {
             setControlsVisible(true);
         } else {
@@ -175,6 +176,7 @@ public final class CompassFullScreenActivity extends ActivityBase {
         // Keep-screen-on is re-read from preferences on every resume.
         AppUtils.setKeepScreenOn(getActivityContext(), isKeepScreenOn);
         CompassFullScreenBinding binding = getBinding();
+        ArrayList styleList = CompassUi.styleList;
         AppCompatActivity context = getActivityContext();
         // Background and dial are reapplied on each resume, so choices made while this screen was
         // hidden show on return.

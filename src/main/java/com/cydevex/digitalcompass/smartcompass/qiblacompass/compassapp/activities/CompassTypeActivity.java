@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.list.FeaturePagerAdapter;
-import app.ui.BannerHelper;
+import banner.BannerLoader;
 import app.ui2.AnalyticsLogger;
 import androidx.core.content.ContextCompat;
 import app.listeners.CompassTypeClickListener;
@@ -228,9 +228,9 @@ public final class CompassTypeActivity extends InjectableActivityBase {
         super.onCreate(bundle);
         setContentView(getBinding().getRoot());
         boolean showBanner = AnalyticsLogger.showCompassTypeBanner;
-        String loadBannerType = AnalyticsLogger.bannerType;
+        String loadBannerType = AnalyticsLogger.LOAD_BANNER_TYPE;
         LinearLayout adFrame = getBinding().adFrame;
-        BannerHelper.showBanner(this, showBanner, loadBannerType, adFrame);
+        BannerLoader.loadBanner(this, showBanner, loadBannerType, adFrame);
         // Both colours must be resolved before the first selectTab call. Until then they are 0,
         // which is fully transparent.
         unselectedTextColor = ContextCompat.getColor(getActivityContext(),

@@ -222,7 +222,7 @@ public final class MainActivity extends ActivityBase {
         Intrinsics.checkNotNullExpressionValue(adFrame2, "adFrame2");
         setAdConfig("MAIN_NATIVE_KEY", nativeAdEnabled, adFrame2, false, CtaPlacement.SMALL_BOTTOM_CTA, "main_screen");
         boolean bannerAdEnabled = AnalyticsLogger.bannerAdEnabled;
-        String bannerType = AnalyticsLogger.bannerType;
+        String bannerType = AnalyticsLogger.LOAD_BANNER_TYPE;
         Intrinsics.checkNotNullExpressionValue(bannerType, "LOAD_BANNER_TYPE");
         LinearLayout adFrame = getBinding().adFrame;
         Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");

@@ -1,0 +1,18 @@
+package banner;
+
+import android.widget.LinearLayout;
+
+import app.ui.AdActivity2;
+import app.ui.BannerHelper;
+
+/**
+ * The banner entry point under the name the compass screens call; the work is BannerHelper's.
+ */
+public final class BannerLoader {
+    private BannerLoader() {
+    }
+
+    public static void loadBanner(AdActivity2 activity, boolean enabled, String bannerType, LinearLayout frame) {
+        BannerHelper.showBanner(activity, enabled, bannerType, frame);
+    }
+}

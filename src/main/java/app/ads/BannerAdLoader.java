@@ -68,7 +68,7 @@ public final class BannerAdLoader {
             // The size is computed once, from the window width in dp. For example, 1080 px at
             // density 2.75 gives 392.
             if (adSize == null) {
-                String tag = AppUtils.TAG;
+                String tag = AppUtils.tag;
                 Intrinsics.checkNotNullParameter(context, "activity");
                 // API 30 and above read WindowMetrics bounds, and older versions read the Display
                 // metrics.

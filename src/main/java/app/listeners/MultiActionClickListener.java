@@ -101,6 +101,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(mBinding, "$mBinding");
+                final String tag = AppUtils.tag;
                 // The progress bar replaces the search icon while the lookup runs. The result goes
                 // to a ResultDispatcher built with the binding from third.
                 Intrinsics.checkNotNullExpressionValue(binding.pbAddress, "pbAddress");

@@ -21,6 +21,7 @@ public final class AnalyticsLogger {
     public static boolean mainAdEnabled = true;
     public static boolean bannerAdEnabled = true;
     public static String LOAD_BANNER_TYPE = "banner";
+    public static final ArrayList itemList = new ArrayList();
     public static boolean showNativeAds = true;
     public static boolean showQiblaNative = true;
     public static boolean showFullScreenBanner = true;

@@ -303,6 +303,8 @@ class AppUtils {
         @JvmField
         val TAG = "AppUtils"
         @JvmField
+        val tag = TAG
+        @JvmField
         val loadedAdViews = ArrayList<NativeSingleModel>()
         @JvmField
         val pendingAds = ArrayList<Any>()

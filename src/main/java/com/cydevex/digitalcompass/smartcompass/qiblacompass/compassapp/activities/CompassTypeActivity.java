@@ -28,6 +28,7 @@ import java.util.ArrayList;
  */
 public final class CompassTypeActivity extends InjectableActivityBase {
     public static final int defaultTab;
+    public static final int DEFAULT_CODE = 0;
     
     public int unselectedTextColor;
     public ViewPagerBinding binding;
@@ -199,6 +200,7 @@ public final class CompassTypeActivity extends InjectableActivityBase {
      * Maps 0 to 5 to title strings. Any other value leaves the current title unchanged.
      */
     public final void updateTitle(int screenType) {
+        ArrayList arrayList = AnalyticsLogger.itemList;
         TextView screenName = getBinding().screenName;
         switch (screenType) {
             case 0:

@@ -143,6 +143,7 @@ public class SettingsTest {
         assertEquals("ar", new PreferencesStore(Device.app()).prefs.getString("SELECTED_LANGUAGE_CODE_KEY", "en"));
         SettingActivity settings = Phone.open(SettingActivity.class).front(SettingActivity.class);
         assertEquals("ar", settings.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("اختر اللغة", ((android.widget.TextView) settings.findViewById(R.id.languageItem)).getText().toString());
     }
 
     @Test

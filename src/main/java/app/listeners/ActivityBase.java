@@ -2,6 +2,9 @@ package app.listeners;
 
 import android.Manifest;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
 import android.provider.Settings;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -15,12 +18,22 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activitie
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.QiblaNewActivity;
 
 import java.util.Map;
+import java.util.function.Function;
+
+import com.google.android.gms.location.LocationServices;
 
 import app.ads.BannerAdLoader;
 import androidx.viewbinding.ViewBinding;
 
 import app.ads.NativeAdActivity;
+import app.compass.CompassSensorListener;
+import app.compass.CoordinatesCallback;
+import app.compass.MeccaDistanceCallback;
+import app.compass.OrientationCallback;
 import app.compass.ScreenType;
+import app.compass.SotwFormatter;
+import app.results.ResultListener;
+import app.ui.binding.QiblaNewBinding;
 import app.sensors.LevelSensorController;
 import app.ui.list.CompassStyleAdapter;
 import app.billing2.PreferencesStore;
@@ -59,8 +72,6 @@ public abstract class ActivityBase extends NativeAdActivity {
             }
         });
     }
-
-    // ---- injection, ads, navigation, dialogs: lead ----
 
     /** Fills the shared fields and this screen's binding once, picked by mode. */
     @Override
@@ -108,14 +119,21 @@ public abstract class ActivityBase extends NativeAdActivity {
      * through MeccaDistanceCallback. Without location permission nothing is asked or shown.
      */
     public final void updateQiblaDirection() {
+        showLastFix(location -> new MeccaDistanceCallback((QiblaNewBinding) getBinding(), this, location.getLatitude(), location.getLongitude()));
+    }
+
+    /**
+     * Looks up the last fix and hands it, with the listener made for it, to the map controller.
+     * Without location permission nothing is asked or shown.
+     */
+    private void showLastFix(Function<Location, ResultListener> listenerFor) {
         if (!CompassUi.hasLocationPermission(this)) {
             return;
         }
-        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this).getLastLocation()
+        LocationServices.getFusedLocationProviderClient(this).getLastLocation()
                 .addOnSuccessListener(this, location -> {
                     if (location != null) {
-                        getMapController().fetchLocation(this, location.getLatitude(), location.getLongitude(),
-                                new app.compass.MeccaDistanceCallback((app.ui.binding.QiblaNewBinding) getBinding(), this, location.getLatitude(), location.getLongitude()));
+                        getMapController().fetchLocation(this, location.getLatitude(), location.getLongitude(), listenerFor.apply(location));
                     }
                 });
     }
@@ -150,7 +168,6 @@ public abstract class ActivityBase extends NativeAdActivity {
         }
     }
 
-    // ---- compass (sensors, heading, needle): H-compass1 ----
     /** Values of mode under the names s5.RotationUpdater uses. */
     public static final class Mode {
         public static final int FULL_SCREEN = 0;
@@ -160,16 +177,16 @@ public abstract class ActivityBase extends NativeAdActivity {
     }
 
     /** Injected from ApplicationModule.sensorManager. */
-    public android.hardware.SensorManager sensorManager;
-    public app.compass.CompassSensorListener compassManager;
+    public SensorManager sensorManager;
+    public CompassSensorListener compassManager;
     /** Heading (degrees) the needle was last turned to; RotationUpdater animates from it. */
     public float lastDegrees;
-    public final app.compass.SotwFormatter sotwFormatter = new app.compass.SotwFormatter();
+    public final SotwFormatter sotwFormatter = new SotwFormatter();
 
     /** The screen's view binding; RotationUpdater casts it by mode. */
-    public abstract androidx.viewbinding.ViewBinding getBinding();
+    public abstract ViewBinding getBinding();
 
-    public final app.billing2.PreferencesStore preferences() {
+    public final PreferencesStore preferences() {
         return getSharePreference();
     }
 
@@ -177,11 +194,11 @@ public abstract class ActivityBase extends NativeAdActivity {
      * The accelerometer and magnetometer listener of this screen, made on first use. Its
      * rotationListener gets the field strength and the angles, its orientationCallback the heading.
      */
-    public final app.compass.CompassSensorListener getCompassManager() {
+    public final CompassSensorListener getCompassManager() {
         if (compassManager == null) {
-            compassManager = new app.compass.CompassSensorListener(sensorManager,
-                    sensorManager.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER),
-                    sensorManager.getDefaultSensor(android.hardware.Sensor.TYPE_MAGNETIC_FIELD));
+            compassManager = new CompassSensorListener(sensorManager,
+                    sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+                    sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD));
         }
         return compassManager;
     }
@@ -191,13 +208,13 @@ public abstract class ActivityBase extends NativeAdActivity {
      * on the UI thread. Calling it again while registered changes nothing.
      */
     public final void startCompass() {
-        app.compass.CompassSensorListener listener = getCompassManager();
-        listener.orientationCallback = new app.compass.OrientationCallback(0, this);
+        CompassSensorListener listener = getCompassManager();
+        listener.orientationCallback = new OrientationCallback(0, this);
         if (listener.accelerometerSensor != null) {
-            sensorManager.registerListener(listener, listener.accelerometerSensor, android.hardware.SensorManager.SENSOR_DELAY_GAME);
+            sensorManager.registerListener(listener, listener.accelerometerSensor, SensorManager.SENSOR_DELAY_GAME);
         }
         if (listener.magneticSensor != null) {
-            sensorManager.registerListener(listener, listener.magneticSensor, android.hardware.SensorManager.SENSOR_DELAY_GAME);
+            sensorManager.registerListener(listener, listener.magneticSensor, SensorManager.SENSOR_DELAY_GAME);
         }
     }
 
@@ -214,16 +231,7 @@ public abstract class ActivityBase extends NativeAdActivity {
      * CoordinatesCallback. Without location permission nothing is asked or shown.
      */
     public final void refreshCompass() {
-        if (!app.ui2.CompassUi.hasLocationPermission(this)) {
-            return;
-        }
-        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this).getLastLocation()
-                .addOnSuccessListener(this, location -> {
-                    if (location != null) {
-                        getMapController().fetchLocation(this, location.getLatitude(), location.getLongitude(),
-                                new app.compass.CoordinatesCallback(getBinding(), location.getLatitude(), location.getLongitude(), 0));
-                    }
-                });
+        showLastFix(location -> new CoordinatesCallback(getBinding(), location.getLatitude(), location.getLongitude(), 0));
     }
 
     @Override

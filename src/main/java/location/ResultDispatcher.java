@@ -23,6 +23,9 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.Arrays;
 import java.util.List;
 import app.results.ResultListener;
+import androidx.fragment.app.Fragment;
+import app.camera.BaseCompassFragment;
+import app.camera.CompassFragment;
 
 /**
  * Serves several unrelated callbacks. "type" selects how "target" is cast, and the meaning of each
@@ -49,7 +52,7 @@ public final class ResultDispatcher implements ResultListener {
                 switch (i2) {
                     case 0:
                         Intrinsics.checkNotNullParameter(locationResult, "locationResult");
-                        app.camera.CompassFragment tracker = (app.camera.CompassFragment) obj;
+                        CompassFragment tracker = (CompassFragment) obj;
                         List list = locationResult.getLocations();
                         // Uses the newest fix, the last in the list. An empty list gives null.
                         Location location = list.isEmpty() ? null : (Location) list.get(list.size() - 1);
@@ -59,7 +62,7 @@ public final class ResultDispatcher implements ResultListener {
                         break;
                     default:
                         Intrinsics.checkNotNullParameter(locationResult, "locationResult");
-                        app.camera.QiblaCompassFragment routeTracker = (app.camera.QiblaCompassFragment) obj;
+                        QiblaCompassFragment routeTracker = (QiblaCompassFragment) obj;
                         List list2 = locationResult.getLocations();
                         Location lastLocation = list2.isEmpty() ? null : (Location) list2.get(list2.size() - 1);
                         Intrinsics.checkNotNull(lastLocation);
@@ -111,7 +114,7 @@ public final class ResultDispatcher implements ResultListener {
                 // Selection lets a marquee-ellipsized TextView scroll.
                 qiblaNewActivity.getBinding().distanceText.setSelected(true);
                 LatLng makkahCoordinates = new LatLng(21.422487, 39.826206);
-                double distance = app.camera.BaseCompassFragment.distanceBetween(latLng, makkahCoordinates);
+                double distance = BaseCompassFragment.distanceBetween(latLng, makkahCoordinates);
 
                 // Three decimals in the default locale, so 1234.5678 becomes "1234.568", and some
                 // locales use a decimal comma.
@@ -123,7 +126,7 @@ public final class ResultDispatcher implements ResultListener {
                 qiblaBinding.distanceText.setText(formattedDistance);
                 // The qibla pages turn to this place: their own updates stop, and the place is
                 // handed to them as their fix.
-                for (androidx.fragment.app.Fragment fragment : qiblaNewActivity.getSupportFragmentManager().getFragments()) {
+                for (Fragment fragment : qiblaNewActivity.getSupportFragmentManager().getFragments()) {
                     if (fragment instanceof QiblaCompassFragment) {
                         QiblaCompassFragment page = (QiblaCompassFragment) fragment;
                         page.stopUpdates();

@@ -13,6 +13,7 @@ import app.ui.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import sensors.RotationListener;
+import app.camera.BaseCompassFragment;
 
 /**
  * Low-pass filters the accelerometer and magnetometer readings and derives the azimuth from them.
@@ -97,7 +98,7 @@ public final class CompassSensorListener implements SensorEventListener {
                             adActivity2.getActivityContext().runOnUiThread(new s5.RotationUpdater(adActivity2, degrees, 0));
                             break;
                         default:
-                            app.camera.BaseCompassFragment cameraFragment = (app.camera.BaseCompassFragment) target;
+                            BaseCompassFragment cameraFragment = (BaseCompassFragment) target;
                             cameraFragment.requireActivity().runOnUiThread(new s5.RotationUpdater(cameraFragment, degrees, 1));
                             break;
                     }

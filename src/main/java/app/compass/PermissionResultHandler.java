@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import listeners.AccessListener;
+import androidx.core.content.ContextCompat;
 
 /**
  * The index matches the registration order in LocationActivity: 0 settings resolution, 1 GPS
@@ -147,7 +148,7 @@ public final class PermissionResultHandler implements ActivityResultCallback, On
                 try {
                     ArrayList items2 = CompassUi.items;
                     // Back from the app settings opened for the camera, so the camera grant decides.
-                    if (androidx.core.content.ContextCompat.checkSelfPermission(((LocationActivity) obj2).getActivityContext(), "android.permission.CAMERA") != 0) {
+                    if (ContextCompat.checkSelfPermission(((LocationActivity) obj2).getActivityContext(), "android.permission.CAMERA") != 0) {
                         String string7 = ((LocationActivity) obj2).getString(R.string.camera_access);
                         Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                         String string8 = ((LocationActivity) obj2).getString(R.string.camera_access_needed);

@@ -33,6 +33,9 @@ import models.LanguageItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One click handler shared by several screens. The action value fixes the runtime types of owner
@@ -73,7 +76,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             case 1: {
                 CompassFullScreenActivity activity2 = (CompassFullScreenActivity) owner;
-                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) data;
+                BottomSheetDialog dialog = (BottomSheetDialog) data;
                 int mask = CompassFullScreenActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -85,7 +88,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 prefs.editor.putString("COMPASS_DIAL", compassDial).apply();
                 CompassFullScreenBinding binding2 = activity2.getBinding();
                 ArrayList colorPairs = CompassUi.colorPairs;
-                androidx.appcompat.app.AppCompatActivity host = activity2.getActivityContext();
+                AppCompatActivity host = activity2.getActivityContext();
                 String dial = activity2.getSharePreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
                 Intrinsics.checkNotNull(dial);
                 int dialRes = CompassUi.getDrawableId(host, dial);
@@ -94,7 +97,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 String backgroundImage = activity2.defaultBackgroundImage;
                 prefsBackground.editor.putString("COMPASS_BACKGROUND", backgroundImage).apply();
                 CompassFullScreenBinding binding3 = activity2.getBinding();
-                androidx.appcompat.app.AppCompatActivity host1 = activity2.getActivityContext();
+                AppCompatActivity host1 = activity2.getActivityContext();
                 String background = activity2.getSharePreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
                 Intrinsics.checkNotNull(background);
                 int backgroundRes = CompassUi.getDrawableId(host1, background);
@@ -177,7 +180,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         AppUtils.setVisible(progressBar, true);
                     } else {
                         ArrayList colorPairs = CompassUi.colorPairs;
-                        androidx.appcompat.app.AppCompatActivity host = activity4.getActivityContext();
+                        AppCompatActivity host = activity4.getActivityContext();
                         String message = activity4.getString(R.string.check_your_internet);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         CompassUi.showToast(host, message);
@@ -197,7 +200,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // Any other input does not search. It only asks the user to enter a location
                     // first.
                     ArrayList colorPairs = CompassUi.colorPairs;
-                    androidx.appcompat.app.AppCompatActivity host = activity4.getActivityContext();
+                    AppCompatActivity host = activity4.getActivityContext();
                     String message = activity4.getString(R.string.enter_the_location_first);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     CompassUi.showToast(host, message);
@@ -205,7 +208,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (LanguageViewHolder) owner;
+                RecyclerView.ViewHolder holder = (LanguageViewHolder) owner;
                 LanguageAdapter adapter = (LanguageAdapter) data;
                 int viewType = LanguageViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
@@ -235,7 +238,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // The new code is stored before the old and new rows go to itemAdapter.
                     // Re-clicking the selected row passes the same position twice.
                     adapter.selectedCode = code;
-                    androidx.recyclerview.widget.RecyclerView.Adapter itemAdapter = adapter;
+                    RecyclerView.Adapter itemAdapter = adapter;
                     if (index != -1) {
                         itemAdapter.notifyItemChanged(index);
                     }
@@ -251,7 +254,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                androidx.recyclerview.widget.RecyclerView.ViewHolder holder2 = (CompassStyleViewHolder) owner;
+                RecyclerView.ViewHolder holder2 = (CompassStyleViewHolder) owner;
                 CompassStyleAdapter adapter2 = (CompassStyleAdapter) data;
                 int viewType2 = CompassStyleViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(holder2, "this$0");

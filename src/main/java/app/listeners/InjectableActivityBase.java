@@ -121,7 +121,7 @@ public abstract class InjectableActivityBase
                     // provider.
                     activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     singleton.appOpenAdManager.get();
-                    activity.binding = (app.ui.binding.ListBinding) component.compassStyleBindingProvider.get();
+                    activity.binding = (ListBinding) component.compassStyleBindingProvider.get();
                     // Reads the same singleton component again through the component, this time
                     // for the adapter's inputs.
                     ApplicationModule singleton2 = component.applicationModule;

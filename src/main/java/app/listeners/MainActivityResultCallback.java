@@ -3,11 +3,13 @@ package app.listeners;
 import android.view.View;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.MainActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Index 0 recreates MainActivity after a returned result. Any other index hides the ad layout.
  */
-public final class MainActivityResultCallback implements androidx.activity.result.ActivityResultCallback {
+public final class MainActivityResultCallback implements ActivityResultCallback {
     public final int index;
     public final MainActivity activity;
 
@@ -20,7 +22,7 @@ public final class MainActivityResultCallback implements androidx.activity.resul
     public final void onActivityResult(Object result) {
         switch (index) {
             case 0:
-                androidx.activity.result.ActivityResult refreshResult = (androidx.activity.result.ActivityResult) result;
+                ActivityResult refreshResult = (ActivityResult) result;
                 MainActivity this0 = this.activity;
                 // Only -1 triggers the refresh; any other value leaves the screen as it is.
                 if (refreshResult.getResultCode() == -1) {
@@ -33,7 +35,7 @@ public final class MainActivityResultCallback implements androidx.activity.resul
                 }
                 break;
             default:
-                androidx.activity.result.ActivityResult hideAdResult = (androidx.activity.result.ActivityResult) result;
+                ActivityResult hideAdResult = (ActivityResult) result;
                 MainActivity this0_ = this.activity;
                 // The ad layout is only ever hidden here, never shown again.
                 if (hideAdResult.getResultCode() == -1) {

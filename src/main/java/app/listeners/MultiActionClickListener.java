@@ -25,6 +25,9 @@ import app.core.KeyboardHider;
 import location.ResultDispatcher;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One listener serves several screens. The meaning and types of first, second and third depend on
@@ -48,8 +51,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0 -> {
-                final com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) first;
-                final androidx.appcompat.app.AppCompatActivity context = (androidx.appcompat.app.AppCompatActivity) second;
+                final BottomSheetDialog dialog = (BottomSheetDialog) first;
+                final AppCompatActivity context = (AppCompatActivity) second;
                 final CompassFullScreenActivity activity = (CompassFullScreenActivity) third;
                 final int DEFAULT_MODE = CompassFullScreenActivity.defaultMode;
 
@@ -114,7 +117,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3 -> {
                 final SetLocationDialogBinding binding = (SetLocationDialogBinding) second;
                 final QiblaNewActivity activity = (QiblaNewActivity) third;
-                final com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) first;
+                final BottomSheetDialog dialog = (BottomSheetDialog) first;
                 final int INITIAL_PAGE = QiblaNewActivity.INITIAL_PAGE;
 
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
@@ -136,7 +139,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 else {
                     final ArrayList colorPairs = CompassUi.colorPairs;
-                    final androidx.appcompat.app.AppCompatActivity host = activity.getActivityContext();
+                    final AppCompatActivity host = activity.getActivityContext();
                     final String string = activity.getString(R.string.enter_the_location_first);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CompassUi.showToast(host, string);
@@ -146,7 +149,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default -> {
                 final RateUsBinding binding = (RateUsBinding) second;
                 final SettingActivity activity = (SettingActivity) third;
-                final com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) first;
+                final BottomSheetDialog dialog = (BottomSheetDialog) first;
                 final int INITIAL_VALUE = SettingActivity.INITIAL_VALUE;
 
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
@@ -183,8 +186,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
      * Puts the dialog in first, the binding in second and the owner in third, the order the action
      * 3 and default cases read.
      */
-    public MultiActionClickListener(final androidx.viewbinding.ViewBinding binding, final androidx.appcompat.app.AppCompatActivity owner,
-                                    final com.google.android.material.bottomsheet.BottomSheetDialog dialog, final int action) {
+    public MultiActionClickListener(final ViewBinding binding, final AppCompatActivity owner,
+                                    final BottomSheetDialog dialog, final int action) {
         this.action = action;
         this.second = binding;
         this.third = owner;

@@ -25,6 +25,23 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 import java.util.List;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.camera.core.CameraState;
+import app.compass.TaggedValue;
+import app.ui2.CompassUi;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Dot;
+import com.google.android.gms.maps.model.Gap;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * A single-argument callback where a numeric case selects which block of code runs.
@@ -62,7 +79,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
         // MultiCaseLambdaLibraryRoles.java.txt.)
         switch (caseId) {
             case 2: {
-                com.google.android.play.core.appupdate.AppUpdateInfo updateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) arg;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) arg;
                 SplashActivity activity = (SplashActivity) holder;
                 // A null result, or any availability other than 2, skips the update flow and falls
                 // through to requestConsentAndInit below.
@@ -81,10 +98,10 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                     }
                     // When no pending intent exists for these options, the update flow is skipped
                     // and the consent path below runs instead.
-                    if (updateInfo.isUpdateTypeAllowed(com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build())) {
+                    if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build())) {
                         try {
                             activity.getAppUpdateManager();
-                            androidx.activity.result.ActivityResultLauncher launcher = activity.getUpdateLauncher();
+                            ActivityResultLauncher launcher = activity.getUpdateLauncher();
                             byte optionFlags = (byte) ((byte) (0 | 1) | 2);
                             if (optionFlags != 3) {
                                 StringBuilder missing = new StringBuilder();
@@ -97,7 +114,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                                 throw new IllegalStateException("Missing required properties:"
                                         .concat(missing.toString()));
                             }
-                            com.google.android.play.core.appupdate.AppUpdateOptions options = com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build();
+                            AppUpdateOptions options = AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build();
                             // A null launcher skips the launch.
                             if (launcher != null && updateInfo.isUpdateTypeAllowed(options)) {
                                 activity.getAppUpdateManager().startUpdateFlowForResult(updateInfo, launcher, options);
@@ -105,8 +122,8 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                         } catch (Exception e) {
                             activity.requestConsentAndInit();
                         }
-                        com.google.android.play.core.appupdate.AppUpdateManager manager = activity.getAppUpdateManager();
-                        com.google.android.play.core.install.InstallStateUpdatedListener listener = (com.google.android.play.core.install.InstallStateUpdatedListener) activity.getInstallStateListener().getValue();
+                        AppUpdateManager manager = activity.getAppUpdateManager();
+                        InstallStateUpdatedListener listener = (InstallStateUpdatedListener) activity.getInstallStateListener().getValue();
                         manager.registerListener(listener);
                         // On this path requestConsentAndInit runs only if launching threw.
                         return Unit.INSTANCE;
@@ -130,7 +147,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
 
             case 7:
                 // The camera's state, observed while the camera fragment's view exists.
-                ((androidx.camera.core.CameraState) arg).getType();
+                ((CameraState) arg).getType();
                 return Unit.INSTANCE;
 
             case 8:
@@ -154,8 +171,8 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 CompassFragment fragment = (CompassFragment) holder;
                 // Without location permission nothing is requested and onLocationUpdatesStarted is
                 // not called.
-                if (app.ui2.CompassUi.hasLocationPermission(fragment.requireActivity())) {
-                    com.google.android.gms.location.FusedLocationProviderClient client = fragment.fusedLocationClient;
+                if (CompassUi.hasLocationPermission(fragment.requireActivity())) {
+                    FusedLocationProviderClient client = fragment.fusedLocationClient;
                     // An unset client, request or callback ends in an exception before any request
                     // is made.
                     if (client == null) {
@@ -167,7 +184,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mLocationRequest");
                         throw null;
                     }
-                    app.compass.TaggedValue callback = fragment.mLocationCallback;
+                    TaggedValue callback = fragment.mLocationCallback;
                     if (callback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mLocationCallback");
                         throw null;
@@ -185,8 +202,8 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
             }
             default: {
                 QiblaCompassFragment fragment = (QiblaCompassFragment) holder;
-                if (app.ui2.CompassUi.hasLocationPermission(fragment.requireContext())) {
-                    com.google.android.gms.location.FusedLocationProviderClient client = fragment.fusedLocationClient;
+                if (CompassUi.hasLocationPermission(fragment.requireContext())) {
+                    FusedLocationProviderClient client = fragment.fusedLocationClient;
                     if (client == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                         throw null;
@@ -196,7 +213,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mLocationRequest");
                         throw null;
                     }
-                    app.compass.TaggedValue callback = fragment.mLocationCallback;
+                    TaggedValue callback = fragment.mLocationCallback;
                     if (callback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mLocationCallback");
                         throw null;
@@ -229,7 +246,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                     LatLng latLng = new LatLng(latitude, longitude);
                     GoogleMap mMap = controller.mMap;
                     if (mMap != null) {
-                        mMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 12.0F));
+                        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12.0F));
                         // 1 when the mode is TRAFFIC_FINDER, else 0.
                         int trafficEnabled = controller.mode == MapMode.TRAFFIC_FINDER ? 1 : 0;
                         // traffic layer switch on the map delegate
@@ -238,7 +255,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                         // Type 2 is used only for SATELLITE_VIEW; every other mode gets type 3.
                         mMap.setMapType(controller.mode != MapMode.SATELLITE_VIEW ? 3 : 2);
                         mMap.setIndoorEnabled(true);
-                        com.google.android.gms.maps.UiSettings uiSettings = mMap.getUiSettings();
+                        UiSettings uiSettings = mMap.getUiSettings();
                         // only the modes after the first eight show this control
                         boolean zoomControlsEnabled;
                         // The choice depends on MapMode declaration order: ordinals 0 to 7 hide
@@ -335,9 +352,9 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                         CameraPosition cameraPosition = new CameraPosition(center, zoom, 0.0f, bearing);
 
                         // bounds camera update (result not used)
-                        com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, 100);
+                        CameraUpdateFactory.newLatLngBounds(bounds, 100);
 
-                        com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition);
+                        CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition);
 
                         // The camera is moved only while the fragment still holds a map; the
                         // camera update built above is otherwise discarded.
@@ -356,12 +373,12 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
 
                         // A mark followed by a gap, repeated along the outline to give a broken
                         // line.
-                        List strokePattern = Arrays.asList(new com.google.android.gms.maps.model.Dot(), new com.google.android.gms.maps.model.Gap(20.0f));
+                        List strokePattern = Arrays.asList(new Dot(), new Gap(20.0f));
                         GoogleMap gm = cameraFragment.map;
                         if (gm != null) {
                             gm.clear();
                             // The two points are the user's position followed by the Kaaba.
-                            com.google.android.gms.maps.model.PolygonOptions polygon = new com.google.android.gms.maps.model.PolygonOptions();
+                            PolygonOptions polygon = new PolygonOptions();
                             polygon.add(originLatLng);
                             polygon.add(kaabaLatLng);
                             // Android ARGB ints: -65536 is 0xFFFF0000 (opaque red) for the stroke,
@@ -372,16 +389,16 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                             gm.addPolygon(polygon);
 
                             // Add kaaba destination marker
-                            com.google.android.gms.maps.model.MarkerOptions markerKaaba = new com.google.android.gms.maps.model.MarkerOptions();
+                            MarkerOptions markerKaaba = new MarkerOptions();
                             markerKaaba.position(kaabaLatLng);
                             markerKaaba.title(cameraFragment.getString(R.string.kaaba));
-                            markerKaaba.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.qibla_image_destination));
+                            markerKaaba.icon(BitmapDescriptorFactory.fromResource(R.drawable.qibla_image_destination));
                             gm.addMarker(markerKaaba);
 
                             // Add origin marker
-                            com.google.android.gms.maps.model.MarkerOptions markerOrigin = new com.google.android.gms.maps.model.MarkerOptions();
+                            MarkerOptions markerOrigin = new MarkerOptions();
                             markerOrigin.position(originLatLng);
-                            markerOrigin.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.origin_image));
+                            markerOrigin.icon(BitmapDescriptorFactory.fromResource(R.drawable.origin_image));
                             markerOrigin.title(cameraFragment.getString(R.string.CurrentPosition));
                             gm.addMarker(markerOrigin);
 

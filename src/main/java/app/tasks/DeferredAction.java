@@ -36,6 +36,11 @@ import java.util.concurrent.Future;
 import app.listeners.PremiumActionHandler;
 
 import com.android.billingclient.api.ProductDetails;
+import androidx.camera.core.CameraInfoUnavailableException;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import app.compass.LocationMapController;
+import app.results.ResultListener;
+import app.ui.binding.CameraBinding;
 
 /**
  * Runs one of several deferred tasks, chosen by kind. Target and argument are cast to the types
@@ -144,7 +149,7 @@ public final class DeferredAction implements Runnable
                 // request.
                 qiblaCompassFragment.getBinding().mapView.onCreate(bundle);
                 qiblaCompassFragment.getBinding().mapView.getMapAsync(qiblaCompassFragment);
-                final app.compass.LocationMapController mapController = qiblaCompassFragment.mapController;
+                final LocationMapController mapController = qiblaCompassFragment.mapController;
                 // A missing map controller always ends in an exception, because throw null follows
                 // the call.
                 if (mapController == null) {
@@ -155,7 +160,7 @@ public final class DeferredAction implements Runnable
                 return;
             }
             case 8: {
-                final app.ui.binding.CameraBinding cameraBinding = (app.ui.binding.CameraBinding)target;
+                final CameraBinding cameraBinding = (CameraBinding)target;
                 final CameraFragment cameraFragment = (CameraFragment)argument;
                 final int default_FLAG = CameraFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(cameraBinding, "$this_with");
@@ -181,7 +186,7 @@ public final class DeferredAction implements Runnable
                 Intrinsics.checkNotNullParameter(cameraFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(future, "$cameraProviderFuture");
                 try {
-                    final androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = (androidx.camera.lifecycle.ProcessCameraProvider)future.get();
+                    final ProcessCameraProvider cameraProvider = (ProcessCameraProvider)future.get();
                     cameraFragment2.cameraProvider = cameraProvider;
                     // Prefer the back camera, fall back to the front one.
                     selectCamera: {
@@ -196,9 +201,9 @@ public final class DeferredAction implements Runnable
                                 lensFacing = 1;
                                 break selectCamera;
                             }
-                            catch (final IllegalArgumentException | androidx.camera.core.CameraInfoUnavailableException ex6) {}
+                            catch (final IllegalArgumentException | CameraInfoUnavailableException ex6) {}
                         }
-                        final androidx.camera.lifecycle.ProcessCameraProvider cameraProvider2 = cameraFragment2.cameraProvider;
+                        final ProcessCameraProvider cameraProvider2 = cameraFragment2.cameraProvider;
                         if (cameraProvider2 != null) {
                             final CameraSelector defaultFrontCamera = CameraSelector.DEFAULT_FRONT_CAMERA;
                             try {
@@ -207,7 +212,7 @@ public final class DeferredAction implements Runnable
                                 }
                                 break selectCamera;
                             }
-                            catch (final IllegalArgumentException | androidx.camera.core.CameraInfoUnavailableException ex7) {}
+                            catch (final IllegalArgumentException | CameraInfoUnavailableException ex7) {}
                         }
                         // This and any failure of future.get are swallowed by the outer catch, so
                         // bindCameraUseCases is then never called.
@@ -220,7 +225,7 @@ public final class DeferredAction implements Runnable
                 return;
             }
             case 6: {
-                final app.results.ResultListener resultListener = (app.results.ResultListener)target;
+                final ResultListener resultListener = (ResultListener)target;
                 final Activity activity = (Activity)argument;
                 Intrinsics.checkNotNullParameter(resultListener, "$listener");
                 Intrinsics.checkNotNullParameter(activity, "$context");

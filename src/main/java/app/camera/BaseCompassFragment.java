@@ -23,6 +23,7 @@ import app.compass.SotwFormatter;
 import app.compass.TaggedValue;
 import app.state.MultiCaseLambda;
 import app.ui.BaseFragment;
+import app.ui.binding.QiblaBinding;
 import app.util.FragmentComponent;
 import sensors.VibratorController;
 
@@ -132,7 +133,7 @@ public abstract class BaseCompassFragment extends BaseFragment {
     public final void updateQibla(double latitude, double longitude) {
         targetDegrees = (float) qiblaBearing(latitude, longitude);
         if (mode == Mode.PERMISSION) {
-            ((app.ui.binding.QiblaBinding) getBinding()).degreeText.setText(sotwFormatter.format(targetDegrees));
+            ((QiblaBinding) getBinding()).degreeText.setText(sotwFormatter.format(targetDegrees));
         }
     }
 

@@ -18,6 +18,7 @@ public final class LevelSensorController {
     public Job blinkJob;
     public boolean isBlinking;
     public boolean sosMode;
+    private String torchCameraId;
 
     public LevelSensorController(Context context) {
         this.cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
@@ -46,11 +47,17 @@ public final class LevelSensorController {
 
     public final void setTorch(boolean on) {
         try {
-            for (String id : cameraManager.getCameraIdList()) {
-                if (Boolean.TRUE.equals(cameraManager.getCameraCharacteristics(id).get(CameraCharacteristics.FLASH_INFO_AVAILABLE))) {
-                    cameraManager.setTorchMode(id, on);
-                    return;
+            // The camera with the flash is looked up once; blinking switches it many times.
+            if (torchCameraId == null) {
+                for (String id : cameraManager.getCameraIdList()) {
+                    if (Boolean.TRUE.equals(cameraManager.getCameraCharacteristics(id).get(CameraCharacteristics.FLASH_INFO_AVAILABLE))) {
+                        torchCameraId = id;
+                        break;
+                    }
                 }
+            }
+            if (torchCameraId != null) {
+                cameraManager.setTorchMode(torchCameraId, on);
             }
         } catch (Exception e) {
             e.printStackTrace();

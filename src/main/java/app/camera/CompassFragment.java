@@ -103,6 +103,14 @@ public final class CompassFragment extends BaseCompassFragment implements OnMapR
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        // As on the qibla page: a page that is not in front takes no headings or fixes.
+        this.compassListener().orientationCallback = null;
+        this.stopUpdates();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle bundle) {
         // The map view saves its own state (or copies through what it was created with).
         this.getBinding().mapView.onSaveInstanceState(bundle);

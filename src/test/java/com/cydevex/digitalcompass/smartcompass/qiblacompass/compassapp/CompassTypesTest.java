@@ -121,6 +121,29 @@ public class CompassTypesTest {
         assertMap(page(screen, 5).mMap, GoogleMap.MAP_TYPE_NORMAL, 15f);
     }
 
+    @Test
+    public void pagesLeftBehindStopTakingHeadingsAndFixesAndTheOneBackInFrontTakesThemAgain() {
+        Device.fix(51.5074, -0.1278);
+        Phone phone = Phone.open(MainActivity.class);
+        phone.tap("compassTypesButton");
+        phone.back();
+        phone.front(MainActivity.class);
+        Device.heading(CompassFullScreenTest.FLAT, CompassFullScreenTest.EAST);
+        Device.fix(40.4168, -3.7038);
+        phone.pump();
+
+        phone.tap("compassTypesButton");
+        CompassTypeActivity screen = phone.front(CompassTypeActivity.class);
+        phone.tap("satelliteCompassTab");
+        phone.tap("mapCompassTab");
+        Device.heading(CompassFullScreenTest.FLAT, CompassFullScreenTest.NORTH);
+        Device.fix(51.5074, -0.1278);
+        phone.pump();
+        phone.tap("standardCompassTab");
+        Device.heading(CompassFullScreenTest.FLAT, CompassFullScreenTest.EAST);
+        assertEquals("90° E", page(screen, 0).getBinding().degreeText.getText().toString());
+    }
+
     private static void assertMap(GoogleMap map, int type, float zoom) {
         assertNotNull("map ready", map);
         assertEquals(type, map.getMapType());

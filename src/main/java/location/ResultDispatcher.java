@@ -87,11 +87,11 @@ public final class ResultDispatcher implements ResultListener {
                 MapBinding mapBinding = (MapBinding) target;
                 mapBinding.addressText.setText(addressText);
                 String s;
-                // Each coordinate is shown with a fixed suffix.
-                s = latLng.longitude + " E";
+                // Each coordinate is shown with its hemisphere as suffix.
+                s = Math.abs(latLng.longitude) + (latLng.longitude < 0 ? " W" : " E");
                 Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
                 mapBinding.longitudeText.setText(s);
-                s = latLng.latitude + " N";
+                s = Math.abs(latLng.latitude) + (latLng.latitude < 0 ? " S" : " N");
                 Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
                 mapBinding.latitudeText.setText(s);
                 break;

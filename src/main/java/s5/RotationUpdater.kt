@@ -122,8 +122,10 @@ class RotationUpdater(
                     val targetInt = fragment.targetDegrees.toInt()
 
                     // The window runs from 3 below to 2 above the target. For example, target
-                    // 120.7 gives 120, so headings 117 through 122 count as aligned.
-                    if (degInt >= targetInt - 3 && degInt <= targetInt + 2) {
+                    // 120.7 gives 120, so headings 117 through 122 count as aligned. The heading
+                    // is taken on the target's side of north, so target 1 also takes 359.
+                    val alignedInt = degInt + 360 * Math.round((targetInt - degInt) / 360f)
+                    if (alignedInt >= targetInt - 3 && alignedInt <= targetInt + 2) {
                         // Aligned
                         if (fragment.mode == QiblaFragment.Mode.PERMISSION) {
                             fragment.setAligned(true)

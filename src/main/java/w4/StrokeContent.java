@@ -106,7 +106,7 @@ public final class StrokeContent extends b_2 {
                 colorFilterAnimation =
                         new x4.u_2(callback, null);
                 colorFilterAnimation.a(this);
-                layer.e(colorAnimation);
+                layer.e(colorFilterAnimation);
             }
         }
     }

@@ -223,7 +223,8 @@ public abstract class NativeAdActivity extends BaseNativeAdActivity {
     @Override
     public void onDestroy() {
         // Runs only when a key was set. The shared controller is reset first and then the local ad
-        // is released. Errors are swallowed so that super.onDestroy always runs.
+        // is released. The shared controllers then drop any listener of this screen, and a pending
+        // ad from loadAd is released. Errors are swallowed so that super.onDestroy always runs.
         try {
             if (adKey.length() > 0) {
                 if (this.loadedNativeAd != null) {
@@ -237,6 +238,17 @@ public abstract class NativeAdActivity extends BaseNativeAdActivity {
                 }
                 this.loadedNativeAd = null;
             }
+            for (NativeSingleModel model : AppUtils.loadedAdViews) {
+                Object listener = model.controller.listener;
+                if (listener instanceof SwitchAdCallback && ((SwitchAdCallback) listener).target == this
+                        || listener instanceof AdFrameCallback && ((AdFrameCallback) listener).activity == this) {
+                    model.controller.setListener(null);
+                }
+            }
+            if (this.pendingAd != null) {
+                this.pendingAd.destroy();
+            }
+            this.pendingAd = null;
         } catch (Exception unused) {}
         super.onDestroy();
     }

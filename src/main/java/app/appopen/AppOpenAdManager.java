@@ -176,9 +176,6 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver {
         Intrinsics.checkNotNullParameter(owner, "owner");
         // Nothing happens until application is assigned.
         if (application != null) {
-            // The skip flag covers a single return to the foreground: it is cleared here before
-            // tryShowAd reads it.
-            AdFlags.skipNextAppOpen = false;
             // Exceptions are swallowed so a failed show never leaves this lifecycle callback.
             try {
                 if (!AdFlags.isAppOpenEnabled || this.saveValue.isPurchased() || !ActivityVisibility.showAppOpen) {
@@ -186,6 +183,10 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver {
                 }
                 tryShowAd();
             } catch (Exception ignored) {
+            } finally {
+                // The skip flag covers a single return to the foreground: it is cleared once
+                // tryShowAd has read it.
+                AdFlags.skipNextAppOpen = false;
             }
         }
     }

@@ -105,8 +105,10 @@ public final class CompassFragment extends BaseCompassFragment implements OnMapR
     @Override
     public void onPause() {
         super.onPause();
-        // As on the qibla page: a page that is not in front takes no headings or fixes.
+        // As on the qibla page: a page that is not in front takes no headings or fixes, and its
+        // sensors are unregistered until onResume registers them again.
         this.compassListener().orientationCallback = null;
+        this.compassListener().sensorManager.unregisterListener(this.compassListener());
         this.stopUpdates();
     }
 

@@ -3,6 +3,8 @@ package app.camera;
 import android.content.IntentSender;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import app.access.AccessListener;
 import app.ui2.CompassUi;
 
@@ -137,10 +139,10 @@ public final class FailureAndResultHandler implements d.c_2, n8.d_2 {
                     int requestNone = LocationCameraActivity.REQUEST_NONE;
                     e3_2.h("this$0", activity);
                     try {
-                        // The result object is not read. The branch is chosen by the location
-                        // permission check, while the dialog shown is the camera one.
+                        // The result object is not read. Back from the camera settings, the
+                        // camera grant chooses the branch.
                         ArrayList colorPairs = CompassUi.colorPairs;
-                        if (!CompassUi.hasLocationPermission(activity.Y())) {
+                        if (ContextCompat.checkSelfPermission(activity.Y(), "android.permission.CAMERA") != 0) {
                             String title = activity.r(R.string.camera_access);
                             e3_2.g("getString(...)", title);
                             String content = activity.r(R.string.camera_access_needed);

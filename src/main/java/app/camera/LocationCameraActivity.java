@@ -80,8 +80,8 @@ public abstract class LocationCameraActivity extends BaseActivity {
     }
 
     public final void showPermissionDialog(String title, String msg, String type) {
-        // The flag blocks stacking a second dialog. It is set only after show() and never cleared
-        // in this class.
+        // The flag blocks stacking a second dialog. It is set only after show(); the buttons
+        // and a cancel (back or a tap outside) clear it.
         if (!this.dialogShowing) {
             in0 in0 = new in0(this.Y());
             ((g.g_2) in0.Z).d = title;
@@ -105,6 +105,7 @@ public abstract class LocationCameraActivity extends BaseActivity {
             if (dialog.isShowing()) {
                 return;
             }
+            dialog.setOnCancelListener(cancelled -> this.dialogShowing = false);
             dialog.show();
             this.dialogShowing = true;
             // The button and message views are looked up only after show(). The message view may

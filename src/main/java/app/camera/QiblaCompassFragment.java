@@ -174,8 +174,10 @@ public final class QiblaCompassFragment extends BaseCompassFragment implements O
         super.onPause();
         AppState.paused = true;
         CompassSensorListener sensorEventListener = this.getSensorListener();
-        // Drops the orientation callback and stops updates. Sensor registration is left in place.
+        // Drops the orientation callback, unregisters the sensors (onResume registers them
+        // again) and stops updates.
         sensorEventListener.orientationCallback = null;
+        sensorEventListener.sensorManager.unregisterListener(sensorEventListener);
         this.stopUpdates();
     }
 
@@ -185,7 +187,9 @@ public final class QiblaCompassFragment extends BaseCompassFragment implements O
         AppState.paused = true;
         CompassSensorListener sensorEventListener = this.getSensorListener();
         sensorEventListener.orientationCallback = null;
-        // Repeats the pause steps, so the screen ends up stopped whichever callback runs.
+        // Repeats the pause steps, so the screen ends up stopped whichever callback runs (a page
+        // that was never in front is stopped without a pause; onStart registers it again).
+        sensorEventListener.sensorManager.unregisterListener(sensorEventListener);
         this.stopUpdates();
     }
 
@@ -194,6 +198,10 @@ public final class QiblaCompassFragment extends BaseCompassFragment implements O
         super.onDestroy();
         AppState.paused = true;
         this.stopUpdates();
+        // The beep player is released with the page.
+        if (this.player != null) {
+            this.player.release();
+        }
     }
 
     /**

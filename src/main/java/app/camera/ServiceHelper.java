@@ -353,7 +353,7 @@ public class ServiceHelper
 			int centerY = (tabView.getBottom() + top) / 2;
 			int halfWidth = width / 2;
 			int rectTop = centerY - (height / 2);
-			rectF = new RectF(centerX - halfWidth, rectTop, centerX + halfWidth, centerY + (centerX / 2));
+			rectF = new RectF(centerX - halfWidth, rectTop, centerX + halfWidth, centerY + (height / 2));
 		}
 		return rectF;
 	}

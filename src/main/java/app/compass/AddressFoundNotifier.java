@@ -7,6 +7,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 import app.results.ResultListener;
 
+import java.util.Objects;
+
 /**
  * Reports a forward-geocoded address. Unlike AddressNotifier, latLng here comes from the address's
  * own coordinates.
@@ -32,14 +34,15 @@ public final class AddressFoundNotifier implements Runnable {
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 Intrinsics.checkNotNullParameter(address, "$it");
                 Intrinsics.checkNotNullParameter(latLng, "$latLng");
-                // getAddressLine(0) returns null when the address has no lines.
-                String addressLine = address.getAddressLine(0);
+                // getAddressLine(0) returns null when the address has no lines; an empty line is
+                // reported then.
+                String addressLine = Objects.toString(address.getAddressLine(0), "");
                 Intrinsics.checkNotNullExpressionValue(addressLine, "getAddressLine(...)");
                 listener.onLocationFound(addressLine, address.getLocality() + ", " + address.getCountryName(), latLng);
                 break;
             }
             default: {
-                String addressLine = address.getAddressLine(0);
+                String addressLine = Objects.toString(address.getAddressLine(0), "");
                 Intrinsics.checkNotNullExpressionValue(addressLine, "getAddressLine(...)");
                 listener.onLocationFound(addressLine, address.getLocality() + ", " + address.getCountryName(), latLng);
             }

@@ -8,6 +8,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 import app.results.ResultListener;
 
+import java.util.Objects;
+
 /**
  * Reports a reverse-geocoded address. The LatLng is built from the device fix in location, not
  * from the address's own coordinates.
@@ -33,13 +35,13 @@ public final class AddressNotifier implements Runnable {
             case 0: {
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 Intrinsics.checkNotNullParameter(address, "$it");
-                String addressLine = address.getAddressLine(0);
+                String addressLine = Objects.toString(address.getAddressLine(0), "");
                 Intrinsics.checkNotNullExpressionValue(addressLine, "getAddressLine(...)");
                 listener.onLocationFound(addressLine, address.getLocality() + ", " + address.getCountryName(), new LatLng(location.getLatitude(), location.getLongitude()));
                 break;
             }
             default: {
-                String addressLine = address.getAddressLine(0);
+                String addressLine = Objects.toString(address.getAddressLine(0), "");
                 Intrinsics.checkNotNullExpressionValue(addressLine, "getAddressLine(...)");
                 listener.onLocationFound(addressLine, address.getLocality() + ", " + address.getCountryName(), new LatLng(location.getLatitude(), location.getLongitude()));
             }

@@ -32,8 +32,8 @@ public final class CoordinatesCallback implements ResultListener {
     }
 
     /**
-     * The labels show the constructor coordinates, not latLng. The suffixes are fixed, so a
-     * latitude of -33.9 displays as "-33.9 N". Errors are ignored.
+     * The labels show the constructor coordinates, not latLng, with the hemisphere as suffix: a
+     * latitude of -33.9 displays as "33.9 S". Errors are ignored.
      */
     @Override
     public final void onLocationFound(String str, String str2, LatLng latLng) {
@@ -42,16 +42,16 @@ public final class CoordinatesCallback implements ResultListener {
                 Intrinsics.checkNotNullParameter(str2, "locality");
                 Intrinsics.checkNotNullParameter(latLng, "latLng");
                 CompassFullScreenBinding compassFullScreenBinding = (CompassFullScreenBinding) this.target;
-                compassFullScreenBinding.latitudeView.setText(this.latitude + " N");
-                compassFullScreenBinding.longitudeView.setText(this.longitude + " E");
+                compassFullScreenBinding.latitudeView.setText(Math.abs(this.latitude) + (this.latitude < 0 ? " S" : " N"));
+                compassFullScreenBinding.longitudeView.setText(Math.abs(this.longitude) + (this.longitude < 0 ? " W" : " E"));
                 compassFullScreenBinding.nameView.setText(str);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(str2, "locality");
                 Intrinsics.checkNotNullParameter(latLng, "latLng");
                 CompassBinding compassBinding = (CompassBinding) this.target;
-                compassBinding.latitudeView.setText(this.latitude + " N");
-                compassBinding.longitudeView.setText(this.longitude + " E");
+                compassBinding.latitudeView.setText(Math.abs(this.latitude) + (this.latitude < 0 ? " S" : " N"));
+                compassBinding.longitudeView.setText(Math.abs(this.longitude) + (this.longitude < 0 ? " W" : " E"));
                 return;
         }
     }

@@ -110,12 +110,13 @@ public abstract class LocationActivity extends InjectableActivityBase {
      */
     public final void showPermissionDialog(final String str, final String str2, final String str3) {
         // While a dialog is marked shown, further requests are dropped rather than queued. The
-        // button listeners are what clear the flag.
+        // button listeners, and a cancel by back or a tap outside, clear the flag.
         if (!this.dialogShown) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivityContext());
             builder.setTitle(str);
             builder.setMessage(str2);
             builder.setCancelable(true);
+            builder.setOnCancelListener(dialog -> this.dialogShown = false);
             Context context;
             int textId;
             if (Intrinsics.areEqual(str3, "Gps")) {

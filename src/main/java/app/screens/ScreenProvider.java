@@ -202,8 +202,9 @@ public class ScreenProvider implements Supplier {
             } else {
                 captureResult = null;
             }
-            // Only frames with converged focus, exposure and white balance are kept.
-            if (captureResult.getAfState() != AfState.LOCKED_FOCUSED && captureResult.getAfState() != AfState.PASSIVE_FOCUSED || captureResult.getAeState() != AeState.CONVERGED || captureResult.getAwbState() != AwbState.CONVERGED) {
+            // Only frames with converged focus, exposure and white balance are kept; a frame with
+            // no capture metadata is rejected.
+            if (captureResult == null || captureResult.getAfState() != AfState.LOCKED_FOCUSED && captureResult.getAfState() != AfState.PASSIVE_FOCUSED || captureResult.getAeState() != AeState.CONVERGED || captureResult.getAwbState() != AwbState.CONVERGED) {
                 ((ReleaseHandler) this.delegate).getClass();
                 // The getClass() call just above throws a NullPointerException when this provider
                 // has no ReleaseHandler, so a rejected frame reaches close() only in a provider

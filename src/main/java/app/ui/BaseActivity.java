@@ -131,7 +131,7 @@ public abstract class BaseActivity extends HiltActivity {
             SpeechRecognizer.createSpeechRecognizer(this);
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-            intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+            intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
             ActivityResultLauncher launcher = this.speechInputLauncher;
             if (launcher != null) {
                 launcher.launch(intent);

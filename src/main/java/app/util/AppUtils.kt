@@ -66,9 +66,9 @@ class AppUtils {
                 // BlendModeColorFilter exists only from API 29; older devices get the equivalent
                 // PorterDuff SRC_ATOP filter.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    colorFilter = BlendModeColorFilter(ContextCompat.getColor(context, parseColor), BlendMode.SRC_ATOP)
+                    colorFilter = BlendModeColorFilter(parseColor, BlendMode.SRC_ATOP)
                 } else {
-                    colorFilter = PorterDuffColorFilter(ContextCompat.getColor(context, parseColor), PorterDuff.Mode.SRC_ATOP)
+                    colorFilter = PorterDuffColorFilter(parseColor, PorterDuff.Mode.SRC_ATOP)
                 }
                 // Any failure while building or applying the tint is swallowed, leaving the button
                 // with its layout background.
@@ -169,8 +169,9 @@ class AppUtils {
                 val builder = CustomTabsIntent.Builder()
                 val typedValue = android.util.TypedValue()
                 activity.theme.resolveAttribute(com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R.attr.selectedColor, typedValue, true)
-                val colorScheme = ContextCompat.getColor(activity, typedValue.data)
-                builder.setColorScheme(colorScheme)
+                // The resolved attribute holds the colour itself, which tints the toolbar.
+                val toolbarColor = typedValue.data
+                builder.setToolbarColor(toolbarColor)
                 val customTabsIntent = builder.build()
                 customTabsIntent.launchUrl(activity, android.net.Uri.parse(rawUrl))
             } catch (e: Exception) {

@@ -54,6 +54,18 @@ public class CompassFullScreenTest {
     }
 
     @Test
+    public void theLastFixShowsItsCoordinatesAndAnAddressWithNoLinesLeavesThePlaceEmpty() {
+        DeviceGeocoder.addPlace("Atlantic", 30.0, -40.0, null);
+        Device.fix(30.0, -40.0);
+        Phone phone = Phone.open(CompassFullScreenActivity.class);
+        Device.settle(1000);
+        CompassFullScreenBinding screen = phone.front(CompassFullScreenActivity.class).getBinding();
+        assertEquals("30.0 N", screen.latitudeView.getText().toString());
+        assertEquals("40.0 W", screen.longitudeView.getText().toString());
+        assertEquals("", screen.nameView.getText().toString());
+    }
+
+    @Test
     public void theLockKeepsTheNeedleWhereItIsUntilUnlocked() {
         Phone phone = Phone.open(CompassFullScreenActivity.class);
         CompassFullScreenActivity screen = phone.front(CompassFullScreenActivity.class);

@@ -1,10 +1,14 @@
 package com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -83,7 +87,7 @@ public class CompassTypesTest {
         assertEquals("0° N", digital.degreeText.getText().toString());
         assertEquals(View.VISIBLE, digital.bottomPanel.getVisibility());
         assertEquals("51.5074 N", digital.latitudeView.getText().toString());
-        assertEquals("-0.1278 E", digital.longitudeView.getText().toString());
+        assertEquals("0.1278 W", digital.longitudeView.getText().toString());
         assertEquals("49 uT", digital.tvMagneticField.getText().toString());
     }
 
@@ -134,8 +138,11 @@ public class CompassTypesTest {
 
         phone.tap("compassTypesButton");
         CompassTypeActivity screen = phone.front(CompassTypeActivity.class);
+        CompassFragment standard = page(screen, 0);
         phone.tap("satelliteCompassTab");
         phone.tap("mapCompassTab");
+        SensorManager sensors = (SensorManager) Device.app().getSystemService(Context.SENSOR_SERVICE);
+        assertFalse("the page left behind listens to no sensor", shadowOf(sensors).hasListener(standard.compassListener()));
         Device.heading(CompassFullScreenTest.FLAT, CompassFullScreenTest.NORTH);
         Device.fix(51.5074, -0.1278);
         phone.pump();

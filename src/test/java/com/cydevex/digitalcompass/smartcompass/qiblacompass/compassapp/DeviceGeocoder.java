@@ -24,8 +24,11 @@ public class DeviceGeocoder {
         Address address = new Address(Locale.getDefault());
         address.setFeatureName(name);
         address.setLocality(name);
-        address.setCountryName(addressLine.contains(",") ? addressLine.substring(addressLine.lastIndexOf(',') + 1).trim() : "");
-        address.setAddressLine(0, addressLine);
+        // A null addressLine gives an address with no lines, as for a point out at sea.
+        if (addressLine != null) {
+            address.setCountryName(addressLine.contains(",") ? addressLine.substring(addressLine.lastIndexOf(',') + 1).trim() : "");
+            address.setAddressLine(0, addressLine);
+        }
         address.setLatitude(latitude);
         address.setLongitude(longitude);
         PLACES.add(address);
@@ -71,7 +74,7 @@ public class DeviceGeocoder {
         String wanted = name.trim().toLowerCase(Locale.ROOT);
         for (Address place : PLACES) {
             if (result.size() < maxResults && (place.getFeatureName().toLowerCase(Locale.ROOT).equals(wanted)
-                    || place.getAddressLine(0).toLowerCase(Locale.ROOT).contains(wanted))) {
+                    || String.valueOf(place.getAddressLine(0)).toLowerCase(Locale.ROOT).contains(wanted))) {
                 result.add(place);
             }
         }

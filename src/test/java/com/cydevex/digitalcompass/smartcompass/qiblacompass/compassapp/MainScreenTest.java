@@ -1,7 +1,9 @@
 package com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.billing.AdController;
 import app.billing2.PreferencesStore;
 import app.ui2.CompassUi;
 
@@ -129,5 +132,15 @@ public class MainScreenTest {
         assertEquals(CompassUi.getDrawableId(main, "dial_4"), shadowOf(dial.getDrawable()).getCreatedFromResId());
         assertEquals(CompassUi.getDrawableId(main, "compass_bg_5"), shadowOf(main.getBinding().compassBackground.getBackground()).getCreatedFromResId());
         assertNotSame(0, CompassUi.getDrawableId(main, "dial_4"));
+    }
+
+    @Test
+    public void aClosedScreenLeavesNoListenerOnTheSharedNativeAdController() {
+        Phone phone = Phone.open(MainActivity.class);
+        phone.tap("flashlightButton");
+        AdController shared = phone.front(FlashLightActivity.class).currentModel.controller;
+        assertNotNull("the screen asked the shared controller for an ad", shared.listener);
+        phone.back();
+        assertNull(shared.listener);
     }
 }

@@ -50,12 +50,12 @@ public class MapLocationTest {
         MapBinding screen = phone.front(MapLocationActivity.class).binding;
         assertEquals(WESTMINSTER, screen.addressText.getText().toString());
         assertEquals("51.501 N", screen.latitudeText.getText().toString());
-        assertEquals("-0.124 E", screen.longitudeText.getText().toString());
+        assertEquals("0.124 W", screen.longitudeText.getText().toString());
 
         phone.tap("placeButton0");
         assertEquals(WESTMINSTER, clipboard());
         phone.tap("placeButton2");
-        assertEquals("Latitude Longitude 51.501 N -0.124 E", clipboard());
+        assertEquals("Latitude Longitude 51.501 N 0.124 W", clipboard());
     }
 
     @Test

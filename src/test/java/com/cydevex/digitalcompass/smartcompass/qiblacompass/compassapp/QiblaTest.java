@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.hardware.SensorManager;
 import android.os.Vibrator;
 import android.view.inputmethod.EditorInfo;
 
@@ -152,6 +153,24 @@ public class QiblaTest {
         assertEquals("Distance From Mecca 9471.863Km", screen.getBinding().distanceText.getText().toString());
         assertEquals(293.0, compassPage(screen).targetDegrees, 0.01);
         assertEquals("293° NW", compassPage(screen).getBinding().degreeText.getText().toString());
+    }
+
+    @Test
+    public void theQiblaPagesStopListeningToTheSensorsWhenTheScreenIsLeft() {
+        Device.fix(51.5074, -0.1278);
+        Phone phone = Phone.open(MainActivity.class);
+        phone.tap("qiblaButton");
+        QiblaNewActivity screen = phone.front(QiblaNewActivity.class);
+        List<QiblaCompassFragment> pages = new ArrayList<>();
+        for (int position = 0; page(screen, position) != null; position++) {
+            pages.add(page(screen, position));
+        }
+        SensorManager sensors = (SensorManager) Device.app().getSystemService(Context.SENSOR_SERVICE);
+        assertTrue(shadowOf(sensors).hasListener(compassPage(screen).getSensorListener()));
+        phone.back();
+        for (QiblaCompassFragment page : pages) {
+            assertFalse(shadowOf(sensors).hasListener(page.getSensorListener()));
+        }
     }
 
     /** Feeds a phone lying flat whose top points at this heading (degrees from magnetic north). */

@@ -14,6 +14,8 @@ import android.content.pm.PackageManager;
 import android.speech.RecognizerIntent;
 import android.view.View;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.ChooseLocationActivity;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.RouteFinderActivity;
 
@@ -58,6 +60,7 @@ public class RouteFinderTest {
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://www.google.com/maps/dir/?api=1&origin=big%20ben&destination=tower%20bridge%20%26%20museum&travelmode=walking",
                 link.getDataString());
+        assertTrue("opened in a custom tab", link.hasExtra(CustomTabsIntent.EXTRA_SESSION));
     }
 
     @Test

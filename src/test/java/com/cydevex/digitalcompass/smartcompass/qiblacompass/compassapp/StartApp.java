@@ -226,6 +226,9 @@ public class StartApp {
         if (intent.getPackage() != null) {
             text.append(" package=").append(intent.getPackage());
         }
+        if (intent.hasExtra("android.support.customtabs.extra.SESSION")) {
+            text.append(" (custom tab)");
+        }
         if (intent.getStringExtra(Intent.EXTRA_TEXT) != null) {
             text.append(" text=").append(intent.getStringExtra(Intent.EXTRA_TEXT));
         }

@@ -195,4 +195,20 @@ public class WeatherTest {
         settled(phone);
         assertEquals("PLACE 51.5N 0.1W, ZZ", weather.getBinding().cityName.getText().toString());
     }
+
+    @Test
+    public void aDenialDialogClosedWithBackDoesNotStopTheNextOne() {
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(Device.app()).denyPermissions(location);
+        Phone phone = Phone.open(WeatherActivity.class);
+        WeatherActivity weather = phone.front(WeatherActivity.class);
+        ShadowActivity.PermissionsRequest request = shadowOf(weather).getLastRequestedPermission();
+        // The user denies, closes the dialog with back, and is later asked and denies again.
+        for (int attempt = 0; attempt < 2; attempt++) {
+            weather.onRequestPermissionsResult(request.requestCode, location, new int[]{-1, -1});
+            phone.pump();
+            assertTrue("denial dialog " + attempt, phone.texts().contains(Device.app().getString(R.string.app_need_location_access)));
+            phone.back();
+        }
+    }
 }

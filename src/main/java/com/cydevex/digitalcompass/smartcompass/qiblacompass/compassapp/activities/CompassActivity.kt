@@ -287,11 +287,12 @@ class CompassActivity : BaseCompassActivity() {
     }
 
     /**
-     * onCreate reads binding and compassSensorListener; both are lateinit, so each must be
-     * assigned before this runs or the first access throws UninitializedPropertyAccessException.
+     * onCreate inflates binding first. compassSensorListener is lateinit, so it must be assigned
+     * before this runs or the first access throws UninitializedPropertyAccessException.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        binding = ActivityCompassBinding.inflate(layoutInflater)
         setContentView(getBinding().root)
 
         getAdsManager().loadInterstitial(getActivity(), BannerConfig.showInterstitial, BannerConfig.LOAD_INTER_TYPE)

@@ -39,7 +39,7 @@ class CountriesActivity : BaseCountriesActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        // binding is lateinit and must be assigned before onCreate, or binding.root throws.
+        binding = ActivityCountriesBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         val actionBar = z()

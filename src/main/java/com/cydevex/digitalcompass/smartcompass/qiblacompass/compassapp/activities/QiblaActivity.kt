@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
+import kotlin.math.abs
 import kotlin.math.asin
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -66,13 +67,16 @@ class QiblaActivity : BaseActivity(){
                 // snapping back.
                 rotateAnimation.fillAfter = true
                 val binding = activity.binding
+                binding.dialImage.startAnimation(rotateAnimation)
                 // toInt truncates toward zero, so 289.9 counts as 289.
                 val heading = angle.toInt()
                 val qiblaDegree = activity.qiblaDegree
+                // The heading is taken on the qibla's side of north, so the window wraps 0/360.
+                val alignedHeading = heading + 360 * Math.round((qiblaDegree!! - heading) / 360f)
                 // heading within the qibla range: highlight and optionally vibrate / beep once
-                if (heading >= qiblaDegree!! - 3) {
+                if (alignedHeading >= qiblaDegree - 3) {
                     val upperQiblaDegree = activity.qiblaDegree
-                    if (heading <= upperQiblaDegree!! + 2) {
+                    if (alignedHeading <= upperQiblaDegree!! + 2) {
                         // vibrated and beeped make each cue fire once per entry into the window.
                         // They are cleared only on the out-of-window path below.
                         if (!activity.vibrated) {
@@ -86,7 +90,7 @@ class QiblaActivity : BaseActivity(){
                             val beepPrefs = activity.preferences
                             if (beepPrefs.prefs.getBoolean("BeepON", false)) {
                                 activity.beeped = true
-                                MediaPlayer.create(activity.activityContext, R.raw.beep_once).start()
+                                MediaPlayer.create(activity.activityContext, R.raw.beep_once).apply { setOnCompletionListener { it.release() } }.start()
                             }
                         }
                         // Tab indices follow the order the tabs are added in onCreate: 0 compass,
@@ -189,9 +193,9 @@ class QiblaActivity : BaseActivity(){
     }
 
     fun updateQiblaBearing(lat: Double?, lon: Double?) {
-        // Both coordinates below 0.001 count as no location, and nothing is stored. A null lat
-        // throws. lon is only checked here when lat passes.
-        if (lat!! < 0.001 && lon!! < 0.001) return
+        // Both coordinates within 0.001 of zero count as no location, and nothing is stored. A
+        // null lat throws. lon is only checked here when lat passes.
+        if (abs(lat!!) < 0.001 && abs(lon!!) < 0.001) return
         val kaabaLat = Math.toRadians(21.422487)
         val currentLat = Math.toRadians(lat)
         val dLon = Math.toRadians(39.826206 - lon!!)
@@ -212,15 +216,12 @@ class QiblaActivity : BaseActivity(){
         var distanceToQibla: String = String.format(Locale.ENGLISH, "%.0f", qibla)
         distanceToQibla += " " + resources.getString(R.string.degree)
         distanceToQibla += " " + AppUtils.formatDirection(qibla)
-        // The label's current text is kept after the new degree and direction.
-        distanceToQibla += " " + binding.qiblaDegreeText.text.toString()
         binding.qiblaDegreeText.text = distanceToQibla
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // binding must already hold a value here, because reading a lateinit property before it is
-        // set throws.
+        binding = ActivityQiblaBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
         interstitialAds.loadAd(activityContext, BannerConfig.SHOW_INTER_AD, BannerConfig.LOAD_INTER_TYPE)

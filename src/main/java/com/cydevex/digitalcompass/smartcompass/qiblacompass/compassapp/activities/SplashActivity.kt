@@ -204,7 +204,8 @@ class SplashActivity : InjectableActivityBase(5) {
             } catch (e: Exception) {
             }
             try {
-                MobileAds.initialize(appClass)
+                // As above, the ads SDK starts only once consent allows ads.
+                if (consentManager().consentInfo.canRequestAds()) MobileAds.initialize(appClass)
             } catch (e: Exception) {
             }
         }

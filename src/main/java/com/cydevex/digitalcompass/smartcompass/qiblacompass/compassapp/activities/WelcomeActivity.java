@@ -98,9 +98,9 @@ public final class WelcomeActivity extends InjectableActivityBase {
         setAdConfig(string2, bool, linearLayout, true, CtaPlacement.LARGE_BOTTOM_CTA, "Welcome_Language");
         boolean z2;
         if (isFromSettingLang){
-            AnalyticsLogger.logEvent(context(), "Lang_scr_after_splash");
             z2 = true;
         }else {
+            AnalyticsLogger.logEvent(context(), "Lang_scr_after_splash");
 
             // Cleared in onCreate, before any choice is made, so leaving this screen without
             // pressing done still counts. apply() writes asynchronously.

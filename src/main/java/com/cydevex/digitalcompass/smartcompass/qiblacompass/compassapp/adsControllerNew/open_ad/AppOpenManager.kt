@@ -38,7 +38,8 @@ class AppOpenManager(
 
     fun loadAd() {
         if (!isAdFresh() && adPolicy.canShowAds()) {
-            if (appOpenAd != null) return
+            // An ad held here is stale, so it is dropped and a new one requested.
+            appOpenAd = null
             if (isLoading.not()) return
 
             val openAdLoadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
@@ -86,7 +87,6 @@ class AppOpenManager(
     }
 
     override fun onStart(owner: o_2) {
-        AdFlags.skipNextAppOpen = false
         try {
             // Requires the app-open flag, a non-premium user and ads enabled in BannerConfig.
             val isAdEnabled = AdFlags.appOpenEnabled && premiumState.isPremium().not() && BannerConfig.adsEnabled
@@ -107,6 +107,9 @@ class AppOpenManager(
 
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            // The skip flag covers a single return to the foreground: it is cleared once read.
+            AdFlags.skipNextAppOpen = false
         }
     }
 

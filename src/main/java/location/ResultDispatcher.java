@@ -88,10 +88,10 @@ public final class ResultDispatcher implements ResultListener {
                 mapBinding.addressText.setText(addressText);
                 String s;
                 // Each coordinate is shown with its hemisphere as suffix.
-                s = Math.abs(latLng.longitude) + (latLng.longitude < 0 ? " W" : " E");
+                s = CompassUi.longitudeText(latLng.longitude);
                 Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
                 mapBinding.longitudeText.setText(s);
-                s = Math.abs(latLng.latitude) + (latLng.latitude < 0 ? " S" : " N");
+                s = CompassUi.latitudeText(latLng.latitude);
                 Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
                 mapBinding.latitudeText.setText(s);
                 break;

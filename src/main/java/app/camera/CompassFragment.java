@@ -107,8 +107,9 @@ public final class CompassFragment extends BaseCompassFragment implements OnMapR
         super.onPause();
         // As on the qibla page: a page that is not in front takes no headings or fixes, and its
         // sensors are unregistered until onResume registers them again.
-        this.compassListener().orientationCallback = null;
-        this.compassListener().sensorManager.unregisterListener(this.compassListener());
+        CompassSensorListener sensorEventListener = this.compassListener();
+        sensorEventListener.orientationCallback = null;
+        sensorEventListener.sensorManager.unregisterListener(sensorEventListener);
         this.stopUpdates();
     }
 

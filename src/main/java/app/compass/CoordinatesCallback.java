@@ -2,6 +2,7 @@ package app.compass;
 
 import app.ui.binding.CompassBinding;
 import app.ui.binding.CompassFullScreenBinding;
+import app.ui2.CompassUi;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
@@ -42,16 +43,16 @@ public final class CoordinatesCallback implements ResultListener {
                 Intrinsics.checkNotNullParameter(str2, "locality");
                 Intrinsics.checkNotNullParameter(latLng, "latLng");
                 CompassFullScreenBinding compassFullScreenBinding = (CompassFullScreenBinding) this.target;
-                compassFullScreenBinding.latitudeView.setText(Math.abs(this.latitude) + (this.latitude < 0 ? " S" : " N"));
-                compassFullScreenBinding.longitudeView.setText(Math.abs(this.longitude) + (this.longitude < 0 ? " W" : " E"));
+                compassFullScreenBinding.latitudeView.setText(CompassUi.latitudeText(this.latitude));
+                compassFullScreenBinding.longitudeView.setText(CompassUi.longitudeText(this.longitude));
                 compassFullScreenBinding.nameView.setText(str);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(str2, "locality");
                 Intrinsics.checkNotNullParameter(latLng, "latLng");
                 CompassBinding compassBinding = (CompassBinding) this.target;
-                compassBinding.latitudeView.setText(Math.abs(this.latitude) + (this.latitude < 0 ? " S" : " N"));
-                compassBinding.longitudeView.setText(Math.abs(this.longitude) + (this.longitude < 0 ? " W" : " E"));
+                compassBinding.latitudeView.setText(CompassUi.latitudeText(this.latitude));
+                compassBinding.longitudeView.setText(CompassUi.longitudeText(this.longitude));
                 return;
         }
     }

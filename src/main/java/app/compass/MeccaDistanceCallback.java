@@ -3,6 +3,7 @@ package app.compass;
 import app.camera.BaseCompassFragment;
 import app.ui.AdActivity2;
 import app.ui.binding.QiblaNewBinding;
+import app.ui2.CompassUi;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,8 +36,8 @@ public final class MeccaDistanceCallback implements ResultListener {
     public final void onLocationFound(String str, String str2, LatLng latLng) {
         Intrinsics.checkNotNullParameter(str2, "locality");
         Intrinsics.checkNotNullParameter(latLng, "latLng");
-        this.binding.latitudeView.setText(Math.abs(this.latitude) + (this.latitude < 0 ? " S" : " N"));
-        this.binding.longitudeView.setText(Math.abs(this.longitude) + (this.longitude < 0 ? " W" : " E"));
+        this.binding.latitudeView.setText(CompassUi.latitudeText(this.latitude));
+        this.binding.longitudeView.setText(CompassUi.longitudeText(this.longitude));
         // The distance is written only while the view still shows the loading text, so later
         // callbacks leave the first value in place.
         if (Intrinsics.areEqual(this.binding.distanceText.getText().toString(), this.context2.getActivityContext().getString(R.string.loading))) {

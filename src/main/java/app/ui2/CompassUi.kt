@@ -54,6 +54,14 @@ object CompassUi {
             isProviderEnabled(LocationManager.GPS_PROVIDER)
         }
 
+    /** A latitude with its hemisphere as suffix: -33.9 gives "33.9 S". */
+    @JvmStatic
+    fun latitudeText(latitude: Double): String = Math.abs(latitude).toString() + if (latitude < 0) " S" else " N"
+
+    /** A longitude with its hemisphere as suffix: -0.12 gives "0.12 W". */
+    @JvmStatic
+    fun longitudeText(longitude: Double): String = Math.abs(longitude).toString() + if (longitude < 0) " W" else " E"
+
     /**
      * Both fine and coarse permission must be granted; either one alone gives false.
      */

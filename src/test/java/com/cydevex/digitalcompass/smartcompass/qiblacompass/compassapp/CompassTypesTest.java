@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
-import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -141,8 +138,7 @@ public class CompassTypesTest {
         CompassFragment standard = page(screen, 0);
         phone.tap("satelliteCompassTab");
         phone.tap("mapCompassTab");
-        SensorManager sensors = (SensorManager) Device.app().getSystemService(Context.SENSOR_SERVICE);
-        assertFalse("the page left behind listens to no sensor", shadowOf(sensors).hasListener(standard.compassListener()));
+        assertFalse("the page left behind listens to no sensor", Device.listensToSensors(standard.compassListener()));
         Device.heading(CompassFullScreenTest.FLAT, CompassFullScreenTest.NORTH);
         Device.fix(51.5074, -0.1278);
         phone.pump();

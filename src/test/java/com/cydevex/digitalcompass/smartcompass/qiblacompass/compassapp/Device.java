@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -145,6 +146,11 @@ public final class Device {
                     .setSensor(sensor).setValues(new float[]{x, y, z})
                     .setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
         }
+    }
+
+    /** Whether this listener is registered for any sensor. */
+    public static boolean listensToSensors(SensorEventListener listener) {
+        return shadowOf((SensorManager) app().getSystemService(Context.SENSOR_SERVICE)).hasListener(listener);
     }
 
     /** Feeds accelerometer and magnetometer readings in turn, as a phone lying still would. */

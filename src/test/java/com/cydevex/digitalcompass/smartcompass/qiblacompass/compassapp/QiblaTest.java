@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.hardware.SensorManager;
 import android.os.Vibrator;
 import android.view.inputmethod.EditorInfo;
 
@@ -165,11 +164,10 @@ public class QiblaTest {
         for (int position = 0; page(screen, position) != null; position++) {
             pages.add(page(screen, position));
         }
-        SensorManager sensors = (SensorManager) Device.app().getSystemService(Context.SENSOR_SERVICE);
-        assertTrue(shadowOf(sensors).hasListener(compassPage(screen).getSensorListener()));
+        assertTrue(Device.listensToSensors(compassPage(screen).getSensorListener()));
         phone.back();
         for (QiblaCompassFragment page : pages) {
-            assertFalse(shadowOf(sensors).hasListener(page.getSensorListener()));
+            assertFalse(Device.listensToSensors(page.getSensorListener()));
         }
     }
 

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import app.flags.AppFlags;
 import app.ui.binding.CompassFullScreenBinding;
 
-/** Issue 5: the full-screen compass, its lock, the style sheet and the style screen. */
+/** The full-screen compass, its lock, the style sheet and the style screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceGeocoder.class)
 public class CompassFullScreenTest {

@@ -26,7 +26,7 @@ import app.camera.CameraFragment;
 import app.camera.CompassFragment;
 import app.ui.binding.CompassBinding;
 
-/** Issue 6: the six compass types, each tab kind with its own logic. */
+/** The six compass types, each tab kind with its own logic. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceGeocoder.class)
 public class CompassTypesTest {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.billing2.PreferencesStore;
 
-/** Issue 12: the torch toggle, its blink speed and the no-flash dialog. */
+/** The torch toggle, its blink speed and the no-flash dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashLightTest {
     @Before

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.billing2.PreferencesStore;
 
-/** Issue 11: the level meter's bubble and angles, calibration and bubble colour. */
+/** The level meter's bubble and angles, calibration and bubble colour. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelMeterTest {
     @Before

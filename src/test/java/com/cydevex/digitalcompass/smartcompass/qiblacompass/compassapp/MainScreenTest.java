@@ -36,7 +36,7 @@ import app.billing.AdController;
 import app.billing2.PreferencesStore;
 import app.ui2.CompassUi;
 
-/** Issue 4: the home screen's entries, permission gate, results and exit dialog. */
+/** The home screen's entries, permission gate, results and exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceGeocoder.class)
 public class MainScreenTest {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.binding.MapBinding;
 
-/** Issue 8: map location (the fix's address and coordinates, copy) and choose location (pick, search). */
+/** Map location (the fix's address and coordinates, copy) and choose location (pick, search). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceGeocoder.class)
 public class MapLocationTest {

@@ -21,7 +21,7 @@ import java.util.Arrays;
 import app.billing2.PreferencesStore;
 import app.util.AppUtils;
 
-/** Issue 14: the premium plans, their purchase through the billing stand-in and what premium hides. */
+/** The premium plans, their purchase through the billing stand-in and what premium hides. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     @Before

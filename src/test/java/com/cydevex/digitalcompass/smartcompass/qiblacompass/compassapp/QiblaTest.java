@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.camera.QiblaCompassFragment;
 
-/** Issue 7: qibla bearing and distance, alignment, the map tab and a place set by name. */
+/** Qibla bearing and distance, alignment, the map tab and a place set by name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceGeocoder.class)
 public class QiblaTest {

@@ -31,7 +31,7 @@ import java.util.Collections;
 
 import app.ui.binding.RouteBinding;
 
-/** Issue 9: the route finder's origin, destination, voice input, travel mode and route link. */
+/** The route finder's origin, destination, voice input, travel mode and route link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceGeocoder.class)
 public class RouteFinderTest {

@@ -31,7 +31,7 @@ import java.util.Locale;
 import app.billing2.PreferencesStore;
 import app.util.AppUtils;
 
-/** Issue 13: the settings switches and rows, the rate-us dialog and the privacy policy page. */
+/** The settings switches and rows, the rate-us dialog and the privacy policy page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=" + Device.app().getPackageName();

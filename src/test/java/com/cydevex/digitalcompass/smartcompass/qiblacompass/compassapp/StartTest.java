@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.billing2.PreferencesStore;
 import app.ui2.AnalyticsLogger;
 
-/** Issue 3: the app starts from its launcher, through Welcome on a first run, to Main. */
+/** The app starts from its launcher, through Welcome on a first run, to Main. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

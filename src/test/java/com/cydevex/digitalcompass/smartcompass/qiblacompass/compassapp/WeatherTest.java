@@ -30,7 +30,7 @@ import java.util.Locale;
 import app.ui.binding.WeatherBinding;
 import weatherserver.WeatherServer;
 
-/** Issue 10: current weather and forecast from the local weather server, °C / °F, search. */
+/** Current weather and forecast from the local weather server, °C / °F, search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceGeocoder.class)
 public class WeatherTest {

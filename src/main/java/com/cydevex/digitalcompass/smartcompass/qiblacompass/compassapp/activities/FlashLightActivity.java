@@ -1,6 +1,7 @@
 package com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
@@ -74,14 +75,13 @@ public final class FlashLightActivity extends ActivityBase {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Cleared before the check at 78, so the screen ad is shown unless something in between
+        // Cleared before the check below, so the screen ad is shown unless something in between
         // sets the flag again.
         ActivityState.paused = false;
         setContentView(getBinding().root);
         AnalyticsLogger.logEvent(getActivityContext(), "Flashlight_scr_launch");
         boolean adEnabled = AnalyticsLogger.flashAdEnabled;
         LinearLayout adFrame = getBinding().adFrame;
-        Intrinsics.checkNotNullExpressionValue(adFrame, "adframe");
         setAdConfig("COMMON_NATIVE_KEY", adEnabled, adFrame, false, CtaPlacement.SMALL_BOTTOM_CTA, "flash_light_screen");
         this.hasFlash = getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash");
         if (!ActivityState.paused) {
@@ -92,7 +92,7 @@ public final class FlashLightActivity extends ActivityBase {
         binding.icon.setOnClickListener(new GenericClickListener(clickType, this));
         SeekBar seekBar = binding.slider;
         // The slider runs from 0 to 8. The cast truncates the stored level, for example 3.7 gives
-        // progress 3, while the label at 87 shows the uncast value "3.7".
+        // progress 3, while maxLabel shows the uncast value "3.7".
         seekBar.setMax(8);
         seekBar.setProgress((int) getSharedPreference().getFlashLight());
         binding.maxLabel.setText(String.valueOf(getSharedPreference().getFlashLight()));
@@ -129,11 +129,11 @@ public final class FlashLightActivity extends ActivityBase {
         ActivityState.paused = false;
         loadInterstitialAd();
         turnOffFlashlight();
-        // 8 is View.GONE. The slider and both labels are hidden on every resume, which matches the
-        // flash being turned off just above.
-        getBinding().maxLabel.setVisibility(8);
-        getBinding().slider.setVisibility(8);
-        getBinding().minLabel.setVisibility(8);
+        // The slider and both labels are hidden on every resume, which matches the flash being
+        // turned off just above.
+        getBinding().maxLabel.setVisibility(View.GONE);
+        getBinding().slider.setVisibility(View.GONE);
+        getBinding().minLabel.setVisibility(View.GONE);
         showNativeAd();
         AppUtils.setKeepScreenOn(getActivityContext(), getSharePreference().isKeepScreenOn());
     }

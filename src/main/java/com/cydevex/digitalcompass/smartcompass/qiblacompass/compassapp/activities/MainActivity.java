@@ -59,7 +59,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * Home menu screen. It refreshes its ads and the compass look on every resume.
  */
 public final class MainActivity extends ActivityBase {
-    public static final int DEFAULT_CODE = 0;
     public final ActivityResultLauncher permissionResultLauncher;
     public final ActivityResultLauncher settingsResultLauncher;
     public MainBinding binding;
@@ -168,7 +167,7 @@ public final class MainActivity extends ActivityBase {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // Cleared before super.onCreate, so the screen-ad check at 287 sees a non-paused state
+        // Cleared before super.onCreate, so the screen-ad check below sees a non-paused state
         // unless something in between sets it again.
         ActivityState.paused = false;
         super.onCreate(bundle);
@@ -219,13 +218,10 @@ public final class MainActivity extends ActivityBase {
         // The native and banner ads are set up again on every resume, not just once in onCreate.
         boolean nativeAdEnabled = AnalyticsLogger.mainAdEnabled;
         LinearLayout adFrame2 = getBinding().adFrame2;
-        Intrinsics.checkNotNullExpressionValue(adFrame2, "adFrame2");
         setAdConfig("MAIN_NATIVE_KEY", nativeAdEnabled, adFrame2, false, CtaPlacement.SMALL_BOTTOM_CTA, "main_screen");
         boolean bannerAdEnabled = AnalyticsLogger.bannerAdEnabled;
         String bannerType = AnalyticsLogger.LOAD_BANNER_TYPE;
-        Intrinsics.checkNotNullExpressionValue(bannerType, "LOAD_BANNER_TYPE");
         LinearLayout adFrame = getBinding().adFrame;
-        Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
         BannerHelper.showBanner(this, bannerAdEnabled, bannerType, adFrame);
         ActivityState.paused = false;
         pendingAd = null;

@@ -50,12 +50,12 @@ public final class AppClass extends BaseApplication implements Application.Activ
 
     
     @Override
-    public final void onActivityResumed(Activity p0) {
-        currentActivity = p0;
+    public final void onActivityResumed(Activity activity) {
+        currentActivity = activity;
         ActivityVisibility.isPaused = false;
         // showAppOpen is true only when the activity is not the splash, permission or ad activity.
         // Resuming one of those always clears it.
-        ActivityVisibility.showAppOpen = !(p0 instanceof SplashActivity) && !(p0 instanceof PermissionActivity) && !(p0 instanceof AdActivity);
+        ActivityVisibility.showAppOpen = !(activity instanceof SplashActivity) && !(activity instanceof PermissionActivity) && !(activity instanceof AdActivity);
     }
 
     
@@ -63,7 +63,6 @@ public final class AppClass extends BaseApplication implements Application.Activ
     public final void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
-        String str = AppUtils.languageCode;
         PreferencesStore preferencesStore = this.mySharedPreference;
         // If no language has been stored, this falls back to "en".
         AppUtils.languageCode = String.valueOf(preferencesStore.prefs.getString("SELECTED_LANGUAGE_CODE_KEY", "en"));
@@ -71,37 +70,37 @@ public final class AppClass extends BaseApplication implements Application.Activ
         // so a failure on MONOSPACE still lets DEFAULT be replaced.
         try {
             // Replace the system monospace and default typefaces with the app font
-            Typeface createFromAsset =
+            Typeface appFont =
                     Typeface.createFromAsset(this.getAssets(), "poppins-regular.ttf");
             try {
                 // These are static final fields, so setAccessible is needed to write them. The
                 // null target in set works because the fields are static.
                 Field field = Typeface.class.getDeclaredField("MONOSPACE");
                 field.setAccessible(true);
-                field.set(null, createFromAsset);
+                field.set(null, appFont);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
                 Field field = Typeface.class.getDeclaredField("DEFAULT");
                 field.setAccessible(true);
-                field.set(null, createFromAsset);
+                field.set(null, appFont);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
-        } catch (Exception unused) {
+        } catch (Exception noFont) {
             // Font asset not available: the system typefaces stay in use
         }
     }
 
     
     @Override
-    public final void onActivityCreated(Activity p0, Bundle p1) {
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
     }
 
     
     @Override
-    public final void onActivityDestroyed(Activity p0) {
+    public final void onActivityDestroyed(Activity activity) {
         // Destroying any activity clears the current activity and both flags, even if another
         // activity is still visible.
         currentActivity = null;
@@ -111,28 +110,28 @@ public final class AppClass extends BaseApplication implements Application.Activ
 
     
     @Override
-    public final void onActivityPaused(Activity p0) {
+    public final void onActivityPaused(Activity activity) {
         // Pausing changes only isPaused. currentActivity and showAppOpen keep their values.
         ActivityVisibility.isPaused = true;
     }
 
     
     @Override
-    public final void onActivitySaveInstanceState(Activity p0, Bundle p1) {
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
     }
 
     
     @Override
-    public final void onActivityStarted(Activity p0) {
+    public final void onActivityStarted(Activity activity) {
         // This applies the same rule as onActivityResumed, so the flags are already correct before
         // the resume callback.
-        currentActivity = p0;
+        currentActivity = activity;
         ActivityVisibility.isPaused = false;
-        ActivityVisibility.showAppOpen = !(p0 instanceof SplashActivity) && !(p0 instanceof PermissionActivity) && !(p0 instanceof AdActivity);
+        ActivityVisibility.showAppOpen = !(activity instanceof SplashActivity) && !(activity instanceof PermissionActivity) && !(activity instanceof AdActivity);
     }
 
     
     @Override
-    public final void onActivityStopped(Activity p0) {
+    public final void onActivityStopped(Activity activity) {
     }
 }

@@ -20,8 +20,6 @@ import app.ui.binding.ViewPagerBinding;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 
-import java.util.ArrayList;
-
 /**
  * Screen of six compass types. The tab strip and the ViewPager2 are kept on the same index by
  * selectTab.
@@ -200,7 +198,6 @@ public final class CompassTypeActivity extends InjectableActivityBase {
      * Maps 0 to 5 to title strings. Any other value leaves the current title unchanged.
      */
     public final void updateTitle(int screenType) {
-        ArrayList arrayList = AnalyticsLogger.itemList;
         TextView screenName = getBinding().screenName;
         switch (screenType) {
             case 0:
@@ -240,37 +237,37 @@ public final class CompassTypeActivity extends InjectableActivityBase {
         selectedTextColor = ContextCompat.getColor(getActivityContext(), R.color.white);
 
         ViewPagerBinding binding = getBinding();
-        FeaturePagerAdapter featuresmodeladapter = new FeaturePagerAdapter(getActivityContext());
+        FeaturePagerAdapter pagerAdapter = new FeaturePagerAdapter(getActivityContext());
         ViewPager2 viewPager = binding.viewPager;
-        viewPager.setAdapter(featuresmodeladapter);
-        PageChangeCallback textToSpeech = new PageChangeCallback(2, this);
-        viewPager.registerOnPageChangeCallback(textToSpeech);
+        viewPager.setAdapter(pagerAdapter);
+        PageChangeCallback pageChangeCallback = new PageChangeCallback(2, this);
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
 
         // Tabs get indices 0 to 5, in the same order selectTab uses for their content. Indices 6
         // and 7 go to the back and menu buttons.
-        CompassTypeClickListener addRouteRequest = new CompassTypeClickListener(this, 0);
-        binding.standardCompassTab.setOnClickListener(addRouteRequest);
+        CompassTypeClickListener standardTabListener = new CompassTypeClickListener(this, 0);
+        binding.standardCompassTab.setOnClickListener(standardTabListener);
 
-        CompassTypeClickListener buildExt = new CompassTypeClickListener(this, 1);
-        binding.cameraCompassTab.setOnClickListener(buildExt);
+        CompassTypeClickListener cameraTabListener = new CompassTypeClickListener(this, 1);
+        binding.cameraCompassTab.setOnClickListener(cameraTabListener);
 
-        CompassTypeClickListener fragmentTagArray = new CompassTypeClickListener(this, 2);
-        binding.digitalCompassTab.setOnClickListener(fragmentTagArray);
+        CompassTypeClickListener digitalTabListener = new CompassTypeClickListener(this, 2);
+        binding.digitalCompassTab.setOnClickListener(digitalTabListener);
 
-        CompassTypeClickListener fragmentHideRunnable = new CompassTypeClickListener(this, 3);
-        binding.telescopeCompassTab.setOnClickListener(fragmentHideRunnable);
+        CompassTypeClickListener telescopeTabListener = new CompassTypeClickListener(this, 3);
+        binding.telescopeCompassTab.setOnClickListener(telescopeTabListener);
 
-        CompassTypeClickListener analyticsName2 = new CompassTypeClickListener(this, 4);
-        binding.satelliteCompassTab.setOnClickListener(analyticsName2);
+        CompassTypeClickListener satelliteTabListener = new CompassTypeClickListener(this, 4);
+        binding.satelliteCompassTab.setOnClickListener(satelliteTabListener);
 
-        CompassTypeClickListener screenType3 = new CompassTypeClickListener(this, 5);
-        binding.mapCompassTab.setOnClickListener(screenType3);
+        CompassTypeClickListener mapTabListener = new CompassTypeClickListener(this, 5);
+        binding.mapCompassTab.setOnClickListener(mapTabListener);
 
-        CompassTypeClickListener httpClient = new CompassTypeClickListener(this, 6);
-        binding.backButton.setOnClickListener(httpClient);
+        CompassTypeClickListener backListener = new CompassTypeClickListener(this, 6);
+        binding.backButton.setOnClickListener(backListener);
 
-        CompassTypeClickListener stringBuilder = new CompassTypeClickListener(this, 7);
-        binding.menuButton.setOnClickListener(stringBuilder);
+        CompassTypeClickListener menuListener = new CompassTypeClickListener(this, 7);
+        binding.menuButton.setOnClickListener(menuListener);
 
     }
 

@@ -84,7 +84,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // is picked, so applying without a pick resets both), then reads each key back to
                 // choose the drawable. The fallback names are used only when the key is absent.
                 PreferencesStore prefs = activity2.getSharePreference();
-                String compassDial = activity2.compassDialDefault;
+                String compassDial = activity2.pickedDial;
                 prefs.editor.putString("COMPASS_DIAL", compassDial).apply();
                 CompassFullScreenBinding binding2 = activity2.getBinding();
                 ArrayList colorPairs = CompassUi.colorPairs;
@@ -94,7 +94,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 int dialRes = CompassUi.getDrawableId(host, dial);
                 binding2.compassDial.setImageResource(dialRes);
                 PreferencesStore prefsBackground = activity2.getSharePreference();
-                String backgroundImage = activity2.defaultBackgroundImage;
+                String backgroundImage = activity2.pickedBackground;
                 prefsBackground.editor.putString("COMPASS_BACKGROUND", backgroundImage).apply();
                 CompassFullScreenBinding binding3 = activity2.getBinding();
                 AppCompatActivity host1 = activity2.getActivityContext();

@@ -25,10 +25,10 @@ public final class CompassBackgroundListener implements StyleSelectListener {
     public final void onStyleSelected(CompassStyleModel model) {
         int drawableId = CompassUi.getDrawableId(activity.getActivityContext(), model.name);
         if (AppFlags.isBackgroundList) {
-            activity.defaultBackgroundImage = model.name;
+            activity.pickedBackground = model.name;
             binding.ivBackground.setBackgroundResource(drawableId);
         } else {
-            activity.compassDialDefault = model.name;
+            activity.pickedDial = model.name;
             binding.compassMainImg.setImageResource(drawableId);
         }
     }

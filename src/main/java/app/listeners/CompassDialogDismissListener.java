@@ -15,14 +15,14 @@ public final class CompassDialogDismissListener implements DialogInterface.OnDis
 
     /**
      * On dismissal the background list is selected again, whichever tab was last chosen, and the
-     * restored flag is cleared.
+     * style-sheet flag is cleared.
      */
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
         final int DEFAULT_MODE = CompassFullScreenActivity.defaultMode;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.isRestored = false;
+        activity.styleSheetOpen = false;
         AppFlags.isBackgroundList = true;
     }
 }

@@ -44,10 +44,10 @@ public final class CompassTouchListener implements View.OnTouchListener {
             case 0: {
                 CompassFullScreenActivity compassActivity = (CompassFullScreenActivity) this.activity;
                 int mode = CompassFullScreenActivity.defaultMode;
-                // isRestored stops repeated touches from opening a second sheet. It is set before
+                // styleSheetOpen stops repeated touches from opening a second sheet. It is set before
                 // the dialog is built, and this listener never clears it.
-                if (!compassActivity.isRestored) {
-                    compassActivity.isRestored = true;
+                if (!compassActivity.styleSheetOpen) {
+                    compassActivity.styleSheetOpen = true;
                     final BottomSheetDialog themedDialog = new BottomSheetDialog(compassActivity);
                     themedDialog.setOnShowListener(new BottomSheetShowListener(themedDialog, true, compassActivity, true));
                     themedDialog.setOnDismissListener(new CompassDialogDismissListener(compassActivity));

@@ -21,7 +21,6 @@ import app.ui.binding.CompassFullScreenBinding;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 
-import java.util.ArrayList;
 
 /**
  * Full-screen compass. The qibla controls appear only when CompassUi reports qibla as available,
@@ -29,13 +28,13 @@ import java.util.ArrayList;
  */
 public final class CompassFullScreenActivity extends ActivityBase {
     public CompassStyleAdapter mCompassAdapter;
-    public boolean isRestored;
+    public boolean styleSheetOpen;
 
     public static final int defaultMode;
     public CompassFullScreenBinding binding;
 
-    public String compassDialDefault = "compass_screen_dial";
-    public String defaultBackgroundImage = "default_bg_image";
+    public String pickedDial = "compass_screen_dial";
+    public String pickedBackground = "default_bg_image";
 
     static {
         defaultMode = 0;
@@ -96,15 +95,14 @@ public final class CompassFullScreenActivity extends ActivityBase {
         if (!ForegroundState.isInBackground) {
             initScreen(ScreenType.COMPASS_FULL_SCREEN, getBinding());
         }
-        ArrayList styleList = CompassUi.styleList;
         if (CompassUi.hasLocationPermission(getActivityContext())) {
             setControlsVisible(true);
         } else {
             setControlsVisible(false);
         }
         CompassFullScreenBinding binding = getBinding();
-        FullScreenClickListener compassFullScreenFragment = new FullScreenClickListener(this, 0);
-        binding.imageView15.setOnClickListener(compassFullScreenFragment);
+        FullScreenClickListener permissionListener = new FullScreenClickListener(this, 0);
+        binding.imageView15.setOnClickListener(permissionListener);
         // The lock icon follows the stored "CompassON" flag. An absent flag means unlocked.
         if (getSharePreference().prefs.getBoolean("CompassON", false)) {
             getBinding().lockButton.setImageResource(R.drawable.locked_ic);
@@ -112,32 +110,32 @@ public final class CompassFullScreenActivity extends ActivityBase {
             getBinding().lockButton.setImageResource(R.drawable.unlock_ic);
         }
 
-        FullScreenClickListener workflowDispatcher = new FullScreenClickListener(this, 1);
-        binding.lockButton.setOnClickListener(workflowDispatcher);
-        CompassFullScreenBinding mWebView = getBinding();
+        FullScreenClickListener lockListener = new FullScreenClickListener(this, 1);
+        binding.lockButton.setOnClickListener(lockListener);
+        CompassFullScreenBinding backgroundBinding = getBinding();
 
         AppCompatActivity context = getActivityContext();
         // The stored drawable names are resolved to resource ids. When a key is absent,
         // "default_bg_image" and "compass_screen_dial" are used.
         String background = getSharePreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
 
-        int i = CompassUi.getDrawableId(context, background);
-        mWebView.compassBackground.setBackgroundResource(i);
+        int backgroundId = CompassUi.getDrawableId(context, background);
+        backgroundBinding.compassBackground.setBackgroundResource(backgroundId);
 
         CompassFullScreenBinding dialBinding = getBinding();
-        AppCompatActivity context1 = getActivityContext();
-        String str = getSharePreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
+        AppCompatActivity dialContext = getActivityContext();
+        String dial = getSharePreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
 
-        int i2 = CompassUi.getDrawableId(context1, str);
-        dialBinding.compassDial.setImageResource(i2);
-        FullScreenClickListener zBarView = new FullScreenClickListener(this, 2);
-        binding.menuButton.setOnClickListener(zBarView);
-        CompassTouchListener jsConsoleClient = new CompassTouchListener(0, this);
-        binding.touchArea.setOnTouchListener(jsConsoleClient);
-        ActivityClickListener errorPageFragment = new ActivityClickListener(this, 0, binding);
-        binding.toggleButton.setOnClickListener(errorPageFragment);
-        FullScreenClickListener universalFragmentState = new FullScreenClickListener(this, 3);
-        binding.actionButton.setOnClickListener(universalFragmentState);
+        int dialId = CompassUi.getDrawableId(dialContext, dial);
+        dialBinding.compassDial.setImageResource(dialId);
+        FullScreenClickListener menuListener = new FullScreenClickListener(this, 2);
+        binding.menuButton.setOnClickListener(menuListener);
+        CompassTouchListener touchListener = new CompassTouchListener(0, this);
+        binding.touchArea.setOnTouchListener(touchListener);
+        ActivityClickListener toggleListener = new ActivityClickListener(this, 0, binding);
+        binding.toggleButton.setOnClickListener(toggleListener);
+        FullScreenClickListener backListener = new FullScreenClickListener(this, 3);
+        binding.actionButton.setOnClickListener(backListener);
         // The field listener is installed on the host only after every view has been bound.
         getCompassManager().rotationListener = new MagneticFieldListener(this, binding);
     }
@@ -170,26 +168,24 @@ public final class CompassFullScreenActivity extends ActivityBase {
         // startCompass also runs in onStart, so a normal start calls it twice.
         startCompass();
         refreshCompass();
-        String str = AppUtils.languageCode;
 
         boolean isKeepScreenOn = getSharePreference().isKeepScreenOn();
         // Keep-screen-on is re-read from preferences on every resume.
         AppUtils.setKeepScreenOn(getActivityContext(), isKeepScreenOn);
         CompassFullScreenBinding binding = getBinding();
-        ArrayList styleList = CompassUi.styleList;
         AppCompatActivity context = getActivityContext();
         // Background and dial are reapplied on each resume, so choices made while this screen was
         // hidden show on return.
         String background = getSharePreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
 
-        int i = CompassUi.getDrawableId(context, background);
-        binding.compassBackground.setBackgroundResource(i);
-        CompassFullScreenBinding binding2 = getBinding();
-        AppCompatActivity context2 = getActivityContext();
+        int backgroundId = CompassUi.getDrawableId(context, background);
+        binding.compassBackground.setBackgroundResource(backgroundId);
+        CompassFullScreenBinding dialBinding = getBinding();
+        AppCompatActivity dialContext = getActivityContext();
         String dial = getSharePreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
 
-        int i2 = CompassUi.getDrawableId(context2, dial);
-        binding2.compassDial.setImageResource(i2);
+        int dialId = CompassUi.getDrawableId(dialContext, dial);
+        dialBinding.compassDial.setImageResource(dialId);
     }
 
     

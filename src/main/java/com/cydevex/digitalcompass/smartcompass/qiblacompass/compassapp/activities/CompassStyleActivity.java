@@ -21,14 +21,9 @@ import app.ui.binding.ListBinding;
  * placement.
  */
 final public class CompassStyleActivity extends InjectableActivityBase {
-    public static final int initialTab;
     public CompassStyleAdapter mCompassAdapter;
 
     public boolean showList;
-
-    static {
-        initialTab = 0;
-    }
 
     public ListBinding binding;
 
@@ -54,7 +49,6 @@ final public class CompassStyleActivity extends InjectableActivityBase {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(getBinding().getRoot());
-        getBinding();
         boolean shouldShow = AnalyticsLogger.showCompassStyleNative;
         LinearLayout adframe = getBinding().adframe;
         setAdConfig("COMMON_NATIVE_KEY", shouldShow, adframe,
@@ -64,7 +58,6 @@ final public class CompassStyleActivity extends InjectableActivityBase {
         // mCompassAdapter must already be assigned at this point, because it is dereferenced
         // without a check.
         mCompassAdapter.styleSelectListener = new CompassStyleBackgroundListener(this);
-        String str2 = AppUtils.languageCode;
         ProgressBar progressBar = getBinding().progressBar;
         // The progress bar is shown right away. CompassStyleRunnable is posted to the base handler
         // to run 300 ms later.
@@ -76,8 +69,8 @@ final public class CompassStyleActivity extends InjectableActivityBase {
         handler.postDelayed(runnable, 300L);
 
         ListBinding binding = getBinding();
-        CompassStyleClickListener rateDialog = new CompassStyleClickListener(this, 0);
-        binding.actionButton.setOnClickListener(rateDialog);
+        CompassStyleClickListener backListener = new CompassStyleClickListener(this, 0);
+        binding.actionButton.setOnClickListener(backListener);
     }
 
 
@@ -91,7 +84,6 @@ final public class CompassStyleActivity extends InjectableActivityBase {
     @Override
     public final void onResume() {
         super.onResume();
-        String str = AppUtils.languageCode;
         boolean isKeepScreenOn = getSharePreference().isKeepScreenOn();
         AppUtils.setKeepScreenOn(getActivityContext(), isKeepScreenOn);
     }

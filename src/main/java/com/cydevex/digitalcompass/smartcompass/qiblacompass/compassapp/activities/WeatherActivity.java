@@ -32,12 +32,9 @@ import androidx.core.content.ContextCompat;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collection;
 import java.util.Locale;
 
-import kotlin.text.Regex;
 
 public final class WeatherActivity extends WeatherActivityBase {
     public static final int INITIAL_VALUE = 0;
@@ -68,10 +65,6 @@ public final class WeatherActivity extends WeatherActivityBase {
         // Throws here if the binding is not set, before either task starts.
         activity.getBinding();
         WeatherForecastTask forecast = activity.forecastTask;
-        if (forecast == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("weatherForeCasting");
-            throw null;
-        }
         // Each task gets its own WeatherHolder; onDestroy clears both callbacks.
         forecast.callback = new WeatherHolder(activity);
         double lon = latLng.longitude;
@@ -79,10 +72,6 @@ public final class WeatherActivity extends WeatherActivityBase {
         // gives "1.0E-4".
         forecast.execute(new String[]{"" + lat, "" + lon});
         WeatherFetchTask asyncTask = activity.weatherAsyncTask;
-        if (asyncTask == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("weatherAsyncTask");
-            throw null;
-        }
         asyncTask.callback = new WeatherHolder(activity);
         asyncTask.execute(new String[]{"" + latLng.latitude, "" + lon});
     }
@@ -99,17 +88,12 @@ public final class WeatherActivity extends WeatherActivityBase {
         TextView statusText = b.cityName;
 
         if (isConnected) {
-            ArrayList colorPairs = CompassUi.colorPairs;
             if (CompassUi.isGpsEnabled(getActivityContext()) && CompassUi.hasLocationPermission(getActivityContext())) {
-                String tag = AppUtils.TAG;
                 ProgressBar progressbar = getBinding().progressbar;
-                Intrinsics.checkNotNullExpressionValue(progressbar, "progressbar");
                 AppUtils.setVisible(progressbar, true);
                 getMapController().fetchLocation(this, 0.0D, 0.0D, new WeatherCallback(this, 0));
             } else {
-                String tag = AppUtils.TAG;
                 ProgressBar progressbar = getBinding().progressbar;
-                Intrinsics.checkNotNullExpressionValue(progressbar, "progressbar");
                 AppUtils.setVisible(progressbar, true);
                 // Permission is checked before GPS, so when both are missing only permission is
                 // requested on this pass.
@@ -121,9 +105,7 @@ public final class WeatherActivity extends WeatherActivityBase {
                 statusText.setText(this.getString(R.string.location_permission_required));
             }
         } else {
-            String tag = AppUtils.TAG;
             ProgressBar progressbar = getBinding().progressbar;
-            Intrinsics.checkNotNullExpressionValue(progressbar, "progressbar");
             AppUtils.setVisible(progressbar, true);
             statusText.setText(this.getString(R.string.no_internet_connection));
         }
@@ -173,21 +155,18 @@ public final class WeatherActivity extends WeatherActivityBase {
             appBar.hide();
         }
 
-        boolean isConsent = AnalyticsLogger.showWeatherNative;
+        boolean nativeAdEnabled = AnalyticsLogger.showWeatherNative;
         LinearLayout adFrame = getBinding().adFrame;
-        Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
-        setAdConfig("COMMON_NATIVE_KEY", isConsent, adFrame, true, CtaPlacement.LARGE_BOTTOM_CTA, "Weather");
+        setAdConfig("COMMON_NATIVE_KEY", nativeAdEnabled, adFrame, true, CtaPlacement.LARGE_BOTTOM_CTA, "Weather");
 
         // Runs before the adapters are attached to the recyclers.
         this.loadWeather();
         WeatherBinding weatherBinding = this.getBinding();
-        String tag = AppUtils.TAG;
         // Full weekday name in the device locale, such as "Friday" in English.
         SimpleDateFormat sdf = new SimpleDateFormat("EEEE", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
 
         String dayName = sdf.format(calendar.getTime());
-        Intrinsics.checkNotNullExpressionValue(dayName, "format(...)");
         weatherBinding.dayText.setText(dayName);
 
         // Both adapters must be assigned before this point; the getters throw otherwise.
@@ -205,7 +184,6 @@ public final class WeatherActivity extends WeatherActivityBase {
     @Override
     public final void onResume() {
         super.onResume();
-        String tag = AppUtils.TAG;
         boolean keepScreenOn = getSharePreference().isKeepScreenOn();
         AppUtils.setKeepScreenOn(getActivityContext(), keepScreenOn);
     }
@@ -216,22 +194,12 @@ public final class WeatherActivity extends WeatherActivityBase {
         // callback into this activity. The tasks are still null if no fetch was ever started.
         WeatherFetchTask fetchTask = this.weatherAsyncTask;
         if (fetchTask != null) {
-            if (fetchTask != null) {
-                fetchTask.callback = null;
-            } else {
-                Intrinsics.throwUninitializedPropertyAccessException("weatherAsyncTask");
-                throw null;
-            }
+            fetchTask.callback = null;
         }
 
         WeatherForecastTask forecast = this.forecastTask;
         if (forecast != null) {
-            if (forecast != null) {
-                forecast.callback = null;
-            } else {
-                Intrinsics.throwUninitializedPropertyAccessException("weatherForeCasting");
-                throw null;
-            }
+            forecast.callback = null;
         }
 
         super.onDestroy();
@@ -255,11 +223,9 @@ public final class WeatherActivity extends WeatherActivityBase {
             if (model != null) {
                 TextView temperatureView = weatherBinding.temperatureText;
                 String fahrenheitText = this.decimalFormat.format(model.getFahrenheit()) + fahrenheitSymbol;
-                Intrinsics.checkNotNullExpressionValue(fahrenheitText, "toString(...)");
                 temperatureView.setText(fahrenheitText);
                 temperatureView = weatherBinding.smallTemperatureText;
                 String smallFahrenheitText = this.decimalFormat.format(model.getFahrenheit()) + fahrenheitSymbol;
-                Intrinsics.checkNotNullExpressionValue(smallFahrenheitText, "toString(...)");
                 temperatureView.setText(smallFahrenheitText);
             }
 
@@ -286,14 +252,10 @@ public final class WeatherActivity extends WeatherActivityBase {
                 TextView temperatureView = weatherBinding.temperatureText;
                 // Only the part before the first dot is kept, so the value is truncated, not
                 // rounded: 23.9 gives "23". Fahrenheit keeps two decimals instead.
-                String celsiusText = ((String[]) ((Collection) new Regex("\\.").split(String.valueOf(model.getCelsius()), 0))
-                        .toArray(new String[0]))[0] + celsiusSymbol;
-                Intrinsics.checkNotNullExpressionValue(celsiusText, "toString(...)");
+                String celsiusText = String.valueOf(model.getCelsius()).split("\\.")[0] + celsiusSymbol;
                 temperatureView.setText(celsiusText);
                 temperatureView = weatherBinding.smallTemperatureText;
-                String smallCelsiusText = ((String[]) ((Collection) new Regex("\\.").split(String.valueOf(model.getCelsius()), 0))
-                        .toArray(new String[0]))[0] + celsiusSymbol;
-                Intrinsics.checkNotNullExpressionValue(smallCelsiusText, "toString(...)");
+                String smallCelsiusText = String.valueOf(model.getCelsius()).split("\\.")[0] + celsiusSymbol;
                 temperatureView.setText(smallCelsiusText);
             }
 

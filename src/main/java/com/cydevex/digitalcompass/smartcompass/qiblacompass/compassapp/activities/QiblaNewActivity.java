@@ -118,10 +118,9 @@ public final class QiblaNewActivity extends ActivityBase {
             initScreen(ScreenType.QIBLA_NEW_SCREEN, getBinding());
         }
 
-        boolean isConsent = AnalyticsLogger.showQiblaNative;
+        boolean nativeAdEnabled = AnalyticsLogger.showQiblaNative;
         LinearLayout adframe = getBinding().adFrame;
-        Intrinsics.checkNotNullExpressionValue(adframe, "adFrame");
-        setAdConfig("COMMON_NATIVE_KEY", isConsent, adframe, false, CtaPlacement.SMALL_BOTTOM_CTA, "Qibla_Compass");
+        setAdConfig("COMMON_NATIVE_KEY", nativeAdEnabled, adframe, false, CtaPlacement.SMALL_BOTTOM_CTA, "Qibla_Compass");
 
         // Read before any tab listener is attached, since selectTab uses both; until then both
         // fields are 0.

@@ -25,8 +25,6 @@ import app.util.AppUtils;
 import callback.ForwardingResultCallback;
 import callback.ResultCallback;
 
-import kotlin.collections.CollectionsKt;
-
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,10 +59,7 @@ public final class RouteFinderActivity extends InjectableActivityBase {
 
     // Highlights the card and icon of the chosen travel mode and resets the others
     public final void updateSelection(int selectedIndex) {
-        ArrayList cardViews = this.cardViews;
-        ArrayList iconViews = this.iconViews;
         int selectedColor = ContextCompat.getColor(getActivityContext(), R.color.main_itme_color);
-        String tag = AppUtils.TAG;
         Context context = getActivityContext();
         TypedValue typedValue = new TypedValue();
         // References are followed, so data holds the resolved color; if the theme lacks the
@@ -96,14 +91,7 @@ public final class RouteFinderActivity extends InjectableActivityBase {
 
             do {
                 int position = index++;
-                Object cardObj = cardViews.get(position);
-
-                if (position < 0) {
-                    CollectionsKt.throwIndexOverflow();
-                    throw null;
-                }
-
-                CardView cardView = (CardView) cardObj;
+                CardView cardView = (CardView) cardViews.get(position);
                 if (selectedIndex == position) {
                     cardView.setCardBackgroundColor(selectedColor);
                     AppCompatImageView iconView = (AppCompatImageView) iconViews.get(position);
@@ -137,10 +125,9 @@ public final class RouteFinderActivity extends InjectableActivityBase {
         // The first mode starts highlighted.
         updateSelection(DEFAULT_MODE);
 
-        boolean isConsent = AnalyticsLogger.showRouteFinderNative;
+        boolean nativeAdEnabled = AnalyticsLogger.showRouteFinderNative;
         LinearLayout adframe = getBinding().adframe;
-        Intrinsics.checkNotNullExpressionValue(adframe, "adframe");
-        setAdConfig("COMMON_NATIVE_KEY", isConsent, adframe, true, CtaPlacement.LARGE_BOTTOM_CTA, "route_finder_screen");
+        setAdConfig("COMMON_NATIVE_KEY", nativeAdEnabled, adframe, true, CtaPlacement.LARGE_BOTTOM_CTA, "route_finder_screen");
 
         RouteBinding b = getBinding();
         b.backButton.setOnClickListener(new RouteFinderClickListener(this, 0));
@@ -164,7 +151,6 @@ public final class RouteFinderActivity extends InjectableActivityBase {
     @Override
     public final void onResume() {
         super.onResume();
-        String tag = AppUtils.TAG;
         // Read on every resume, so a change made on another screen takes effect on return.
         boolean keepScreenOn = getSharePreference().isKeepScreenOn();
         AppUtils.setKeepScreenOn(getActivityContext(), keepScreenOn);

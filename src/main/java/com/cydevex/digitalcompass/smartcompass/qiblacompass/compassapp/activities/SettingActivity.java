@@ -54,7 +54,6 @@ public final class SettingActivity extends MapActivityBase {
             binding.rateItem.setOnClickListener(new SettingClickListener(this, 4));
             binding.moreAppsItem.setOnClickListener(new SettingClickListener(this, 3));
 
-            String tag = AppUtils.TAG;
             boolean keepScreenOn = getSharePreference().isKeepScreenOn();
             AppUtils.setKeepScreenOn(getActivityContext(), keepScreenOn);
             Log.d("cvv", "onCreate: " + getSharePreference().isKeepScreenOn());

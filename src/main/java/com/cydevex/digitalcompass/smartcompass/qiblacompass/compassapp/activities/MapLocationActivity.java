@@ -49,15 +49,9 @@ public final class MapLocationActivity extends InjectableActivityBase {
             supportActionBar.hide();
         }
         boolean adEnabled = AnalyticsLogger.mapAdEnabled;
-        MapBinding mapBinding2 = this.binding;
-        if (mapBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        LinearLayout bannerContainer = mapBinding2.bannerContainer;
-        Intrinsics.checkNotNullExpressionValue(bannerContainer, "bannerContainer");
+        LinearLayout bannerContainer = mapBinding.bannerContainer;
         setAdConfig("COMMON_NATIVE_KEY", adEnabled, bannerContainer, AnalyticsLogger.adChoicesVisible, CtaPlacement.LARGE_BOTTOM_CTA, "MapLocation");
-        final MapBinding binding = mapBinding2;
+        final MapBinding binding = mapBinding;
         // 0.0 and 0.0 mean "use the current fix". The ResultDispatcher receives the
         // load result together with this binding.
         getMapController().fetchLocation(this, 0.0d, 0.0d, new ResultDispatcher(0, binding));

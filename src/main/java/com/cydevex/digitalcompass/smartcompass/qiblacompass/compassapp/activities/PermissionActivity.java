@@ -53,12 +53,12 @@ public final class PermissionActivity extends MapActivityBase {
     }
 
     /**
-     * Types 1 and 3 return RESULT_OK (-1) to the caller. Every other type rebuilds the banner and
+     * Types 1 and 3 return RESULT_OK to the caller. Every other type rebuilds the banner and
      * opens MainActivity. The activity finishes in both cases.
      */
     public final void finishPermissionFlow() {
         if (this.permissionType == 1 || this.permissionType == 3) {
-            setResult(-1);
+            setResult(RESULT_OK);
         } else {
             BannerAdLoader bannerAdController = getBannerAdController();
             AdCallback bannerCallback = bannerAdController.callback;
@@ -94,33 +94,28 @@ public final class PermissionActivity extends MapActivityBase {
             throw null;
         }
         setContentView(permissionBinding.root);
-        PermissionBinding permissionBinding2 = this.binding;
-        if (permissionBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        permissionBinding2.closeButton.setOnClickListener(new PermissionClickListener(this, 0));
+        permissionBinding.closeButton.setOnClickListener(new PermissionClickListener(this, 0));
         // With type 4, for example, the storage text is shown, but finishPermissionFlow treats 4
         // like type 2 and opens MainActivity.
         this.permissionType = getIntent().getIntExtra("PermissionType", 1);
         if (this.permissionType == 1) {
-            permissionBinding2.closeButton.setImageResource(R.drawable.close);
-            permissionBinding2.permissionIcon.setImageResource(R.drawable.camera_icon);
-            permissionBinding2.permissionTitle.setText(R.string.camera_permission);
-            permissionBinding2.permissionText.setText(R.string.camera_permission_text);
+            permissionBinding.closeButton.setImageResource(R.drawable.close);
+            permissionBinding.permissionIcon.setImageResource(R.drawable.camera_icon);
+            permissionBinding.permissionTitle.setText(R.string.camera_permission);
+            permissionBinding.permissionText.setText(R.string.camera_permission_text);
         } else if (this.permissionType == 2) {
-            permissionBinding2.closeButton.setImageResource(R.drawable.close);
-            permissionBinding2.permissionIcon.setImageResource(R.drawable.location_icon);
-            permissionBinding2.permissionTitle.setText(R.string.location_permission);
-            permissionBinding2.permissionText.setText(R.string.location_permission_text);
+            permissionBinding.closeButton.setImageResource(R.drawable.close);
+            permissionBinding.permissionIcon.setImageResource(R.drawable.location_icon);
+            permissionBinding.permissionTitle.setText(R.string.location_permission);
+            permissionBinding.permissionText.setText(R.string.location_permission_text);
         } else {
-            permissionBinding2.closeButton.setImageResource(R.drawable.close);
-            permissionBinding2.permissionIcon.setImageResource(R.drawable.storage_icon);
-            permissionBinding2.permissionTitle.setText(R.string.storage_permission);
-            permissionBinding2.permissionText.setText(R.string.storage_permission_text);
+            permissionBinding.closeButton.setImageResource(R.drawable.close);
+            permissionBinding.permissionIcon.setImageResource(R.drawable.storage_icon);
+            permissionBinding.permissionTitle.setText(R.string.storage_permission);
+            permissionBinding.permissionText.setText(R.string.storage_permission_text);
         }
         // Index 1 is the allow action and index 0 is the close action, both handled inside
         // PermissionClickListener.
-        permissionBinding2.allowButton.setOnClickListener(new PermissionClickListener(this, 1));
+        permissionBinding.allowButton.setOnClickListener(new PermissionClickListener(this, 1));
     }
 }

@@ -32,31 +32,25 @@ public final class PurchaseActivity extends MapActivityBase {
             throw null;
         }
         setContentView(purchaseBinding.root);
-
-        PurchaseBinding views = binding;
-        if (views == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
         // With no extras the price text keeps its layout value. A missing "price" key gives null,
         // which clears the text.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             String price = bundle.getString("price");
-            views.priceText.setText(price);
+            purchaseBinding.priceText.setText(price);
         }
         // The second argument (0, 1 or 2) tells the shared listener class which plan button was
         // tapped.
         PurchaseClickListener clickListener = new PurchaseClickListener(
                 this, 0);
-        views.planOneButton.setOnClickListener(clickListener);
+        purchaseBinding.planOneButton.setOnClickListener(clickListener);
 
         PurchaseClickListener clickListener2 = new PurchaseClickListener(
                 this, 1);
-        views.planTwoButton.setOnClickListener(clickListener2);
+        purchaseBinding.planTwoButton.setOnClickListener(clickListener2);
 
         PurchaseClickListener clickListener3 = new PurchaseClickListener(
                 this, 2);
-        views.planThreeButton.setOnClickListener(clickListener3);
+        purchaseBinding.planThreeButton.setOnClickListener(clickListener3);
     }
 }

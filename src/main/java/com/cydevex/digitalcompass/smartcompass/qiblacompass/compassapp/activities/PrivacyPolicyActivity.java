@@ -2,6 +2,8 @@ package com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activiti
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -24,16 +26,15 @@ public final class PrivacyPolicyActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView adds the
-        // content.
-        getDelegate().requestWindowFeature(1);
+        // The no-title feature has to be requested before setContentView adds the content.
+        getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_privacy_policy);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         webView = findViewById(R.id.webView);
         try {
             ProgressDialog dialog = new ProgressDialog(this);
@@ -54,8 +55,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
                 final WebSettings settings = webView2.getSettings();
                 if (settings != null) {
                     settings.setJavaScriptEnabled(true);
-                    settings.setJavaScriptEnabled(true);
-                    settings.setPluginState(android.webkit.WebSettings.PluginState.ON);
+                    settings.setPluginState(WebSettings.PluginState.ON);
                     settings.setUseWideViewPort(true);
                     settings.setLoadWithOverviewMode(true);
                     settings.setSupportMultipleWindows(true);

@@ -88,160 +88,156 @@ public final class WelcomeActivity extends InjectableActivityBase {
         }
 
         // Falls back to "en" when no language has been stored yet.
-        String string = preferencesStore().prefs.getString("SELECTED_LANGUAGE_CODE_KEY", "en");
-        AppUtils.defaultLanguage = String.valueOf(string);
+        String storedLanguage = preferencesStore().prefs.getString("SELECTED_LANGUAGE_CODE_KEY", "en");
+        AppUtils.defaultLanguage = String.valueOf(storedLanguage);
         WelcomeBinding binding = this.binding;
         // Separate ad keys let the two routes be configured independently.
-        String string2 = isFromSettingLang ? "LANGUAGE_NATIVE_FROM_SETTING_KEY" : "LANGUAGE_NATIVE_FIRST_TIME_KEY";
-        boolean bool = AnalyticsLogger.showNativeAds;
-        LinearLayout linearLayout = binding.adFrame;
-        setAdConfig(string2, bool, linearLayout, true, CtaPlacement.LARGE_BOTTOM_CTA, "Welcome_Language");
-        boolean z2;
+        String adKey = isFromSettingLang ? "LANGUAGE_NATIVE_FROM_SETTING_KEY" : "LANGUAGE_NATIVE_FIRST_TIME_KEY";
+        boolean nativeAdEnabled = AnalyticsLogger.showNativeAds;
+        LinearLayout adFrame = binding.adFrame;
+        setAdConfig(adKey, nativeAdEnabled, adFrame, true, CtaPlacement.LARGE_BOTTOM_CTA, "Welcome_Language");
+        boolean showBackButton;
         if (isFromSettingLang){
-            z2 = true;
+            showBackButton = true;
         }else {
             AnalyticsLogger.logEvent(context(), "Lang_scr_after_splash");
 
             // Cleared in onCreate, before any choice is made, so leaving this screen without
             // pressing done still counts. apply() writes asynchronously.
-            PreferencesStore preferencesStore2 = preferencesStore();
-            preferencesStore2.editor.putBoolean("SHOW_LANG_ON_START", false).apply();
-            z2 = false;
+            PreferencesStore preferences = preferencesStore();
+            preferences.editor.putBoolean("SHOW_LANG_ON_START", false).apply();
+            showBackButton = false;
         }
 
 
-        ImageView imageView = binding.backButton;
+        ImageView backButton = binding.backButton;
         // Only the settings route gets a back button; on first run the user must go forward.
-        int visibility = z2 ? View.VISIBLE : View.GONE;
-        imageView.setVisibility(visibility);
+        int visibility = showBackButton ? View.VISIBLE : View.GONE;
+        backButton.setVisibility(visibility);
 
 
         binding.languageSwitch.setOnCheckedChangeListener(new CheckedChangeHandler(this,0));
-        WelcomeBinding binding4 = this.binding;
-        context();
-        RecyclerView recyclerView = binding4.languageList;
+        RecyclerView recyclerView = binding.languageList;
         recyclerView.setLayoutManager(new LinearLayoutManager(context()));
         // The adapter is kept in a field because it is filled further down.
         recyclerView.setAdapter(this.appLanguageAdapter = new LanguageAdapter(preferencesStore(), new LanguageSelectListener()));
         // Shared static list, filled only while empty, so recreating the activity never adds
         // duplicates.
-        ArrayList<LanguageItem> arrayList = AnalyticsLogger.languageItems;
+        ArrayList<LanguageItem> languages = AnalyticsLogger.languageItems;
         // 102 entries. English and Arabic come first, the rest mostly follow alphabetical order.
         // "iw" and "in" are the older ISO 639 codes Java's Locale used for Hebrew and Indonesian.
         // Check how codes are matched before changing them.
-        if (arrayList.size() == 0) {
-            arrayList.add(new LanguageItem("English", "en"));
-            arrayList.add(new LanguageItem("Arabic", "ar"));
-            arrayList.add(new LanguageItem("Afrikaans", "af"));
-            arrayList.add(new LanguageItem("Albanian", "sq"));
-            arrayList.add(new LanguageItem("Amharic", "am"));
-            arrayList.add(new LanguageItem("Armenian", "hy"));
-            arrayList.add(new LanguageItem("Azerbaijani", "az"));
-            arrayList.add(new LanguageItem("Basque", "eu"));
-            arrayList.add(new LanguageItem("Belarusian", "be"));
-            arrayList.add(new LanguageItem("Bengali", "bn"));
-            arrayList.add(new LanguageItem("Bosnian", "bs"));
-            arrayList.add(new LanguageItem("Bulgarian", "bg"));
-            arrayList.add(new LanguageItem("Catalan", "ca"));
-            arrayList.add(new LanguageItem("Cebuano", "ceb"));
-            arrayList.add(new LanguageItem("Chichewa", "ny"));
-            arrayList.add(new LanguageItem("Chinese", "zh"));
-            arrayList.add(new LanguageItem("Corsican", "co"));
-            arrayList.add(new LanguageItem("Croatian", "hr"));
-            arrayList.add(new LanguageItem("Czech", "cs"));
-            arrayList.add(new LanguageItem("Danish", "da"));
-            arrayList.add(new LanguageItem("Dutch", "nl"));
-            arrayList.add(new LanguageItem("Esperanto", "eo"));
-            arrayList.add(new LanguageItem("Estonian", "et"));
-            arrayList.add(new LanguageItem("Filipino", "tl"));
-            arrayList.add(new LanguageItem("Finnish", "fi"));
-            arrayList.add(new LanguageItem("French", "fr"));
-            arrayList.add(new LanguageItem("Galician", "gl"));
-            arrayList.add(new LanguageItem("Georgian", "ka"));
-            arrayList.add(new LanguageItem("German", "de"));
-            arrayList.add(new LanguageItem("Greek", "el"));
-            arrayList.add(new LanguageItem("Gujarati", "gu"));
-            arrayList.add(new LanguageItem("Hausa", "ha"));
-            arrayList.add(new LanguageItem("Hawaiian", "haw"));
-            arrayList.add(new LanguageItem("Hebrew", "iw"));
-            arrayList.add(new LanguageItem("Hindi", "hi"));
-            arrayList.add(new LanguageItem("Hmong", "hmn"));
-            arrayList.add(new LanguageItem("Hungarian", "hu"));
-            arrayList.add(new LanguageItem("Icelandic", "is"));
-            arrayList.add(new LanguageItem("Indonesian", "in"));
-            arrayList.add(new LanguageItem("Irish", "ga"));
-            arrayList.add(new LanguageItem("Italian Creol", "it"));
-            arrayList.add(new LanguageItem("Japanese", "ja"));
-            arrayList.add(new LanguageItem("Javanese", "jw"));
-            arrayList.add(new LanguageItem("Kannada", "kn"));
-            arrayList.add(new LanguageItem("Kazakh", "kk"));
-            arrayList.add(new LanguageItem("Khmer", "km"));
-            arrayList.add(new LanguageItem("Kinyarwanda", "rw"));
-            arrayList.add(new LanguageItem("Korean", "ko"));
-            arrayList.add(new LanguageItem("Kurdish", "ku"));
-            arrayList.add(new LanguageItem("Kyrgyz", "ky"));
-            arrayList.add(new LanguageItem("Lao", "lo"));
-            arrayList.add(new LanguageItem("Latin", "la"));
-            arrayList.add(new LanguageItem("Latvian", "lv"));
-            arrayList.add(new LanguageItem("Lithuanian", "lt"));
-            arrayList.add(new LanguageItem("Luxembourgish", "lb"));
-            arrayList.add(new LanguageItem("Macedonian", "mk"));
-            arrayList.add(new LanguageItem("Malagasy", "mg"));
-            arrayList.add(new LanguageItem("Malay", "ms"));
-            arrayList.add(new LanguageItem("Malayalam", "ml"));
-            arrayList.add(new LanguageItem("Maltese", "mt"));
-            arrayList.add(new LanguageItem("Maori", "mi"));
-            arrayList.add(new LanguageItem("Marathi", "mr"));
-            arrayList.add(new LanguageItem("Myanmar", "my"));
-            arrayList.add(new LanguageItem("Nepali", "ne"));
-            arrayList.add(new LanguageItem("Norwegian", "no"));
-            arrayList.add(new LanguageItem("Odia", "or"));
-            arrayList.add(new LanguageItem("Pashto", "ps"));
-            arrayList.add(new LanguageItem("Persian Creol", "fa"));
-            arrayList.add(new LanguageItem("Polish", "pl"));
-            arrayList.add(new LanguageItem("Portuguese", "pt"));
-            arrayList.add(new LanguageItem("Punjabi", "pa"));
-            arrayList.add(new LanguageItem("Romanian", "ro"));
-            arrayList.add(new LanguageItem("Russian", "ru"));
-            arrayList.add(new LanguageItem("Samoan", "sm"));
-            arrayList.add(new LanguageItem("Serbian", "sr"));
-            arrayList.add(new LanguageItem("Sesotho", "st"));
-            arrayList.add(new LanguageItem("Shona", "sn"));
-            arrayList.add(new LanguageItem("Sindhi", "sd"));
-            arrayList.add(new LanguageItem("Sinhala", "si"));
-            arrayList.add(new LanguageItem("Slovak", "sk"));
-            arrayList.add(new LanguageItem("Slovenian", "sl"));
-            arrayList.add(new LanguageItem("Somali", "so"));
-            arrayList.add(new LanguageItem("Spanish", "es"));
-            arrayList.add(new LanguageItem("Sundanese", "su"));
-            arrayList.add(new LanguageItem("Swahili", "sw"));
-            arrayList.add(new LanguageItem("Swedish", "sv"));
-            arrayList.add(new LanguageItem("Tajik", "tg"));
-            arrayList.add(new LanguageItem("Tamil", "ta"));
-            arrayList.add(new LanguageItem("Tatar", "tt"));
-            arrayList.add(new LanguageItem("Telugu", "te"));
-            arrayList.add(new LanguageItem("Thai", "th"));
-            arrayList.add(new LanguageItem("Turkish", "tr"));
-            arrayList.add(new LanguageItem("Turkmen", "tk"));
-            arrayList.add(new LanguageItem("Urdu", "ur"));
-            arrayList.add(new LanguageItem("Ukrainian", "uk"));
-            arrayList.add(new LanguageItem("Uyghur", "ug"));
-            arrayList.add(new LanguageItem("Uzbek", "uz"));
-            arrayList.add(new LanguageItem("Vietnamese", "vi"));
-            arrayList.add(new LanguageItem("Welsh", "cy"));
-            arrayList.add(new LanguageItem("Xhosa", "xh"));
-            arrayList.add(new LanguageItem("Yoruba", "yo"));
-            arrayList.add(new LanguageItem("Zulu", "zu"));
+        if (languages.size() == 0) {
+            languages.add(new LanguageItem("English", "en"));
+            languages.add(new LanguageItem("Arabic", "ar"));
+            languages.add(new LanguageItem("Afrikaans", "af"));
+            languages.add(new LanguageItem("Albanian", "sq"));
+            languages.add(new LanguageItem("Amharic", "am"));
+            languages.add(new LanguageItem("Armenian", "hy"));
+            languages.add(new LanguageItem("Azerbaijani", "az"));
+            languages.add(new LanguageItem("Basque", "eu"));
+            languages.add(new LanguageItem("Belarusian", "be"));
+            languages.add(new LanguageItem("Bengali", "bn"));
+            languages.add(new LanguageItem("Bosnian", "bs"));
+            languages.add(new LanguageItem("Bulgarian", "bg"));
+            languages.add(new LanguageItem("Catalan", "ca"));
+            languages.add(new LanguageItem("Cebuano", "ceb"));
+            languages.add(new LanguageItem("Chichewa", "ny"));
+            languages.add(new LanguageItem("Chinese", "zh"));
+            languages.add(new LanguageItem("Corsican", "co"));
+            languages.add(new LanguageItem("Croatian", "hr"));
+            languages.add(new LanguageItem("Czech", "cs"));
+            languages.add(new LanguageItem("Danish", "da"));
+            languages.add(new LanguageItem("Dutch", "nl"));
+            languages.add(new LanguageItem("Esperanto", "eo"));
+            languages.add(new LanguageItem("Estonian", "et"));
+            languages.add(new LanguageItem("Filipino", "tl"));
+            languages.add(new LanguageItem("Finnish", "fi"));
+            languages.add(new LanguageItem("French", "fr"));
+            languages.add(new LanguageItem("Galician", "gl"));
+            languages.add(new LanguageItem("Georgian", "ka"));
+            languages.add(new LanguageItem("German", "de"));
+            languages.add(new LanguageItem("Greek", "el"));
+            languages.add(new LanguageItem("Gujarati", "gu"));
+            languages.add(new LanguageItem("Hausa", "ha"));
+            languages.add(new LanguageItem("Hawaiian", "haw"));
+            languages.add(new LanguageItem("Hebrew", "iw"));
+            languages.add(new LanguageItem("Hindi", "hi"));
+            languages.add(new LanguageItem("Hmong", "hmn"));
+            languages.add(new LanguageItem("Hungarian", "hu"));
+            languages.add(new LanguageItem("Icelandic", "is"));
+            languages.add(new LanguageItem("Indonesian", "in"));
+            languages.add(new LanguageItem("Irish", "ga"));
+            languages.add(new LanguageItem("Italian Creol", "it"));
+            languages.add(new LanguageItem("Japanese", "ja"));
+            languages.add(new LanguageItem("Javanese", "jw"));
+            languages.add(new LanguageItem("Kannada", "kn"));
+            languages.add(new LanguageItem("Kazakh", "kk"));
+            languages.add(new LanguageItem("Khmer", "km"));
+            languages.add(new LanguageItem("Kinyarwanda", "rw"));
+            languages.add(new LanguageItem("Korean", "ko"));
+            languages.add(new LanguageItem("Kurdish", "ku"));
+            languages.add(new LanguageItem("Kyrgyz", "ky"));
+            languages.add(new LanguageItem("Lao", "lo"));
+            languages.add(new LanguageItem("Latin", "la"));
+            languages.add(new LanguageItem("Latvian", "lv"));
+            languages.add(new LanguageItem("Lithuanian", "lt"));
+            languages.add(new LanguageItem("Luxembourgish", "lb"));
+            languages.add(new LanguageItem("Macedonian", "mk"));
+            languages.add(new LanguageItem("Malagasy", "mg"));
+            languages.add(new LanguageItem("Malay", "ms"));
+            languages.add(new LanguageItem("Malayalam", "ml"));
+            languages.add(new LanguageItem("Maltese", "mt"));
+            languages.add(new LanguageItem("Maori", "mi"));
+            languages.add(new LanguageItem("Marathi", "mr"));
+            languages.add(new LanguageItem("Myanmar", "my"));
+            languages.add(new LanguageItem("Nepali", "ne"));
+            languages.add(new LanguageItem("Norwegian", "no"));
+            languages.add(new LanguageItem("Odia", "or"));
+            languages.add(new LanguageItem("Pashto", "ps"));
+            languages.add(new LanguageItem("Persian Creol", "fa"));
+            languages.add(new LanguageItem("Polish", "pl"));
+            languages.add(new LanguageItem("Portuguese", "pt"));
+            languages.add(new LanguageItem("Punjabi", "pa"));
+            languages.add(new LanguageItem("Romanian", "ro"));
+            languages.add(new LanguageItem("Russian", "ru"));
+            languages.add(new LanguageItem("Samoan", "sm"));
+            languages.add(new LanguageItem("Serbian", "sr"));
+            languages.add(new LanguageItem("Sesotho", "st"));
+            languages.add(new LanguageItem("Shona", "sn"));
+            languages.add(new LanguageItem("Sindhi", "sd"));
+            languages.add(new LanguageItem("Sinhala", "si"));
+            languages.add(new LanguageItem("Slovak", "sk"));
+            languages.add(new LanguageItem("Slovenian", "sl"));
+            languages.add(new LanguageItem("Somali", "so"));
+            languages.add(new LanguageItem("Spanish", "es"));
+            languages.add(new LanguageItem("Sundanese", "su"));
+            languages.add(new LanguageItem("Swahili", "sw"));
+            languages.add(new LanguageItem("Swedish", "sv"));
+            languages.add(new LanguageItem("Tajik", "tg"));
+            languages.add(new LanguageItem("Tamil", "ta"));
+            languages.add(new LanguageItem("Tatar", "tt"));
+            languages.add(new LanguageItem("Telugu", "te"));
+            languages.add(new LanguageItem("Thai", "th"));
+            languages.add(new LanguageItem("Turkish", "tr"));
+            languages.add(new LanguageItem("Turkmen", "tk"));
+            languages.add(new LanguageItem("Urdu", "ur"));
+            languages.add(new LanguageItem("Ukrainian", "uk"));
+            languages.add(new LanguageItem("Uyghur", "ug"));
+            languages.add(new LanguageItem("Uzbek", "uz"));
+            languages.add(new LanguageItem("Vietnamese", "vi"));
+            languages.add(new LanguageItem("Welsh", "cy"));
+            languages.add(new LanguageItem("Xhosa", "xh"));
+            languages.add(new LanguageItem("Yoruba", "yo"));
+            languages.add(new LanguageItem("Zulu", "zu"));
         }
         LanguageAdapter languageAdapter = this.appLanguageAdapter;
         // Clearing before addAll makes a repeated onCreate replace the adapter's contents instead
         // of appending to them.
         languageAdapter.items.clear();
-        languageAdapter.items.addAll(arrayList);
+        languageAdapter.items.addAll(languages);
         languageAdapter.submitList(languageAdapter.items);
         binding.doneButton.setOnClickListener(new ClickHandler(this, 0));
-        imageView.setOnClickListener(new ClickHandler(this,1));
+        backButton.setOnClickListener(new ClickHandler(this,1));
     }
-
-    public static final int DEFAULT_VALUE = 0;
 }

@@ -94,9 +94,9 @@ public final class DeferredAction implements Runnable
                             // after filtering.
                             if (!detailsMap.isEmpty()) {
                                 final PremiumBinding binding = activity.getBinding();
-                                binding.txtWeeklyPrice.setText((CharSequence)PremiumActivity.getFormattedPrice2(activity, "weekly_subscription_id", "P1W"));
-                                binding.txtMonthlyPrice.setText((CharSequence)PremiumActivity.getFormattedPrice2(activity, "monthly_subscription", "P1M"));
-                                binding.txtYearlyPrice.setText((CharSequence)PremiumActivity.getFormattedPrice2(activity, "yearly_subscription", "P1Y"));
+                                binding.txtWeeklyPrice.setText((CharSequence)PremiumActivity.getFormattedPrice(activity, "weekly_subscription_id", "P1W"));
+                                binding.txtMonthlyPrice.setText((CharSequence)PremiumActivity.getFormattedPrice(activity, "monthly_subscription", "P1M"));
+                                binding.txtYearlyPrice.setText((CharSequence)PremiumActivity.getFormattedPrice(activity, "yearly_subscription", "P1Y"));
                                 activity.getSubscriptionHelper().queryActiveSubscriptions();
                             }
                             return;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
@@ -63,7 +64,7 @@ public final class PremiumActivity extends MapActivityBase implements View.OnCli
      * Returns the first offer's price for productId, or "" when the product map is null, the
      * product is absent or it has no offers. A non-null offers list must hold at least one offer.
      */
-    public static final String getFormattedPrice2(PremiumActivity activity, String productId, String billingPeriod) {
+    public static final String getFormattedPrice(PremiumActivity activity, String productId, String billingPeriod) {
         ProductDetails productDetails;
         String str = "";
         Map<String, ProductDetails> productDetailsMap = activity.productDetailsMap;
@@ -192,46 +193,46 @@ public final class PremiumActivity extends MapActivityBase implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        Integer num;
+        Integer viewId;
         PremiumBinding binding = getBinding();
         // A null view maps to a null id, so none of the branches below run.
         if (v != null) {
-            num = v.getId();
+            viewId = v.getId();
         } else {
-            num = null;
+            viewId = null;
         }
-        if (num != null && num == R.id.closeTextView) {
+        if (viewId != null && viewId == R.id.closeTextView) {
             finish();
-        } else if (num != null && num == R.id.weeklyOfferRootLayout) {
+        } else if (viewId != null && viewId == R.id.weeklyOfferRootLayout) {
             this.selectedPlanIndex = 0;
             updateOfferSelection(1);
-        } else if (num != null && num == R.id.monthlyOfferRootLayout) {
+        } else if (viewId != null && viewId == R.id.monthlyOfferRootLayout) {
             this.selectedPlanIndex = 1;
             updateOfferSelection(2);
-        } else if (num != null && num == R.id.yearlyOfferRootLayout) {
+        } else if (viewId != null && viewId == R.id.yearlyOfferRootLayout) {
             this.selectedPlanIndex = 2;
             updateOfferSelection(3);
-        } else if (num != null && num == R.id.lifeTimeOfferRootLayout) {
+        } else if (viewId != null && viewId == R.id.lifeTimeOfferRootLayout) {
             this.selectedPlanIndex = 3;
             updateOfferSelection(4);
-        } else if (num != null && num == R.id.upAndDownArrowImageView) {
+        } else if (viewId != null && viewId == R.id.upAndDownArrowImageView) {
             View termsAndConditionsPolicy = binding.termsAndConditionsPolicy;
-            // 0 is View.VISIBLE and 8 is View.GONE. The terms text and the three info layouts are
-            // always shown opposite to each other, and the arrow image follows the new state.
-            if (termsAndConditionsPolicy.getVisibility() == 0) {
-                termsAndConditionsPolicy.setVisibility(8);
-                binding.refundInfoLayout.setVisibility(0);
-                binding.supportInfoLayout.setVisibility(0);
-                binding.legalInfoLayout.setVisibility(0);
+            // The terms text and the three info layouts are always shown opposite to each other,
+            // and the arrow image follows the new state.
+            if (termsAndConditionsPolicy.getVisibility() == View.VISIBLE) {
+                termsAndConditionsPolicy.setVisibility(View.GONE);
+                binding.refundInfoLayout.setVisibility(View.VISIBLE);
+                binding.supportInfoLayout.setVisibility(View.VISIBLE);
+                binding.legalInfoLayout.setVisibility(View.VISIBLE);
                 binding.upAndDownArrow.setImageResource(R.drawable.premium_down_arrow_image);
             } else {
-                termsAndConditionsPolicy.setVisibility(0);
-                binding.refundInfoLayout.setVisibility(8);
-                binding.supportInfoLayout.setVisibility(8);
-                binding.legalInfoLayout.setVisibility(8);
+                termsAndConditionsPolicy.setVisibility(View.VISIBLE);
+                binding.refundInfoLayout.setVisibility(View.GONE);
+                binding.supportInfoLayout.setVisibility(View.GONE);
+                binding.legalInfoLayout.setVisibility(View.GONE);
                 binding.upAndDownArrow.setImageResource(R.drawable.premium_up_arrow_image);
             }
-        } else if (num != null && num == R.id.subscribeNowCardView) {
+        } else if (viewId != null && viewId == R.id.subscribeNowCardView) {
             // The purchase starts only after every guard passes: helper present, not busy, client
             // ready and product details loaded. Any failed guard makes the tap do nothing.
             if (this.subscriptionHelper != null) {
@@ -273,10 +274,9 @@ public final class PremiumActivity extends MapActivityBase implements View.OnCli
                                     Intent intent = new Intent();
                                     intent.setAction("android.intent.action.VIEW");
                                     intent.setData(Uri.parse(url));
-                                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because
-                                    // the start goes through the billing manager's context rather
-                                    // than this activity.
-                                    intent.setFlags(268435456);
+                                    // A new task is needed because the start goes through the
+                                    // billing manager's context rather than this activity.
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.addCategory("android.intent.category.BROWSABLE");
                                     // With no app able to handle the link, nothing is opened and
                                     // nothing is shown.
@@ -398,12 +398,12 @@ public final class PremiumActivity extends MapActivityBase implements View.OnCli
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
-        // Slides the view 40 px to the right over 600 ms. -1 is INFINITE and 2 is REVERSE, so it
-        // swings back and forth for as long as the screen is shown.
+        // Slides the view 40 px to the right over 600 ms, repeating in reverse, so it swings back
+        // and forth for as long as the screen is shown.
         TranslateAnimation mAnimationTop = new TranslateAnimation(0.0f, 40.0f, 0.0f, 0.0f);
         mAnimationTop.setDuration(600);
-        mAnimationTop.setRepeatCount(-1);
-        mAnimationTop.setRepeatMode(2);
+        mAnimationTop.setRepeatCount(Animation.INFINITE);
+        mAnimationTop.setRepeatMode(Animation.REVERSE);
         getBinding().animatedView.startAnimation(mAnimationTop);
         AnalyticsLogger.logEvent(getActivityContext(), "Main_primium_launch");
         Intent intent = getIntent();

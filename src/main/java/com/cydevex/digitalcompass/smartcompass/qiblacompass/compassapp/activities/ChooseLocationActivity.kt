@@ -84,20 +84,20 @@ class ChooseLocationActivity : MapActivityBase(0) {
      * Does nothing until map is assigned. The location lookup, camera move and marker are all
      * skipped while it is null.
      */
-    fun updateLocationMarker(lng: LatLng) {
+    fun updateLocationMarker(latLng: LatLng) {
         mMap?.let { map ->
-            val lat = lng.latitude
-            val lon = lng.longitude
+            val lat = latLng.latitude
+            val lon = latLng.longitude
 
             mapController.fetchLocation(this, lat, lon, LocationResultListener(this, 0))
 
-            map?.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, 12f))
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12f))
 
 
             // Both branches pass the same drawable, so isFromRouteFinder does not change the
             // marker icon. If AppClass.appContext is null, the icon argument is null.
             mapController.drawMarker(
-                lng,
+                latLng,
                 if (isFromRouteFinder) {
                     AppClass.appContext?.let{ ContextCompat.getDrawable(it, R.drawable.baseline_location_on_24)}
                 } else {

@@ -166,7 +166,6 @@ class LevelMeterActivity : InjectableActivityBase(2) {
 
 
         sharedPref =  getPreferences( MODE_PRIVATE)
-        applicationContext.packageName
 
 
         // This updater is not stored in refreshRunnable, so the removeCallbacks calls in onPause,
@@ -222,7 +221,6 @@ class LevelMeterActivity : InjectableActivityBase(2) {
     override fun onPause() {
         super.onPause()
         levelSensor.stop()
-        baseHandler.removeCallbacks(refreshRunnable!!)
         baseHandler.removeCallbacks(refreshRunnable!!)
     }
 

@@ -160,23 +160,9 @@ class SplashActivity : InjectableActivityBase(5) {
         // below ends it at once through finishFetch.
         RemoteConfigHolder.mainHandler.postDelayed(RemoteConfigHolder.cooldown, 5000L)
 
-        // Firebase Remote Config: settings checks, fetch and realtime update listener
+        // Firebase Remote Config: settings, fetch and realtime update listener
         try {
             val remoteConfig = FirebaseRemoteConfig.getInstance()
-            if (3600L < 0L) {
-                throw IllegalArgumentException(
-                    StringBuilder("Minimum interval between fetches has to be a non-negative number. ")
-                        .append(3600L).append(" is an invalid argument").toString()
-                )
-            }
-            if (10L < 0L) {
-                throw IllegalArgumentException(
-                    String.format(
-                        "Fetch connection timeout has to be a non-negative number. %d is an invalid argument",
-                        10L
-                    )
-                )
-            }
             remoteConfig.setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).setFetchTimeoutInSeconds(10L).build())
             val fetchTask = remoteConfig.fetchAndActivate()
             fetchTask.addOnCompleteListener(MainInitializer())

@@ -45,36 +45,31 @@ public final class SettingActivity extends MapActivityBase {
         // activity is constructed.
         this.activityPremiumResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SettingResultCallback(this, 1));
         AnalyticsLogger.logEvent(getActivityContext(), "Main_setting_launch");
-        if (this.binding != null) {
-            binding.versionText.setText("3.0.1");
-            binding.backButton.setOnClickListener(new SettingClickListener(this, 6));
-            binding.languageItem.setOnClickListener(new SettingClickListener(this, 1));
-            binding.shareItem.setOnClickListener(new SettingClickListener(this, 2));
-            binding.privacyItem.setOnClickListener(new SettingClickListener(this, 5));
-            binding.rateItem.setOnClickListener(new SettingClickListener(this, 4));
-            binding.moreAppsItem.setOnClickListener(new SettingClickListener(this, 3));
+        binding.versionText.setText("3.0.1");
+        binding.backButton.setOnClickListener(new SettingClickListener(this, 6));
+        binding.languageItem.setOnClickListener(new SettingClickListener(this, 1));
+        binding.shareItem.setOnClickListener(new SettingClickListener(this, 2));
+        binding.privacyItem.setOnClickListener(new SettingClickListener(this, 5));
+        binding.rateItem.setOnClickListener(new SettingClickListener(this, 4));
+        binding.moreAppsItem.setOnClickListener(new SettingClickListener(this, 3));
 
-            boolean keepScreenOn = getSharePreference().isKeepScreenOn();
-            AppUtils.setKeepScreenOn(getActivityContext(), keepScreenOn);
-            Log.d("cvv", "onCreate: " + getSharePreference().isKeepScreenOn());
+        boolean keepScreenOn = getSharePreference().isKeepScreenOn();
+        AppUtils.setKeepScreenOn(getActivityContext(), keepScreenOn);
+        Log.d("cvv", "onCreate: " + getSharePreference().isKeepScreenOn());
 
-            boolean keepScreenOnChecked = getSharePreference().isKeepScreenOn();
-            binding.keepScreenOnSwitch.setChecked(keepScreenOnChecked);
+        boolean keepScreenOnChecked = getSharePreference().isKeepScreenOn();
+        binding.keepScreenOnSwitch.setChecked(keepScreenOnChecked);
 
-            // Vibration counts as on when the key has never been stored.
-            boolean vibrationEnabled = getSharePreference().prefs.getBoolean("IS_ENABLE_VIBRATION", true);
-            binding.vibrationSwitch.setChecked(vibrationEnabled);
+        // Vibration counts as on when the key has never been stored.
+        boolean vibrationEnabled = getSharePreference().prefs.getBoolean("IS_ENABLE_VIBRATION", true);
+        binding.vibrationSwitch.setChecked(vibrationEnabled);
 
-            // Listeners are attached only after the switches get their stored values, so the
-            // setChecked calls above do not trigger them.
-            binding.keepScreenOnSwitch.setOnCheckedChangeListener(new SettingToggleListener(this, 0));
-            binding.vibrationSwitch.setOnCheckedChangeListener(new SettingToggleListener(this, 1));
-            binding.optionSwitch.setOnCheckedChangeListener(new SettingToggleListener(this, 2));
-            binding.premiumItem.setOnClickListener(new SettingClickListener(this, 0));
-            return;
-        }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
-        throw null;
+        // Listeners are attached only after the switches get their stored values, so the
+        // setChecked calls above do not trigger them.
+        binding.keepScreenOnSwitch.setOnCheckedChangeListener(new SettingToggleListener(this, 0));
+        binding.vibrationSwitch.setOnCheckedChangeListener(new SettingToggleListener(this, 1));
+        binding.optionSwitch.setOnCheckedChangeListener(new SettingToggleListener(this, 2));
+        binding.premiumItem.setOnClickListener(new SettingClickListener(this, 0));
     }
 
     /**

@@ -68,10 +68,8 @@ public final class MainActivity extends ActivityBase {
         // Both launchers are registered while the activity is constructed, before any lifecycle
         // callback runs. Callback index 0 serves the permission launcher and index 1 the settings
         // launcher.
-        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-        this.permissionResultLauncher = registerForActivityResult(contract, new MainActivityResultCallback(this, 0));
-        ActivityResultContracts.StartActivityForResult contract2 = new ActivityResultContracts.StartActivityForResult();
-        this.settingsResultLauncher = registerForActivityResult(contract2, new MainActivityResultCallback(this, 1));
+        this.permissionResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultCallback(this, 0));
+        this.settingsResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultCallback(this, 1));
     }
 
     @Override
@@ -232,8 +230,7 @@ public final class MainActivity extends ActivityBase {
         // Dial and background are re-read on each resume, so a changed preference shows on return.
         // When no value is stored, "compass_screen_dial" and "default_bg_image" are used.
         binding.compassDial.setImageResource(CompassUi.getDrawableId(getActivityContext(), getSharePreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial")));
-        MainBinding binding2 = getBinding();
-        binding2.compassBackground.setBackgroundResource(CompassUi.getDrawableId(getActivityContext(), getSharePreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image")));
+        binding.compassBackground.setBackgroundResource(CompassUi.getDrawableId(getActivityContext(), getSharePreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image")));
     }
 
     @Override

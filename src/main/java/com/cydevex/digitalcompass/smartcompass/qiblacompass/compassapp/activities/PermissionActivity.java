@@ -42,14 +42,10 @@ public final class PermissionActivity extends MapActivityBase {
         super(1);
         // Four launchers are registered during construction. Callback indices 0 to 3 serve camera,
         // location, settings and storage, in that order.
-        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
-        this.cameraPermissionLauncher = registerForActivityResult(contract, new PermissionResultCallback(this, 0));
-        ActivityResultContracts.RequestPermission contract2 = new ActivityResultContracts.RequestPermission();
-        this.locationPermissionLauncher = registerForActivityResult(contract2, new PermissionResultCallback(this, 1));
-        ActivityResultContracts.StartActivityForResult contract3 = new ActivityResultContracts.StartActivityForResult();
-        this.settingsLauncher = registerForActivityResult(contract3, new PermissionResultCallback(this, 2));
-        ActivityResultContracts.RequestPermission contract4 = new ActivityResultContracts.RequestPermission();
-        this.storagePermissionLauncher = registerForActivityResult(contract4, new PermissionResultCallback(this, 3));
+        this.cameraPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 0));
+        this.locationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 1));
+        this.settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, 2));
+        this.storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 3));
     }
 
     /**

@@ -50,9 +50,8 @@ public final class PrivacyPolicyActivity extends BaseActivity {
         } catch (Exception ignore) {
         }
         try {
-            final WebView webView2 = webView;
-            if (webView2 != null) {
-                final WebSettings settings = webView2.getSettings();
+            if (webView != null) {
+                final WebSettings settings = webView.getSettings();
                 if (settings != null) {
                     settings.setJavaScriptEnabled(true);
                     settings.setPluginState(WebSettings.PluginState.ON);

@@ -41,16 +41,16 @@ public final class PurchaseActivity extends MapActivityBase {
         }
         // The second argument (0, 1 or 2) tells the shared listener class which plan button was
         // tapped.
-        PurchaseClickListener clickListener = new PurchaseClickListener(
+        PurchaseClickListener planOneListener = new PurchaseClickListener(
                 this, 0);
-        purchaseBinding.planOneButton.setOnClickListener(clickListener);
+        purchaseBinding.planOneButton.setOnClickListener(planOneListener);
 
-        PurchaseClickListener clickListener2 = new PurchaseClickListener(
+        PurchaseClickListener planTwoListener = new PurchaseClickListener(
                 this, 1);
-        purchaseBinding.planTwoButton.setOnClickListener(clickListener2);
+        purchaseBinding.planTwoButton.setOnClickListener(planTwoListener);
 
-        PurchaseClickListener clickListener3 = new PurchaseClickListener(
+        PurchaseClickListener planThreeListener = new PurchaseClickListener(
                 this, 2);
-        purchaseBinding.planThreeButton.setOnClickListener(clickListener3);
+        purchaseBinding.planThreeButton.setOnClickListener(planThreeListener);
     }
 }

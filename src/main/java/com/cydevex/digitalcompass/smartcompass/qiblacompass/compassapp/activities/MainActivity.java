@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -83,14 +82,14 @@ public final class MainActivity extends ActivityBase {
             Button btnExit = (Button) ViewBindings.findChildViewById(view, R.id.btnExit);
             if (btnExit != null) {
                 missingId = R.id.clExit;
-                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clExit) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.clExit) != null) {
                     missingId = R.id.exitNative;
                     LinearLayout exitNative = (LinearLayout) ViewBindings.findChildViewById(view, R.id.exitNative);
                     if (exitNative != null) {
                         missingId = R.id.exit_txt;
-                        if ((TextView) ViewBindings.findChildViewById(view, R.id.exit_txt) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.exit_txt) != null) {
                             missingId = R.id.tv_loading;
-                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_loading) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.tv_loading) != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 BottomSheetDialog themedDialog = new BottomSheetDialog(getActivityContext());
                                 // The exit native ad is requested into exitNative before the

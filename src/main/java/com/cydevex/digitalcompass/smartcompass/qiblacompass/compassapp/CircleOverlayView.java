@@ -3,6 +3,7 @@ package com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -53,7 +54,7 @@ public class CircleOverlayView extends LinearLayout {
 
             c.drawRect(dstRect, paint);
 
-            paint.setColor(0x00000000);
+            paint.setColor(Color.TRANSPARENT);
             // SRC_OUT with a fully transparent colour clears every pixel the circle covers, which
             // cuts a hole through the tint.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));

@@ -3,6 +3,7 @@ package com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -50,7 +51,7 @@ public class CircleOverlayViewLand extends LinearLayout {
 
             c.drawRect(dstRect, paint);
 
-            paint.setColor(0x00000000);
+            paint.setColor(Color.TRANSPARENT);
             // A transparent source with SRC_OUT leaves the circle's pixels fully transparent, so
             // the children show through.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));

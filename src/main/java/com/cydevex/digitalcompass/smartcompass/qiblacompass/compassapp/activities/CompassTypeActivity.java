@@ -59,9 +59,8 @@ public final class CompassTypeActivity extends InjectableActivityBase {
 
         ViewPagerBinding binding = getBinding();
         View mapCompassIndicator = binding.mapCompassIndicator;
-        // The adFrame binding is used here. It is visible for tabs 0 to 3 and GONE for tabs 4 and
-        // 5.
-        View parallaxCompassContent = binding.adFrame;
+        // The ad frame is visible for tabs 0 to 3 and GONE for tabs 4 and 5.
+        View adFrame = binding.adFrame;
         View mapCompassContent = binding.mapCompassContent;
         TextView mapCompassText = binding.mapCompassText;
         View satelliteCompassContent = binding.satelliteCompassContent;
@@ -97,7 +96,7 @@ public final class CompassTypeActivity extends InjectableActivityBase {
                 satelliteCompassContent.setVisibility(View.GONE);
                 mapCompassText.setTextColor(unselectedTextColor);
                 mapCompassContent.setVisibility(View.GONE);
-                parallaxCompassContent.setVisibility(View.VISIBLE);
+                adFrame.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 // updateTitle has its own order: 1 gives digital_compass and 2 gives
@@ -117,7 +116,7 @@ public final class CompassTypeActivity extends InjectableActivityBase {
                 satelliteCompassContent.setVisibility(View.GONE);
                 mapCompassText.setTextColor(unselectedTextColor);
                 mapCompassContent.setVisibility(View.GONE);
-                parallaxCompassContent.setVisibility(View.VISIBLE);
+                adFrame.setVisibility(View.VISIBLE);
 
                 break;
             case 2:
@@ -135,7 +134,7 @@ public final class CompassTypeActivity extends InjectableActivityBase {
                 satelliteCompassContent.setVisibility(View.GONE);
                 mapCompassText.setTextColor(unselectedTextColor);
                 mapCompassContent.setVisibility(View.GONE);
-                parallaxCompassContent.setVisibility(View.VISIBLE);
+                adFrame.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 updateTitle(3);
@@ -152,7 +151,7 @@ public final class CompassTypeActivity extends InjectableActivityBase {
                 satelliteCompassContent.setVisibility(View.GONE);
                 mapCompassText.setTextColor(unselectedTextColor);
                 mapCompassContent.setVisibility(View.GONE);
-                parallaxCompassContent.setVisibility(View.VISIBLE);
+                adFrame.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 updateTitle(4);
@@ -168,7 +167,7 @@ public final class CompassTypeActivity extends InjectableActivityBase {
                 satelliteCompassContent.setVisibility(View.VISIBLE);
                 mapCompassText.setTextColor(unselectedTextColor);
                 mapCompassContent.setVisibility(View.GONE);
-                parallaxCompassContent.setVisibility(View.GONE);
+                adFrame.setVisibility(View.GONE);
                 break;
             case 5:
                 updateTitle(5);
@@ -185,7 +184,7 @@ public final class CompassTypeActivity extends InjectableActivityBase {
                 satelliteCompassContent.setVisibility(View.GONE);
                 mapCompassText.setTextColor(selectedTextColor);
                 mapCompassContent.setVisibility(View.VISIBLE);
-                parallaxCompassContent.setVisibility(View.GONE);
+                adFrame.setVisibility(View.GONE);
                 break;
         }
 

@@ -136,7 +136,7 @@ public final class PremiumActivity extends MapActivityBase implements View.OnCli
      * Highlights exactly one card and clears the other three: 1 weekly, 2 monthly, 3 yearly, 4
      * lifetime. Any other value leaves every card as it was. Callers pass selectedPlanIndex + 1.
      */
-    public final void updateOfferSelection(int res) {
+    public final void updateOfferSelection(int planCode) {
         PremiumBinding binding = getBinding();
         View lifetimeBackground = binding.lifetimeBackground;
         View lifetimeCard = binding.lifetimeCard;
@@ -146,10 +146,10 @@ public final class PremiumActivity extends MapActivityBase implements View.OnCli
         View monthlyCard = binding.monthlyCard;
         View weeklyBackground = binding.weeklyBackground;
         View weeklyCard = binding.weeklyCard;
-        if (res != 1) {
-            if (res != 2) {
-                if (res != 3) {
-                    if (res == 4) {
+        if (planCode != 1) {
+            if (planCode != 2) {
+                if (planCode != 3) {
+                    if (planCode == 4) {
                         weeklyCard.setBackgroundResource(R.drawable.premium_unselected_box_image);
                         weeklyBackground.setBackgroundResource(R.drawable.premium_offers_unselected_background);
                         monthlyCard.setBackgroundResource(R.drawable.premium_unselected_box_image);

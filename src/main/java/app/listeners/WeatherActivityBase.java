@@ -60,8 +60,8 @@ public abstract class WeatherActivityBase
             activity.keyboardController = (KeyboardHider) singleton.keyboardHider.get();
             // Hourly and daily lists get separate adapter instances, created here rather than
             // provided, so the two lists never share an adapter.
-            activity.mWeatherAdapter = new WeatherAdapter();
-            activity.nWeatherAdapter = new WeatherAdapter();
+            activity.weatherAdapter = new WeatherAdapter();
+            activity.nextWeatherAdapter = new WeatherAdapter();
         }
     }
 }

@@ -47,8 +47,8 @@ public final class WeatherActivity extends WeatherActivityBase {
      */
     public final DecimalFormat decimalFormat = new DecimalFormat("##.00");
     public KeyboardHider keyboardController;
-    public WeatherAdapter mWeatherAdapter;
-    public WeatherAdapter nWeatherAdapter;
+    public WeatherAdapter weatherAdapter;
+    public WeatherAdapter nextWeatherAdapter;
 
     public WeatherActivity() {
         super(0);
@@ -126,21 +126,21 @@ public final class WeatherActivity extends WeatherActivityBase {
      * its recycler.
      */
     public final WeatherAdapter getWeatherAdapter() {
-        WeatherAdapter adapter = this.mWeatherAdapter;
+        WeatherAdapter adapter = this.weatherAdapter;
         if (adapter != null) {
             return adapter;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mWeatherAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("weatherAdapter");
             throw null;
         }
     }
 
     public final WeatherAdapter getNextWeatherAdapter() {
-        WeatherAdapter adapter = this.nWeatherAdapter;
+        WeatherAdapter adapter = this.nextWeatherAdapter;
         if (adapter != null) {
             return adapter;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("nWeatherAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("nextWeatherAdapter");
             throw null;
         }
     }
@@ -240,7 +240,7 @@ public final class WeatherActivity extends WeatherActivityBase {
 
             // The fields are checked directly because the getters throw when either adapter is
             // unset.
-            if (mWeatherAdapter != null && nWeatherAdapter != null) {
+            if (weatherAdapter != null && nextWeatherAdapter != null) {
                 getWeatherAdapter().useFahrenheit = true;
                 getNextWeatherAdapter().useFahrenheit = true;
                 getNextWeatherAdapter().notifyDataSetChanged();
@@ -266,7 +266,7 @@ public final class WeatherActivity extends WeatherActivityBase {
             weatherBinding.fahrenheitButton.setTextColor(unselectedColor);
             weatherBinding.celsiusButton.setTextColor(selectedColor);
 
-            if (mWeatherAdapter != null && nWeatherAdapter != null) {
+            if (weatherAdapter != null && nextWeatherAdapter != null) {
                 getWeatherAdapter().useFahrenheit = false;
                 getNextWeatherAdapter().useFahrenheit = false;
                 getNextWeatherAdapter().notifyDataSetChanged();

@@ -2,7 +2,7 @@ package banner;
 
 import android.widget.LinearLayout;
 
-import app.ui.AdActivity2;
+import app.ui.BannerAdActivity;
 import app.ui.BannerHelper;
 
 /**
@@ -12,7 +12,7 @@ public final class BannerLoader {
     private BannerLoader() {
     }
 
-    public static void loadBanner(AdActivity2 activity, boolean enabled, String bannerType, LinearLayout frame) {
+    public static void loadBanner(BannerAdActivity activity, boolean enabled, String bannerType, LinearLayout frame) {
         BannerHelper.showBanner(activity, enabled, bannerType, frame);
     }
 }

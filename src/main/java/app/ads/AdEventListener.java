@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.analytics.AppFlags;
+import app.analytics.EventLogger;
 import app.billing.AdController;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -38,7 +38,7 @@ public final class AdEventListener extends AdListener {
         AdSession session = screenTracker.session;
 
         if (screenTracker.screenName.length() > 0) {
-            AppFlags.logEvent(screenTracker.screenName + "_" + screenTracker.placement + "_Impr");
+            EventLogger.logEvent(screenTracker.screenName + "_" + screenTracker.placement + "_Impr");
         }
     }
 
@@ -48,7 +48,7 @@ public final class AdEventListener extends AdListener {
     public final void onAdClicked() {
         ScreenTracker screenTracker = this.owner;
         if (screenTracker.screenName.length() > 0) {
-            AppFlags.logEvent(screenTracker.screenName + "_" + screenTracker.placement + "_Click");
+            EventLogger.logEvent(screenTracker.screenName + "_" + screenTracker.placement + "_Click");
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.ads;
 
 import app.interstitial.AdCallback;
-import app.interstitial.DialogHelper;
+import app.interstitial.InterstitialManager;
 
 /**
  * Posted when no interstitial is to be shown: ends the ad step, so the screen moves on.
  */
 public final class AdTimeoutTask implements Runnable {
-    public final DialogHelper adManager;
+    public final InterstitialManager adManager;
     public final int kind;
 
-    public AdTimeoutTask(DialogHelper adManager, int kind) {
+    public AdTimeoutTask(InterstitialManager adManager, int kind) {
         this.adManager = adManager;
         this.kind = kind;
     }

@@ -1,11 +1,11 @@
 package app.ads;
 
-import app.ui.AdActivity2;
+import app.ui.BannerAdActivity;
 
 /**
- * Passes the int type to AdActivity2 unchanged and adds nothing else.
+ * Passes the int type to BannerAdActivity unchanged and adds nothing else.
  */
-public abstract class BaseNativeAdActivity extends AdActivity2 {
+public abstract class BaseNativeAdActivity extends BannerAdActivity {
     public BaseNativeAdActivity(int type) {
         super(type);
     }

@@ -7,17 +7,17 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.interstitial.AdCallback;
-import app.interstitial.DialogHelper;
+import app.interstitial.InterstitialManager;
 
 /**
  * The splash interstitial's load result: a loaded ad is shown at once (or on resume, when the
  * splash is paused); a failed load ends the ad step.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
-    public final DialogHelper adManager;
+    public final InterstitialManager adManager;
     public final Activity activity;
 
-    public InterstitialLoadCallback(DialogHelper adManager, Activity activity) {
+    public InterstitialLoadCallback(InterstitialManager adManager, Activity activity) {
         this.adManager = adManager;
         this.activity = activity;
     }

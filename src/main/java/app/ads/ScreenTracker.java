@@ -2,7 +2,7 @@ package app.ads;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.analytics.AppFlags;
+import app.analytics.EventLogger;
 import kotlin.text.StringsKt;
 
 /**
@@ -28,7 +28,7 @@ public final class ScreenTracker {
         // Tests the argument as passed, not the adjusted screenName. An empty name logs no Show
         // event.
         if (fromScreen.length() > 0) {
-            AppFlags.logEvent(screenName + "_" + placement + "_Show");
+            EventLogger.logEvent(screenName + "_" + placement + "_Show");
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.billing2;
 
-import app.analytics.AppFlags;
+import app.analytics.EventLogger;
 import app.listeners.PremiumActionHandler;
 
 /**
@@ -47,12 +47,12 @@ public final class CallbackRunnable implements Runnable {
                 }
                 break;
             }
-            // The only action that sets APP_SUBSCRIBED, and only when a listener exists.
+            // The only action that logs APP_SUBSCRIBED, and only when a listener exists.
             case 3: {
                 final PremiumActionHandler handler = manager.listener;
                 if (handler != null) {
                     handler.onPlanSelected();
-                    AppFlags.setFlag("APP_SUBSCRIBED");
+                    EventLogger.logEvent("APP_SUBSCRIBED");
                     return;
                 }
                 break;

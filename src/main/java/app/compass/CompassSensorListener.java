@@ -6,7 +6,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 import app.camera.CameraFragment;
-import app.ui.AdActivity2;
+import app.ui.BannerAdActivity;
 import app.ui.BaseActivity;
 import app.ui.BaseFragment;
 
@@ -92,7 +92,7 @@ public final class CompassSensorListener implements SensorEventListener {
                     Object target = orientationSink.Y;
                     switch (access) {
                         case 0:
-                            BaseActivity adActivity2 = (AdActivity2) target;
+                            BaseActivity adActivity2 = (BannerAdActivity) target;
                             // The update is posted to the UI thread rather than applied on the
                             // thread delivering sensor events.
                             adActivity2.getActivityContext().runOnUiThread(new s5.RotationUpdater(adActivity2, degrees, 0));

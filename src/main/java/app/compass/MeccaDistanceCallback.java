@@ -1,7 +1,7 @@
 package app.compass;
 
 import app.camera.BaseCompassFragment;
-import app.ui.AdActivity2;
+import app.ui.BannerAdActivity;
 import app.ui.binding.QiblaNewBinding;
 import app.ui2.CompassUi;
 
@@ -17,11 +17,11 @@ import app.results.ResultListener;
  */
 public final class MeccaDistanceCallback implements ResultListener {
     public final QiblaNewBinding binding;
-    public final AdActivity2 context2;
+    public final BannerAdActivity context2;
     public final double latitude;
     public final double longitude;
 
-    public MeccaDistanceCallback(QiblaNewBinding distanceBinding, AdActivity2 adActivity2, double d, double d2) {
+    public MeccaDistanceCallback(QiblaNewBinding distanceBinding, BannerAdActivity adActivity2, double d, double d2) {
         this.binding = distanceBinding;
         this.context2 = adActivity2;
         this.latitude = d;

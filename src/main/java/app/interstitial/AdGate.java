@@ -23,16 +23,16 @@ public final class AdGate {
     public final NetworkChecker networkChecker;
     public final PreferencesStore preferences;
     public final ConsentManager consentManager;
-    public final DialogHelper dialogHelper;
+    public final InterstitialManager interstitialManager;
     public String adId = "";
     public AdCallback callback;
     public InterstitialAd loadedAd;
 
-    public AdGate(NetworkChecker networkChecker, PreferencesStore preferences, ConsentManager consentManager, DialogHelper dialogHelper) {
+    public AdGate(NetworkChecker networkChecker, PreferencesStore preferences, ConsentManager consentManager, InterstitialManager interstitialManager) {
         this.networkChecker = networkChecker;
         this.preferences = preferences;
         this.consentManager = consentManager;
-        this.dialogHelper = dialogHelper;
+        this.interstitialManager = interstitialManager;
     }
 
     /** Shows the held ad. Once it closes, a counted id starts counting again from 0. */
@@ -42,8 +42,8 @@ public final class AdGate {
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-                dialogHelper.isAdShowing = false;
-                dialogHelper.interstitialShown = true;
+                interstitialManager.isAdShowing = false;
+                interstitialManager.interstitialShown = true;
                 if (id.length() > 0) {
                     preferences.prefs.edit().putInt(id, 0).apply();
                 }
@@ -52,11 +52,11 @@ public final class AdGate {
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError error) {
-                dialogHelper.isAdShowing = false;
+                interstitialManager.isAdShowing = false;
                 finish();
             }
         });
-        dialogHelper.isAdShowing = true;
+        interstitialManager.isAdShowing = true;
         ad.show(activity);
     }
 

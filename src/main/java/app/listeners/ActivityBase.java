@@ -34,14 +34,14 @@ import app.compass.ScreenType;
 import app.compass.SotwFormatter;
 import app.results.ResultListener;
 import app.ui.binding.QiblaNewBinding;
-import app.sensors.LevelSensorController;
+import app.sensors.TorchController;
 import app.ui.list.CompassStyleAdapter;
 import app.billing2.PreferencesStore;
 import app.compass.LocationMapController;
 import app.core.ConsentManager;
 import app.core.KeyboardHider;
 import app.core.NetworkChecker;
-import app.interstitial.DialogHelper;
+import app.interstitial.InterstitialManager;
 import app.ui2.CompassUi;
 import app.util.ActivityComponent;
 import app.util.ApplicationModule;
@@ -86,7 +86,7 @@ public abstract class ActivityBase extends NativeAdActivity {
         internetController = (NetworkChecker) module.networkChecker.get();
         consent = (ConsentManager) module.consentManager.get();
         mapController = (LocationMapController) module.locationMapController.get();
-        splashController = (DialogHelper) module.dialogHelper.get();
+        splashController = (InterstitialManager) module.interstitialManager.get();
         bannerAdController = (BannerAdLoader) module.bannerAdLoader.get();
         sharedPreference = (PreferencesStore) module.preferences.get();
         keyboardController = (KeyboardHider) module.keyboardHider.get();
@@ -98,7 +98,7 @@ public abstract class ActivityBase extends NativeAdActivity {
                 break;
             case 1:
                 ((FlashLightActivity) this).binding = component.flashLightBindingProvider.get();
-                ((FlashLightActivity) this).flashlightProvider = new LevelSensorController(getApplicationContext());
+                ((FlashLightActivity) this).flashlightProvider = new TorchController(getApplicationContext());
                 break;
             case 2:
                 ((MainActivity) this).binding = component.mainBindingProvider.get();

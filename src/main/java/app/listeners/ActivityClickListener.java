@@ -25,8 +25,8 @@ import app.ui2.AnalyticsLogger;
 import app.ui2.CompassUi;
 import app.ui2.StyleSelectListener;
 import app.util.AppUtils;
-import app.sensors.LevelSensorController;
-import app.sensors.SensorTask;
+import app.sensors.TorchController;
+import app.sensors.BlinkTask;
 import app.style.CompassStyleModel;
 import models.LanguageItem;
 
@@ -143,12 +143,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                         // Blink interval in milliseconds for the selected level.
                         long delay = brightnessLevel == 1 ? 500L : brightnessLevel == 2 ? 400L : brightnessLevel == 3 ? 300L : brightnessLevel == 4 ? 250L : brightnessLevel == 5 ? 200L : brightnessLevel == 6 ? 150L : brightnessLevel == 7 ? 100L : brightnessLevel == 8 ? 50L : 0L;
                         if (brightnessLevel != 0) {
-                        LevelSensorController sensor = activity3.getFlashlightProvider();
+                        TorchController sensor = activity3.getFlashlightProvider();
                         // Any running blink is stopped first, so a fresh tap never leaves two
                         // blink jobs running. isBlinking is set before the new task starts.
                         sensor.stopBlinking();
                         sensor.isBlinking = true;
-                        SensorTask task = new SensorTask(sensor, delay, null);
+                        BlinkTask task = new BlinkTask(sensor, delay, null);
                         // The new job replaces the one kept in blinkJob.
                         sensor.blinkJob = kotlinx.coroutines.BuildersKt.launch(sensor.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                         }

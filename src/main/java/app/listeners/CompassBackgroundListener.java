@@ -4,7 +4,7 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activitie
 
 import app.flags.AppFlags;
 import app.style.CompassStyleModel;
-import app.ui.binding.CompassFullScreenBinding2;
+import app.ui.binding.CompassStyleBottomSheetBinding;
 import app.ui2.CompassUi;
 import app.ui2.StyleSelectListener;
 
@@ -14,9 +14,9 @@ import app.ui2.StyleSelectListener;
  */
 public final class CompassBackgroundListener implements StyleSelectListener {
     public final CompassFullScreenActivity activity;
-    public final CompassFullScreenBinding2 binding;
+    public final CompassStyleBottomSheetBinding binding;
 
-    public CompassBackgroundListener(CompassFullScreenActivity activity, CompassFullScreenBinding2 binding) {
+    public CompassBackgroundListener(CompassFullScreenActivity activity, CompassStyleBottomSheetBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }

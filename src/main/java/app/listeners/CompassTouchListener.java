@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.ui.binding.CompassFullScreenBinding2;
+import app.ui.binding.CompassStyleBottomSheetBinding;
 import app.ui2.CompassUi;
 
 /**
@@ -154,7 +154,7 @@ public final class CompassTouchListener implements View.OnTouchListener {
                                                                                                                                             // The layout root must be a ConstraintLayout, or
                                                                                                                                             // this cast throws.
                                                                                                                                             ConstraintLayout root = (ConstraintLayout) sheetView;
-                                                                                                                                            CompassFullScreenBinding2 binding = new CompassFullScreenBinding2(root, compassMainImg, ivApply, ivBack, ivBackground, rvCompassBackground, tvCompassBackGround, tvCompassStyle, tvSeeAll, view1, view2);
+                                                                                                                                            CompassStyleBottomSheetBinding binding = new CompassStyleBottomSheetBinding(root, compassMainImg, ivApply, ivBack, ivBackground, rvCompassBackground, tvCompassBackGround, tvCompassStyle, tvSeeAll, view1, view2);
                                                                                                                                             themedDialog.setContentView(root);
                                                                                                                                             ArrayList compassList = CompassUi.compassList;
                                                                                                                                             // The stored values are drawable names resolved by

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import app.style.CompassStyleModel;
 import app.ui.list.CompassStyleAdapter;
-import app.ui.binding.CompassFullScreenBinding2;
+import app.ui.binding.CompassStyleBottomSheetBinding;
 import app.ui2.CompassUi;
 
 import java.util.ArrayList;
@@ -21,10 +21,10 @@ import java.util.ArrayList;
  */
 public final class DialToggleClickListener implements View.OnClickListener {
     public final int action;
-    public final CompassFullScreenBinding2 binding;
+    public final CompassStyleBottomSheetBinding binding;
     public final CompassFullScreenActivity activity;
 
-    public DialToggleClickListener(final CompassFullScreenBinding2 binding,
+    public DialToggleClickListener(final CompassStyleBottomSheetBinding binding,
                                    final CompassFullScreenActivity activity, final int action) {
         this.action = action;
         this.binding = binding;

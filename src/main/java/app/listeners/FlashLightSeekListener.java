@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.widget.SeekBar;
 
-import app.sensors.LevelSensorController;
-import app.sensors.SensorTask;
+import app.sensors.TorchController;
+import app.sensors.BlinkTask;
 import app.ui.binding.SeekBarPanelBinding;
 import app.ui2.AnalyticsLogger;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.FlashLightActivity;
@@ -59,22 +59,22 @@ public final class FlashLightSeekListener implements SeekBar.OnSeekBarChangeList
                 mappedDelay = 100;
             } else if (b == 8) {
                 blinkDelay = 50;
-                LevelSensorController flashlightProvider = flashLightActivity.getFlashlightProvider();
+                TorchController flashlightProvider = flashLightActivity.getFlashlightProvider();
                 flashlightProvider.stopBlinking();
                 flashlightProvider.isBlinking = true;
-                SensorTask sensorTask = new SensorTask(flashlightProvider, blinkDelay, null);
+                BlinkTask sensorTask = new BlinkTask(flashlightProvider, blinkDelay, null);
                 flashlightProvider.blinkJob = BuildersKt.launch(flashlightProvider.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sensorTask);
                 return;
             } else {
                 mappedDelay = 0;
             }
             blinkDelay = mappedDelay;
-            LevelSensorController flashlightProvider2 = flashLightActivity.getFlashlightProvider();
+            TorchController flashlightProvider2 = flashLightActivity.getFlashlightProvider();
             // The old job is cancelled before the new one starts, so only one blink job runs at a
             // time.
             flashlightProvider2.stopBlinking();
             flashlightProvider2.isBlinking = true;
-            SensorTask sensorTask2 = new SensorTask(flashlightProvider2, blinkDelay, null);
+            BlinkTask sensorTask2 = new BlinkTask(flashlightProvider2, blinkDelay, null);
             flashlightProvider2.blinkJob = BuildersKt.launch(flashlightProvider2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sensorTask2);
             return;
         }

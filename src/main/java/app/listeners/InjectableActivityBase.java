@@ -12,7 +12,7 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activitie
 
 import app.ads.BannerAdLoader;
 import app.ads.NativeAdActivity;
-import app.interstitial.DialogHelper;
+import app.interstitial.InterstitialManager;
 import app.compass.LocationMapController;
 import app.core.ConsentManager;
 import app.util.ActivityComponent;
@@ -113,7 +113,7 @@ public abstract class InjectableActivityBase
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
                     singleton.coroutineScope.get();
-                    activity.splashController = (DialogHelper) singleton.dialogHelper.get();
+                    activity.splashController = (InterstitialManager) singleton.interstitialManager.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
                     // appPreferences comes from the same provider as sharePreference at the top of
@@ -147,7 +147,7 @@ public abstract class InjectableActivityBase
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
                     singleton.coroutineScope.get();
-                    activity.splashController = (DialogHelper) singleton.dialogHelper.get();
+                    activity.splashController = (InterstitialManager) singleton.interstitialManager.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
                     activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
@@ -167,7 +167,7 @@ public abstract class InjectableActivityBase
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
                     singleton.coroutineScope.get();
-                    activity.splashController = (DialogHelper) singleton.dialogHelper.get();
+                    activity.splashController = (InterstitialManager) singleton.interstitialManager.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
                     activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
@@ -190,7 +190,7 @@ public abstract class InjectableActivityBase
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
                     singleton.coroutineScope.get();
-                    activity.splashController = (DialogHelper) singleton.dialogHelper.get();
+                    activity.splashController = (InterstitialManager) singleton.interstitialManager.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
                     activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
@@ -210,7 +210,7 @@ public abstract class InjectableActivityBase
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
                     singleton.coroutineScope.get();
-                    activity.splashController = (DialogHelper) singleton.dialogHelper.get();
+                    activity.splashController = (InterstitialManager) singleton.interstitialManager.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
                     activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
@@ -230,7 +230,7 @@ public abstract class InjectableActivityBase
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
                     singleton.coroutineScope.get();
-                    activity.splashController = (DialogHelper) singleton.dialogHelper.get();
+                    activity.splashController = (InterstitialManager) singleton.interstitialManager.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
                     activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
@@ -256,7 +256,7 @@ public abstract class InjectableActivityBase
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
                     singleton.coroutineScope.get();
-                    activity.splashController = (DialogHelper) singleton.dialogHelper.get();
+                    activity.splashController = (InterstitialManager) singleton.interstitialManager.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
                     activity.sharedPreference = (PreferencesStore) singleton.preferences.get();

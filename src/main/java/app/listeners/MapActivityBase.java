@@ -12,7 +12,7 @@ import app.billing2.PreferencesStore;
 import app.compass.LocationMapController;
 import app.core.ConsentManager;
 import app.core.NetworkChecker;
-import app.interstitial.DialogHelper;
+import app.interstitial.InterstitialManager;
 import app.host.ContextListener;
 import app.purchase.PurchaseHelper;
 import app.ui.BaseActivity;
@@ -85,7 +85,7 @@ public abstract class MapActivityBase extends BaseActivity {
                     chooseLocationActivity.mapController = (LocationMapController) applicationModule.locationMapController.get();
                     // Result discarded; it is fetched in the same position in every branch.
                     applicationModule.coroutineScope.get();
-                    chooseLocationActivity.splashController = (DialogHelper) applicationModule.dialogHelper.get();
+                    chooseLocationActivity.splashController = (InterstitialManager) applicationModule.interstitialManager.get();
                     applicationModule.sensorManager.get();
                     chooseLocationActivity.bannerAdController = (BannerAdLoader) applicationModule.bannerAdLoader.get();
                     chooseLocationActivity.sharedPreference = (PreferencesStore) applicationModule.preferences.get();
@@ -106,7 +106,7 @@ public abstract class MapActivityBase extends BaseActivity {
                     permissionActivity.consent = (ConsentManager) applicationModule2.consentManager.get();
                     permissionActivity.mapController = (LocationMapController) applicationModule2.locationMapController.get();
                     applicationModule2.coroutineScope.get();
-                    permissionActivity.splashController = (DialogHelper) applicationModule2.dialogHelper.get();
+                    permissionActivity.splashController = (InterstitialManager) applicationModule2.interstitialManager.get();
                     applicationModule2.sensorManager.get();
                     permissionActivity.bannerAdController = (BannerAdLoader) applicationModule2.bannerAdLoader.get();
                     permissionActivity.sharedPreference = (PreferencesStore) applicationModule2.preferences.get();
@@ -126,7 +126,7 @@ public abstract class MapActivityBase extends BaseActivity {
                     premiumActivity.consent = (ConsentManager) applicationModule3.consentManager.get();
                     premiumActivity.mapController = (LocationMapController) applicationModule3.locationMapController.get();
                     applicationModule3.coroutineScope.get();
-                    premiumActivity.splashController = (DialogHelper) applicationModule3.dialogHelper.get();
+                    premiumActivity.splashController = (InterstitialManager) applicationModule3.interstitialManager.get();
                     applicationModule3.sensorManager.get();
                     premiumActivity.bannerAdController = (BannerAdLoader) applicationModule3.bannerAdLoader.get();
                     premiumActivity.sharedPreference = (PreferencesStore) applicationModule3.preferences.get();
@@ -149,7 +149,7 @@ public abstract class MapActivityBase extends BaseActivity {
                     purchaseActivity.consent = (ConsentManager) applicationModule4.consentManager.get();
                     purchaseActivity.mapController = (LocationMapController) applicationModule4.locationMapController.get();
                     applicationModule4.coroutineScope.get();
-                    purchaseActivity.splashController = (DialogHelper) applicationModule4.dialogHelper.get();
+                    purchaseActivity.splashController = (InterstitialManager) applicationModule4.interstitialManager.get();
                     applicationModule4.sensorManager.get();
                     purchaseActivity.bannerAdController = (BannerAdLoader) applicationModule4.bannerAdLoader.get();
                     purchaseActivity.sharedPreference = (PreferencesStore) applicationModule4.preferences.get();
@@ -169,7 +169,7 @@ public abstract class MapActivityBase extends BaseActivity {
                     settingActivity.consent = (ConsentManager) applicationModule5.consentManager.get();
                     settingActivity.mapController = (LocationMapController) applicationModule5.locationMapController.get();
                     applicationModule5.coroutineScope.get();
-                    settingActivity.splashController = (DialogHelper) applicationModule5.dialogHelper.get();
+                    settingActivity.splashController = (InterstitialManager) applicationModule5.interstitialManager.get();
                     applicationModule5.sensorManager.get();
                     settingActivity.bannerAdController = (BannerAdLoader) applicationModule5.bannerAdLoader.get();
                     settingActivity.sharedPreference = (PreferencesStore) applicationModule5.preferences.get();

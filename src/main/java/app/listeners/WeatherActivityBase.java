@@ -3,7 +3,7 @@ package app.listeners;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.WeatherActivity;
 
 import app.ads.BannerAdLoader;
-import app.interstitial.DialogHelper;
+import app.interstitial.InterstitialManager;
 import app.compass.LocationActivity;
 import app.compass.LocationMapController;
 import app.core.ConsentManager;
@@ -51,7 +51,7 @@ public abstract class WeatherActivityBase
             activity.consent = (ConsentManager) singleton.consentManager.get();
             activity.mapController = (LocationMapController) singleton.locationMapController.get();
             singleton.coroutineScope.get();
-            activity.splashController = (DialogHelper) singleton.dialogHelper.get();
+            activity.splashController = (InterstitialManager) singleton.interstitialManager.get();
             singleton.sensorManager.get();
             activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
             activity.sharedPreference = (PreferencesStore) singleton.preferences.get();

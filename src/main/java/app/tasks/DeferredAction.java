@@ -19,7 +19,7 @@ import app.billing2.BillingManager;
 
 import app.ui.binding.PremiumBinding;
 
-import app.interstitial.DialogHelper;
+import app.interstitial.InterstitialManager;
 
 import app.camera.QiblaCompassFragment;
 import app.camera.ZoomTouchListener;
@@ -233,11 +233,11 @@ public final class DeferredAction implements Runnable
                 return;
             }
             case 5: {
-                final DialogHelper dialogHelper = (DialogHelper)target;
+                final InterstitialManager interstitialManager = (InterstitialManager)target;
                 final Activity activity2 = (Activity)argument;
-                Intrinsics.checkNotNullParameter(dialogHelper, "this$0");
+                Intrinsics.checkNotNullParameter(interstitialManager, "this$0");
                 Intrinsics.checkNotNullParameter(activity2, "$activity");
-                dialogHelper.show(activity2);
+                interstitialManager.show(activity2);
                 return;
             }
             case 4: {

@@ -17,7 +17,7 @@ public final class BannerHelper {
     private BannerHelper() {
     }
 
-    public static void showBanner(AdActivity2 activity, boolean enabled, String bannerType, LinearLayout frame) {
+    public static void showBanner(BannerAdActivity activity, boolean enabled, String bannerType, LinearLayout frame) {
         if (!enabled) {
             frame.setVisibility(View.GONE);
             frame.removeAllViews();

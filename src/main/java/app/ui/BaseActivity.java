@@ -17,7 +17,7 @@ import app.core.NetworkChecker;
 import app.flags.AppFlags;
 import app.interstitial.AdCallback;
 import app.interstitial.AdGate;
-import app.interstitial.DialogHelper;
+import app.interstitial.InterstitialManager;
 import app.interstitial.PendingAd;
 import app.ui2.CompassUi;
 import app.ui2.ScreenState;
@@ -111,8 +111,8 @@ public abstract class BaseActivity extends HiltActivity {
         throw null;
     }
 
-    public final DialogHelper getSplashController() {
-        DialogHelper helper = this.splashController;
+    public final InterstitialManager getSplashController() {
+        InterstitialManager helper = this.splashController;
         if (helper != null) {
             return helper;
         }
@@ -171,7 +171,7 @@ public abstract class BaseActivity extends HiltActivity {
 
     public PreferencesStore sharedPreference;
 
-    public DialogHelper splashController;
+    public InterstitialManager splashController;
     public ActivityResultLauncher speechInputLauncher;
     /**
      * Empty unless a subclass sets it; onCreate compares it with "SplashActivity".
@@ -241,10 +241,10 @@ public abstract class BaseActivity extends HiltActivity {
                 adGate.adId = id;
                 adGate.callback = interstitialAdEventListener;
                 if (!adGate.preferences.isPurchased() && showInterstitialAd && !ScreenState.adBlocked && !AppFlags.adsSuspended && !AppFlags.adsPaused) {
-                    DialogHelper dialogHelper = adGate.dialogHelper;
+                    InterstitialManager interstitialManager = adGate.interstitialManager;
                     // An already created dialog takes priority over showing or loading an ad.
-                    if (dialogHelper.dialog != null) {
-                        dialogHelper.showDialog(baseActivity, interstitialAdEventListener);
+                    if (interstitialManager.dialog != null) {
+                        interstitialManager.showDialog(baseActivity, interstitialAdEventListener);
                         return;
                     }
                     if (adGate.loadedAd != null) {
@@ -268,9 +268,9 @@ public abstract class BaseActivity extends HiltActivity {
                 // Stored counter for this ad id, -1 when none was saved
                 int count = preferences.prefs.getInt(id, -1);
                 if (!preferences.isPurchased() && showInterstitialAd && !ScreenState.adBlocked && !AppFlags.adsSuspended && !AppFlags.adsPaused) {
-                    DialogHelper dialogHelper = adGate.dialogHelper;
-                    if (dialogHelper.dialog != null) {
-                        dialogHelper.showDialog(baseActivity, interstitialAdEventListener);
+                    InterstitialManager interstitialManager = adGate.interstitialManager;
+                    if (interstitialManager.dialog != null) {
+                        interstitialManager.showDialog(baseActivity, interstitialAdEventListener);
                         return;
                     }
                     // Counting runs only when a counter was saved and is below frequency. With

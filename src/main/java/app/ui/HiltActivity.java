@@ -8,7 +8,7 @@ import app.billing2.PreferencesStore;
 import app.compass.LocationMapController;
 import app.core.ConsentManager;
 import app.core.NetworkChecker;
-import app.interstitial.DialogHelper;
+import app.interstitial.InterstitialManager;
 import app.util.ActivityComponent;
 import app.util.ApplicationModule;
 
@@ -62,7 +62,7 @@ public abstract class HiltActivity extends AppCompatActivity implements Generate
             baseActivity.consent = (ConsentManager) applicationModule.consentManager.get();
             baseActivity.mapController = (LocationMapController) applicationModule.locationMapController.get();
             CoroutineScope coroutineScope = (CoroutineScope) applicationModule.coroutineScope.get();
-            baseActivity.splashController = (DialogHelper) applicationModule.dialogHelper.get();
+            baseActivity.splashController = (InterstitialManager) applicationModule.interstitialManager.get();
             SensorManager sensorProvider = applicationModule.sensorManager.get();
             baseActivity.bannerAdController = (BannerAdLoader) applicationModule.bannerAdLoader.get();
             // Uses the same provider as sharePreference above.

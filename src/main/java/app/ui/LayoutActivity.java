@@ -9,7 +9,7 @@ import app.billing2.PreferencesStore;
 import app.core.ConsentManager;
 import app.core.KeyboardHider;
 import app.core.NetworkChecker;
-import app.interstitial.DialogHelper;
+import app.interstitial.InterstitialManager;
 
 /**
  * Screen base between BaseActivity and the ad screens: short accessors for the injected services
@@ -62,11 +62,11 @@ public abstract class LayoutActivity extends BaseActivity {
         return getConsent();
     }
 
-    public final DialogHelper interstitialManager() {
+    public final InterstitialManager interstitialManager() {
         return getSplashController();
     }
 
-    public final DialogHelper getInterstitialManager() {
+    public final InterstitialManager getInterstitialManager() {
         return getSplashController();
     }
 

@@ -17,7 +17,7 @@ import app.compass.LocationMapController;
 import app.core.ConsentManager;
 import app.core.KeyboardHider;
 import app.core.NetworkChecker;
-import app.interstitial.DialogHelper;
+import app.interstitial.InterstitialManager;
 import app.purchase.PurchaseHelper;
 import app.sensors.LevelSensor;
 
@@ -35,7 +35,7 @@ public final class ApplicationModule {
     public final Supplier<ConsentManager> consentManager;
     public final Supplier<LocationMapController> locationMapController;
     public final Supplier<CoroutineScope> coroutineScope;
-    public final Supplier<DialogHelper> dialogHelper;
+    public final Supplier<InterstitialManager> interstitialManager;
     public final Supplier<SensorManager> sensorManager;
     public final Supplier<BannerAdLoader> bannerAdLoader;
     public final Supplier<AppOpenAdManager> appOpenAdManager;
@@ -51,7 +51,7 @@ public final class ApplicationModule {
         consentManager = single(() -> new ConsentManager(context));
         locationMapController = single(() -> new LocationMapController(LocationServices.getFusedLocationProviderClient(context), context));
         coroutineScope = single(CoroutineScopeKt::MainScope);
-        dialogHelper = single(() -> new DialogHelper(networkChecker.get(), preferences.get(), consentManager.get()));
+        interstitialManager = single(() -> new InterstitialManager(networkChecker.get(), preferences.get(), consentManager.get()));
         sensorManager = single(() -> (SensorManager) context.getSystemService(Context.SENSOR_SERVICE));
         bannerAdLoader = single(() -> new BannerAdLoader(preferences.get(), consentManager.get(), networkChecker.get()));
         appOpenAdManager = single(() -> new AppOpenAdManager(preferences.get(), consentManager.get(), networkChecker.get()));

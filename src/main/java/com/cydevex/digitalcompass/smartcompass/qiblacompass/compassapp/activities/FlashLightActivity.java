@@ -16,7 +16,7 @@ import app.listeners.GenericClickListener;
 
 import app.ads.CtaPlacement;
 
-import app.sensors.LevelSensorController;
+import app.sensors.TorchController;
 
 import app.compass.ScreenType;
 
@@ -33,7 +33,7 @@ import app.ui2.AnalyticsLogger;
 public final class FlashLightActivity extends ActivityBase {
     public static final int DEFAULT_CODE = 0;
     public SeekBarPanelBinding binding;
-    public LevelSensorController flashlightProvider;
+    public TorchController flashlightProvider;
     public boolean flashOn;
     public boolean hasFlash;
 
@@ -50,8 +50,8 @@ public final class FlashLightActivity extends ActivityBase {
         throw null;
     }
 
-    public final LevelSensorController getFlashlightProvider() {
-        LevelSensorController levelSensorController = this.flashlightProvider;
+    public final TorchController getFlashlightProvider() {
+        TorchController levelSensorController = this.flashlightProvider;
         if (levelSensorController != null) {
             return levelSensorController;
         }

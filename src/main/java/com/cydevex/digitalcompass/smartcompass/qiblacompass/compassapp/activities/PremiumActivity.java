@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.BillingClient;
 
-import app.analytics.AppFlags;
+import app.analytics.EventLogger;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -326,7 +326,7 @@ public final class PremiumActivity extends MapActivityBase implements View.OnCli
                                         // Only a zero response code is logged as a click event;
                                         // other codes and exceptions are dropped silently.
                                         if (client.launchBillingFlow(purchaseActivity, flowBuilder.build()).getResponseCode() == 0) {
-                                            AppFlags.logEvent("SUBSCRIBE_NOW_CLICK");
+                                            EventLogger.logEvent("SUBSCRIBE_NOW_CLICK");
                                         }
                                     }
                                 } catch (Exception ex) {
@@ -377,7 +377,7 @@ public final class PremiumActivity extends MapActivityBase implements View.OnCli
                                         Activity purchaseActivity = subscriptionManager3.activity;
                                         Intrinsics.checkNotNull(purchaseActivity);
                                         if (client.launchBillingFlow(purchaseActivity, flowParams).getResponseCode() == 0) {
-                                            AppFlags.logEvent("SUBSCRIBE_UPDATE_CLICK");
+                                            EventLogger.logEvent("SUBSCRIBE_UPDATE_CLICK");
                                         }
                                     }
                                 } catch (Exception ignore) {

@@ -8,18 +8,13 @@ import app.ui2.AnalyticsLogger;
  * Analytics entry points for code that holds no context: events go through AnalyticsLogger with
  * the application context.
  */
-public final class AppFlags {
-    private AppFlags() {
+public final class EventLogger {
+    private EventLogger() {
     }
 
     public static void logEvent(String event) {
         if (AppClass.appContext != null) {
             AnalyticsLogger.logEvent(AppClass.appContext, event);
         }
-    }
-
-    /** Records a one-off flag, such as a completed subscription, as an event of that name. */
-    public static void setFlag(String flag) {
-        logEvent(flag);
     }
 }

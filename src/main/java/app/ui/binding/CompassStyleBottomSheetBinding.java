@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * tvBackgrounds / tvDials are the tabs tvCompassBackGround / tvCompassStyle, backgroundIndicator /
  * dialIndicator the lines view1 / view2 under them.
  */
-public final class CompassFullScreenBinding2 implements ViewBinding {
+public final class CompassStyleBottomSheetBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView compassMainImg;
     public final AppCompatImageView ivApply;
@@ -28,7 +28,7 @@ public final class CompassFullScreenBinding2 implements ViewBinding {
     public final View backgroundIndicator;
     public final View dialIndicator;
 
-    public CompassFullScreenBinding2(ConstraintLayout root, AppCompatImageView compassMainImg, AppCompatImageView ivApply,
+    public CompassStyleBottomSheetBinding(ConstraintLayout root, AppCompatImageView compassMainImg, AppCompatImageView ivApply,
                                      AppCompatImageView ivBack, ShapeableImageView ivBackground, RecyclerView rvCompassBackground,
                                      AppCompatTextView tvBackgrounds, AppCompatTextView tvDials, AppCompatTextView tvSeeAll,
                                      View backgroundIndicator, View dialIndicator) {

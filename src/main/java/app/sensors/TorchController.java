@@ -10,9 +10,9 @@ import kotlinx.coroutines.Job;
 
 /**
  * The flashlight's torch: on and off through CameraManager.setTorchMode on the first camera that
- * has a flash, and blinking as a coroutine job (SensorTask) on the main thread.
+ * has a flash, and blinking as a coroutine job (BlinkTask) on the main thread.
  */
-public final class LevelSensorController {
+public final class TorchController {
     public final CameraManager cameraManager;
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
     public Job blinkJob;
@@ -20,7 +20,7 @@ public final class LevelSensorController {
     public boolean sosMode;
     private String torchCameraId;
 
-    public LevelSensorController(Context context) {
+    public TorchController(Context context) {
         this.cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
     }
 

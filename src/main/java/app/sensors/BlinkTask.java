@@ -12,13 +12,13 @@ import kotlinx.coroutines.DelayKt;
 /**
  * The blink job: while the controller is blinking, the torch goes on, then off, each for delay ms.
  */
-public final class SensorTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final LevelSensorController controller;
+public final class BlinkTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final TorchController controller;
     public final long delay;
     public boolean lit;
 
     @SuppressWarnings("unchecked")
-    public SensorTask(LevelSensorController controller, long delay, Continuation<?> completion) {
+    public BlinkTask(TorchController controller, long delay, Continuation<?> completion) {
         super(2, (Continuation<Object>) completion);
         this.controller = controller;
         this.delay = delay;
@@ -26,12 +26,12 @@ public final class SensorTask extends SuspendLambda implements Function2<Corouti
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation) new SensorTask(controller, delay, completion);
+        return (Continuation) new BlinkTask(controller, delay, completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return new SensorTask(controller, delay, completion).invokeSuspend(Unit.INSTANCE);
+        return new BlinkTask(controller, delay, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

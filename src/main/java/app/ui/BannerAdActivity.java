@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * Forwards pause, resume and destroy to the banner container while one is set.
  */
-public abstract class AdActivity2 extends LayoutActivity {
+public abstract class BannerAdActivity extends LayoutActivity {
     public AdView adContainer;
 
 
@@ -51,7 +51,7 @@ public abstract class AdActivity2 extends LayoutActivity {
             adLifecycle.resume();
         }
     }
-    public AdActivity2(int i) {
-        super(i);
+    public BannerAdActivity(int type) {
+        super(type);
     }
 }

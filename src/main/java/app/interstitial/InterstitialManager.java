@@ -21,7 +21,7 @@ import app.core.NetworkChecker;
  * The app's interstitial manager: holds the loaded interstitial, its loading state and the callback
  * told when the ad step is over.
  */
-public final class DialogHelper {
+public final class InterstitialManager {
     public final NetworkChecker networkChecker;
     public final PreferencesStore appPreferences;
     public final ConsentManager consentManager;
@@ -35,7 +35,7 @@ public final class DialogHelper {
     public boolean isLoadingShown;
     public boolean interstitialShown;
 
-    public DialogHelper(NetworkChecker networkChecker, PreferencesStore appPreferences, ConsentManager consentManager) {
+    public InterstitialManager(NetworkChecker networkChecker, PreferencesStore appPreferences, ConsentManager consentManager) {
         this.networkChecker = networkChecker;
         this.appPreferences = appPreferences;
         this.consentManager = consentManager;

@@ -31,8 +31,8 @@ public final class NativeAdHandler implements NativeAd.OnNativeAdLoadedListener 
             ad.destroy();
             return;
         }
-        controller.adResponse = ad;
-        controller.purchaseReceiver = tracker;
+        controller.nativeAd = ad;
+        controller.screenTracker = tracker;
         AdCallback listener = (AdCallback) controller.listener;
         if (listener != null) {
             listener.onReady();

@@ -22,10 +22,10 @@ public final class AdEventListener extends AdListener {
         if (session != null) {
             AdController adController = session.controller;
             adController.shouldLoad = true;
-            adController.adResponse = null;
+            adController.nativeAd = null;
             session.tracker.session = null;
-            adController.purchaseReceiver = null;
-            AdCallback adCallback = (AdCallback) adController.listener;
+            adController.screenTracker = null;
+            AdCallback adCallback = adController.listener;
             if (adCallback != null) {
                 adCallback.onFail();
             }
@@ -35,8 +35,6 @@ public final class AdEventListener extends AdListener {
     @Override
     public final void onAdImpression() {
         ScreenTracker screenTracker = this.owner;
-        AdSession session = screenTracker.session;
-
         if (screenTracker.screenName.length() > 0) {
             EventLogger.logEvent(screenTracker.screenName + "_" + screenTracker.placement + "_Impr");
         }

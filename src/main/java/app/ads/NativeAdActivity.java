@@ -55,16 +55,16 @@ public abstract class NativeAdActivity extends BaseNativeAdActivity {
         AdController controller = AppUtils.loadedAdViews.get(index).controller;
         try {
             controller.setListener(null);
-            NativeAd ad = (NativeAd) controller.adResponse;
+            NativeAd ad = controller.nativeAd;
             if (ad != null) {
                 ad.destroy();
             }
-            controller.adResponse = null;
-            ScreenTracker tracker = (ScreenTracker) controller.purchaseReceiver;
+            controller.nativeAd = null;
+            ScreenTracker tracker = controller.screenTracker;
             if (tracker != null) {
                 tracker.session = null;
             }
-            controller.purchaseReceiver = null;
+            controller.screenTracker = null;
             controller.shouldLoad = true;
         } catch (Exception unused) {}
     }
@@ -75,13 +75,8 @@ public abstract class NativeAdActivity extends BaseNativeAdActivity {
     public final void hideAdFrame() {
         LinearLayout frame = this.nativeAdFrame;
         if (frame == null) return;
-        if (frame != null) {
-            frame.setVisibility(View.GONE);
-            frame.removeAllViews();
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("adFrame");
-            throw null;
-        }
+        frame.setVisibility(View.GONE);
+        frame.removeAllViews();
     }
 
     public final void loadAd(String key, boolean enabled, LinearLayout target, boolean showChoices,

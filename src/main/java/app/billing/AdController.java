@@ -28,37 +28,37 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Native-ad controller for one key: holds at most one loaded ad and the tracker that logs its
- * events. Its fields are typed Object and cast inside each method.
+ * events.
  */
 public final class AdController {
     public final Object host;
-    public Object purchaseReceiver;
+    public ScreenTracker screenTracker;
     public final Object source;
     public final Object config;
-    public Object listener;
-    public Object adResponse;
+    public AdCallback listener;
+    public NativeAd nativeAd;
     public boolean shouldLoad;
-    public Object adKey;
+    public String adKey;
 
 
     /**
      * A cached ad, when not purchased, is shown at once and cleared with its tracker so it is
      * shown only once. If showing throws, both stay cached and no new load starts.
      */
-    public final void loadNativeAd(AppCompatActivity hostActivity, LinearLayout linearLayout, boolean isTablet, CtaPlacement nativeAdType, String str, Function2 callback) {
-        Intrinsics.checkNotNullParameter(linearLayout, "adFrame");
+    public final void loadNativeAd(AppCompatActivity hostActivity, LinearLayout adFrame, boolean isTablet, CtaPlacement nativeAdType, String key, Function2 callback) {
+        Intrinsics.checkNotNullParameter(adFrame, "adFrame");
         Intrinsics.checkNotNullParameter(nativeAdType, "adType");
-        Intrinsics.checkNotNullParameter(str, "key");
-        adKey = str;
+        Intrinsics.checkNotNullParameter(key, "key");
+        adKey = key;
         if (!((PreferencesStore) host).isPurchased()) {
-            NativeAd obj = (NativeAd) adResponse;
-            if (obj != null) {
-                if (obj != null) {
+            NativeAd cachedAd = nativeAd;
+            if (cachedAd != null) {
+                if (cachedAd != null) {
                     try {
-                        AppUtils.showNativeAd(hostActivity, linearLayout, obj, isTablet, nativeAdType);
-                        callback.invoke(obj, (ScreenTracker) purchaseReceiver);
-                        adResponse = null;
-                        purchaseReceiver = null;
+                        AppUtils.showNativeAd(hostActivity, adFrame, cachedAd, isTablet, nativeAdType);
+                        callback.invoke(cachedAd, screenTracker);
+                        nativeAd = null;
+                        screenTracker = null;
                         return;
                     } catch (Exception e) {
                         return;
@@ -67,53 +67,50 @@ public final class AdController {
                 return;
             }
         }
-        String str2 = (String) adKey;
-        Intrinsics.checkNotNullParameter(str2, "key");
+        String requestKey = adKey;
         // Purchased, offline or no ad consent: report failure to the listener if one is set, and
         // never request.
         if (((PreferencesStore) host).isPurchased() || !((NetworkChecker) source).isNetworkAvailable() || !((ConsentManager) config).consentInfo.canRequestAds()) {
-            AdCallback adListener = (AdCallback) listener;
-            if (adListener != null) {
-                adListener.onFail();
+            if (listener != null) {
+                listener.onFail();
                 return;
             }
             return;
         }
-        NativeAd obj2 = (NativeAd) adResponse;
-        if (obj2 == null) {
-            adKey = str2;
-            int i3;
+        if (nativeAd == null) {
+            adKey = requestKey;
+            int adUnitRes;
             // An unrecognised key maps to -1, which ends the call without a request.
-            switch (str2) {
+            switch (requestKey) {
                 case "COMMON_NATIVE_KEY":
-                    i3 = R.string.admob_common_native;
+                    adUnitRes = R.string.admob_common_native;
                     break;
                 case "LANGUAGE_NATIVE_FROM_SETTING_KEY":
-                    i3 = R.string.admob_native_welcome;
+                    adUnitRes = R.string.admob_native_welcome;
                     break;
                 case "LANGUAGE_NATIVE_FIRST_TIME_KEY":
-                    i3 = R.string.admob_splash_native;
+                    adUnitRes = R.string.admob_splash_native;
                     break;
                 case "MAIN_NATIVE_KEY":
-                    i3 = R.string.admob_main_native;
+                    adUnitRes = R.string.admob_main_native;
                     break;
                 case "EXIT_NATIVE_KEY":
-                    i3 = R.string.admob_exit_native;
+                    adUnitRes = R.string.admob_exit_native;
                     break;
                 default:
-                    i3 = -1;
+                    adUnitRes = -1;
                     break;
             }
             // shouldLoad is a one-shot gate, cleared before the request so a second call cannot
             // start another load. This method never sets it back to true.
-            if (i3 == -1 || !shouldLoad) {
+            if (adUnitRes == -1 || !shouldLoad) {
                 return;
             }
             shouldLoad = false;
             try {
                 ScreenTracker screenTracker = new ScreenTracker();
                 screenTracker.placement = "Native";
-                String adUnitId = hostActivity.getString(i3);
+                String adUnitId = hostActivity.getString(adUnitRes);
                 Context context = hostActivity;
                 AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, adUnitId);
                 NativeAdHandler adHandler = new NativeAdHandler(4, hostActivity, this, screenTracker);
@@ -135,7 +132,7 @@ public final class AdController {
      * The previous listener is detached before it is replaced; passing null just detaches it.
      */
     public final void setListener(AdCallback adListener) {
-        AdCallback previous = (AdCallback) this.listener;
+        AdCallback previous = this.listener;
         if (previous != null) {
             previous.onRelease();
         }

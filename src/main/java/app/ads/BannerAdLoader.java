@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.billing2.PreferencesStore;
 import app.core.ConsentManager;
 import app.core.NetworkChecker;
-import app.util.AppUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -68,16 +67,12 @@ public final class BannerAdLoader {
             // The size is computed once, from the window width in dp. For example, 1080 px at
             // density 2.75 gives 392.
             if (adSize == null) {
-                String tag = AppUtils.tag;
-                Intrinsics.checkNotNullParameter(context, "activity");
                 // API 30 and above read WindowMetrics bounds, and older versions read the Display
                 // metrics.
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetrics metrics =
                             context.getWindowManager().getCurrentWindowMetrics();
-                    Intrinsics.checkNotNullExpressionValue(metrics, "getCurrentWindowMetrics(...)");
                     Rect bounds = metrics.getBounds();
-                    Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
                     adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                             context,
                             (int) (bounds.width() / context.getResources().getDisplayMetrics().density));

@@ -7,12 +7,12 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Drives a BannerAdLoader (mode 0): activityRef is the loader and payload is the banner view.
+ * Drives a BannerAdLoader (mode 0) and its banner view.
  */
 public final class DelegatingAdListener extends AdListener {
-    public final Object activityRef;
+    public final Object bannerLoader;
     public Object target;
-    public final Object payload;
+    public final Object bannerView;
     public final int mode;
 
     /**
@@ -24,7 +24,7 @@ public final class DelegatingAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError error) {
         switch (mode) {
             case 0 -> {
-                BannerAdLoader loader = (BannerAdLoader) activityRef;
+                BannerAdLoader loader = (BannerAdLoader) bannerLoader;
                 loader.loading = true;
                 loader.adView = null;
                 AdCallback cb = loader.callback;
@@ -41,9 +41,9 @@ public final class DelegatingAdListener extends AdListener {
     public final void onAdLoaded() {
         switch (mode) {
             case 0 -> {
-                BannerAdLoader loader = (BannerAdLoader) activityRef;
+                BannerAdLoader loader = (BannerAdLoader) bannerLoader;
                 loader.loading = true;
-                AdView adView = (AdView) payload;
+                AdView adView = (AdView) bannerView;
                 adView.setAdListener(new EmptyAdListener());
                 loader.adView = adView;
                 AdCallback cb = loader.callback;
@@ -54,9 +54,9 @@ public final class DelegatingAdListener extends AdListener {
 
     public DelegatingAdListener(BannerAdLoader loader, Activity ctx, AdView adView) {
         this.mode = 0;
-        this.activityRef = loader;
+        this.bannerLoader = loader;
         this.target = ctx;
-        this.payload = adView;
+        this.bannerView = adView;
     }
 
 }

@@ -28,15 +28,14 @@ public final class NativeAdLoadContinuation extends Lambda implements Function2 
         NativeAd ad = (NativeAd) adValue;
         ScreenTracker tracker = (ScreenTracker) trackerValue;
         Intrinsics.checkNotNullParameter(ad, "ad");
-        NativeAdActivity a = activity;
         // Cleared before the lifecycle check, so the flag never stays set once a result arrives.
-        a.isLoading = false;
-        if (a.getActivityContext().isFinishing()
-                || a.getActivityContext().isDestroyed()
-                || a.getActivityContext().isChangingConfigurations()) return Unit.INSTANCE;
+        activity.isLoading = false;
+        if (activity.getActivityContext().isFinishing()
+                || activity.getActivityContext().isDestroyed()
+                || activity.getActivityContext().isChangingConfigurations()) return Unit.INSTANCE;
         controller.setListener(null);
-        a.loadedNativeAd = ad;
-        if (tracker != null) tracker.setFromScreen(a.fromScreen);
+        activity.loadedNativeAd = ad;
+        if (tracker != null) tracker.setFromScreen(activity.fromScreen);
         return Unit.INSTANCE;
     }
 }

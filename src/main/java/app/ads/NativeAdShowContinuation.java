@@ -32,14 +32,13 @@ public final class NativeAdShowContinuation extends Lambda implements Function2 
         NativeAd ad = (NativeAd) adValue;
         ScreenTracker tracker = (ScreenTracker) trackerValue;
         Intrinsics.checkNotNullParameter(ad, "ad");
-        NativeAdActivity a = activity;
         // Skipped for a finishing, destroyed or recreating activity. Otherwise the controller's
         // listener is cleared before the ad is stored.
-        if (!a.getActivityContext().isFinishing()
-                && !a.getActivityContext().isDestroyed()
-                && !a.getActivityContext().isChangingConfigurations()) {
+        if (!activity.getActivityContext().isFinishing()
+                && !activity.getActivityContext().isDestroyed()
+                && !activity.getActivityContext().isChangingConfigurations()) {
             controller.setListener(null);
-            a.pendingAd = ad;
+            activity.pendingAd = ad;
             if (tracker != null) tracker.setFromScreen(screen);
         }
         return Unit.INSTANCE;

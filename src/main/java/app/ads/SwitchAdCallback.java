@@ -8,24 +8,24 @@ public final class SwitchAdCallback implements AdCallback {
     public final int kind;
     public final NativeAdActivity target;
 
-    public SwitchAdCallback(NativeAdActivity activity, int kind) {
+    public SwitchAdCallback(NativeAdActivity target, int kind) {
         this.kind = kind;
-        this.target = activity;
+        this.target = target;
     }
 
     @Override
     public final void onReady() {
         switch (kind) {
             case 0 -> {
-                NativeAdActivity a = (NativeAdActivity) target;
+                NativeAdActivity activity = target;
                 // The flag is cleared before the lifecycle check, so it never stays set once a
                 // result arrives, even when the event is ignored.
-                a.isLoading = false;
-                if (a.getActivityContext().isFinishing()
-                        || a.getActivityContext().isDestroyed()
-                        || a.getActivityContext().isChangingConfigurations()) return;
+                activity.isLoading = false;
+                if (activity.getActivityContext().isFinishing()
+                        || activity.getActivityContext().isDestroyed()
+                        || activity.getActivityContext().isChangingConfigurations()) return;
                 // Requests again only if no ad has arrived yet.
-                if (a.loadedNativeAd == null) a.showNativeAd();
+                if (activity.loadedNativeAd == null) activity.showNativeAd();
             }
         }
     }
@@ -34,12 +34,12 @@ public final class SwitchAdCallback implements AdCallback {
     public final void onFail() {
         switch (kind) {
             case 0 -> {
-                NativeAdActivity a = (NativeAdActivity) target;
-                a.isLoading = false;
-                if (a.getActivityContext().isFinishing()
-                        || a.getActivityContext().isDestroyed()
-                        || a.getActivityContext().isChangingConfigurations()) return;
-                a.hideAdFrame();
+                NativeAdActivity activity = target;
+                activity.isLoading = false;
+                if (activity.getActivityContext().isFinishing()
+                        || activity.getActivityContext().isDestroyed()
+                        || activity.getActivityContext().isChangingConfigurations()) return;
+                activity.hideAdFrame();
             }
         }
     }
@@ -48,8 +48,8 @@ public final class SwitchAdCallback implements AdCallback {
     public final void onRelease() {
         switch (kind) {
             case 0 -> {
-                NativeAdActivity a = (NativeAdActivity) target;
-                a.isLoading = false;
+                NativeAdActivity activity = target;
+                activity.isLoading = false;
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.appopen;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -85,12 +84,11 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver {
                 Intrinsics.throwUninitializedPropertyAccessException("appClass");
                 throw null;
             }
-            String string = appClass.getString(R.string.open_ad_id);
+            String adUnitId = appClass.getString(R.string.open_ad_id);
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             AdRequest request = requestBuilder.build();
             AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this);
-            Context context = appClass;
-            AppOpenAd.load(context, string, request, loadCallback);
+            AppOpenAd.load(appClass, adUnitId, request, loadCallback);
         }
     }
 
@@ -141,8 +139,7 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver {
                     }
                     try {
                         loadingDialog = new LoadingDialog(currentActivity);
-                        LoadingDialog progressDialog = loadingDialog;
-                        progressDialog.show(currentActivity);
+                        loadingDialog.show(currentActivity);
                     } catch (Exception unused2) {
                     }
                     try {

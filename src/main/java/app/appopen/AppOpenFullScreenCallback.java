@@ -20,7 +20,6 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         // Ad dismissed after its fullscreen content was shown.
         // Drop the reference and load the next ad.
-        AppOpenAdManager manager = this.manager;
         // Clearing the ad lets loadAd pass its freshness check and request a new one.
         manager.appOpenAd = null;
         AdFlags.isAdShowing = false;
@@ -32,7 +31,6 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
 
         // Ad failed to show.
-        AppOpenAdManager manager = this.manager;
         manager.appOpenAd = null;
         // No reload here; the next load waits for a later loadAd call, such as from tryShowAd.
         AdFlags.isAdShowing = false;

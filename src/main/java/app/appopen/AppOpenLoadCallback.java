@@ -18,7 +18,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        AppOpenAdManager manager = this.manager;
         // loadAd clears canLoad before each request, so both outcomes restore it or no later load
         // starts.
         manager.canLoad = true;
@@ -26,10 +25,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(AppOpenAd o) {
-        AppOpenAd ad = (AppOpenAd) o;
+    public final void onAdLoaded(AppOpenAd ad) {
         // Called when an app open ad has loaded.
-        AppOpenAdManager manager = this.manager;
         manager.canLoad = true;
         manager.appOpenAd = ad;
         AppOpenFullScreenCallback fullScreenCallback = new AppOpenFullScreenCallback(manager);

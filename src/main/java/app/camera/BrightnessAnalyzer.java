@@ -1,7 +1,5 @@
 package app.camera;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.text.NumberFormat;
@@ -25,9 +23,9 @@ public final class BrightnessAnalyzer implements ImageAnalysis.Analyzer {
 	public BrightnessAnalyzer() {
 		FragmentLambda listener = FragmentLambda.TWO;
 		this.timestamps = new ArrayDeque(5);
-		ArrayList lis = new ArrayList();
-		lis.add(listener);
-		this.listeners = lis;
+		ArrayList listenerList = new ArrayList();
+		listenerList.add(listener);
+		this.listeners = listenerList;
 	}
 
 	@Override
@@ -45,32 +43,20 @@ public final class BrightnessAnalyzer implements ImageAnalysis.Analyzer {
 		while (frameTimes.size() >= 8) {
 			frameTimes.removeLast();
 		}
-		Long newest = (Long) frameTimes.peekFirst();
-		if (newest != null) {
-			newest.longValue();
-		}
-		Long oldest = (Long) frameTimes.peekLast();
-		if (oldest != null) {
-			oldest.longValue();
-		}
-		String string = String.valueOf(Math.max(frameTimes.size() / 1, 1));
+		String frameCountText = String.valueOf(Math.max(frameTimes.size() / 1, 1));
 		double frameCount = 0.0d;
 		try {
-			Number number = NumberFormat.getInstance().parse(string);
+			Number number = NumberFormat.getInstance().parse(frameCountText);
 			Objects.requireNonNull(number);
 			frameCount = number.doubleValue();
 		} catch (Exception e) {
 			try {
-				frameCount = Double.parseDouble(string);
+				frameCount = Double.parseDouble(frameCountText);
 			} catch (Exception e2) {
 			}
 		}
-		Object first = frameTimes.getFirst();
-		Intrinsics.checkNotNullExpressionValue(first, "getFirst(...)");
-		long latestTimestamp = ((Number) first).longValue();
 		ImageProxy.PlaneProxy[] planes = image.getPlanes();
 		ByteBuffer buffer = planes[0].getBuffer();
-		Intrinsics.checkNotNullExpressionValue(buffer, "getBuffer(...)");
 		((Buffer) buffer).rewind();
 		int remaining = buffer.remaining();
 		// The buffer is rewound before reading, so the whole plane is copied whatever its position
@@ -102,8 +88,5 @@ public final class BrightnessAnalyzer implements ImageAnalysis.Analyzer {
 		}
 		// The frame is closed only after every listener has run.
 		image.close();
-	}
-
-	public final void b() {
 	}
 }

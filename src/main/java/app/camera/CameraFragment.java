@@ -1,6 +1,7 @@
 package app.camera;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.hardware.display.DisplayManager;
@@ -19,7 +20,6 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -48,14 +48,14 @@ public final class CameraFragment extends BaseFragment {
 
 	public Camera camera;
 	public Preview preview;
-	public ImageAnalysis cameraController;
+	public ImageAnalysis imageAnalysis;
 	public ProcessCameraProvider cameraProvider;
-	public ImageCapture useCaseGroup;
+	public ImageCapture imageCapture;
 	public ExecutorService cameraExecutor;
 	public CameraBinding binding;
 
 	public final PinchZoomListener scaleListener = new PinchZoomListener(this);
-	public int lensFacing = 1;
+	public int lensFacing = CameraSelector.LENS_FACING_BACK;
 
 	public AccessListener permissionCallback;
 	// The camera permission result: a grant starts the camera.
@@ -65,7 +65,6 @@ public final class CameraFragment extends BaseFragment {
 		}
 	});
 
-	public static final int DEFAULT_FLAG;
 	public final Lazy displayManager = LazyKt.lazy(() -> (DisplayManager) requireContext().getSystemService(Context.DISPLAY_SERVICE));
 	public final DisplayChangeListener displayListener = new DisplayChangeListener();
 
@@ -74,9 +73,7 @@ public final class CameraFragment extends BaseFragment {
 		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 		CameraBinding cameraBinding = this.binding;
 		if (cameraBinding != null) {
-			ConstraintLayout constraintLayout = cameraBinding.root;
-			Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
-			return constraintLayout;
+			return cameraBinding.root;
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("fragmentCameraBinding");
 		throw null;
@@ -93,15 +90,15 @@ public final class CameraFragment extends BaseFragment {
 			Rect rect = metricsCalculator.computeCurrentWindowMetrics(requireActivity()).getBounds();
 			int width = rect.width();
 			int height = rect.height();
-			String string = String.valueOf(Math.max(width, height));
+			String maxDimensionText = String.valueOf(Math.max(width, height));
 			double maxDimension = 0.0d;
 			try {
-				Number number = NumberFormat.getInstance().parse(string);
+				Number number = NumberFormat.getInstance().parse(maxDimensionText);
 				Objects.requireNonNull(number);
 				maxDimension = number.doubleValue();
 			} catch (Exception e) {
 				try {
-					maxDimension = Double.parseDouble(string);
+					maxDimension = Double.parseDouble(maxDimensionText);
 				} catch (Exception e2) {
 				}
 			}
@@ -135,13 +132,12 @@ public final class CameraFragment extends BaseFragment {
 				previewBuilder.setTargetRotation(rotationValue);
 				Preview previewUseCase = previewBuilder.build();
 				this.preview = previewUseCase;
-				// Capture mode 1 is ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY.
 				ImageCapture.Builder captureBuilder = new ImageCapture.Builder();
-				captureBuilder.setCaptureMode(1);
+				captureBuilder.setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY);
 				int captureAspect = aspect == -1 ? 0 : aspect;
 				captureBuilder.setTargetAspectRatio(captureAspect);
 				captureBuilder.setTargetRotation(rotationValue);
-				this.useCaseGroup = captureBuilder.build();
+				this.imageCapture = captureBuilder.build();
 				ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder();
 				Integer analysisAspect = aspect == -1 ? 0 : aspect;
 				analysisBuilder.setTargetAspectRatio(analysisAspect);
@@ -155,10 +151,10 @@ public final class CameraFragment extends BaseFragment {
 				}
 				BrightnessAnalyzer brightnessAnalyzer = new BrightnessAnalyzer();
 				imageAnalysis.setAnalyzer(executorService, brightnessAnalyzer);
-				this.cameraController = imageAnalysis;
+				this.imageAnalysis = imageAnalysis;
 			}
 			provider.unbindAll();
-			Camera boundCamera = provider.bindToLifecycle(this, cameraSelector, this.preview, this.useCaseGroup, this.cameraController);
+			Camera boundCamera = provider.bindToLifecycle(this, cameraSelector, this.preview, this.imageCapture, this.imageAnalysis);
 			this.camera = boundCamera;
 			LiveData<CameraState> cameraState = boundCamera.getCameraInfo().getCameraState();
 			LifecycleOwner viewLifecycleOwner = getView() != null ? getViewLifecycleOwner() : null;
@@ -169,12 +165,12 @@ public final class CameraFragment extends BaseFragment {
 			cameraState.observe(viewLifecycleOwner, new LambdaObserver(new MultiCaseLambda(7, this)));
 			Preview currentPreview = this.preview;
 			if (currentPreview != null) {
-				CameraBinding cameraBinding2 = this.binding;
-				if (cameraBinding2 == null) {
+				CameraBinding previewBinding = this.binding;
+				if (previewBinding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("fragmentCameraBinding");
 					throw null;
 				}
-				currentPreview.setSurfaceProvider(cameraBinding2.previewView.getSurfaceProvider());
+				currentPreview.setSurfaceProvider(previewBinding.previewView.getSurfaceProvider());
 			}
 		} catch (Exception e) {
 		}
@@ -202,9 +198,7 @@ public final class CameraFragment extends BaseFragment {
 		Intrinsics.checkNotNullParameter(view, "view");
 		// The executor must exist before bindCameraUseCases hands it to the analysis, and onDestroyView shuts
 		// it down.
-		ExecutorService executorService = Executors.newSingleThreadExecutor();
-		Intrinsics.checkNotNullExpressionValue(executorService, "newSingleThreadExecutor(...)");
-		this.cameraExecutor = executorService;
+		this.cameraExecutor = Executors.newSingleThreadExecutor();
 		((DisplayManager) this.displayManager.getValue()).registerDisplayListener(this.displayListener, null);
 		CameraBinding cameraBinding = this.binding;
 		if (cameraBinding == null) {
@@ -232,13 +226,13 @@ public final class CameraFragment extends BaseFragment {
 	}
 
 	public final void checkCameraPermission() {
-		if (ContextCompat.checkSelfPermission(requireActivity(), "android.permission.CAMERA") == 0) {
+		if (ContextCompat.checkSelfPermission(requireActivity(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
 			setUpCamera();
 		} else {
 			this.permissionCallback = new ActivityRefreshCallback(1, this);
 			// Permission is checked again after the callback is installed; if it is now granted,
 			// the callback runs at once without a request.
-			if (ContextCompat.checkSelfPermission(requireActivity(), "android.permission.CAMERA") == 0) {
+			if (ContextCompat.checkSelfPermission(requireActivity(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
 				AccessListener callback = this.permissionCallback;
 				if (callback != null) {
 					callback.onGranted();
@@ -265,9 +259,5 @@ public final class CameraFragment extends BaseFragment {
 	}
 
 	public CameraFragment() {
-	}
-
-	static {
-		DEFAULT_FLAG = 0;
 	}
 }

@@ -1,5 +1,6 @@
 package app.camera;
 
+import android.content.res.Configuration;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.hardware.SensorManager;
@@ -10,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -35,7 +35,6 @@ import java.util.List;
  * onViewCreated picks images and colours, and onResume adjusts the panels afterwards.
  */
 public final class CompassFragment extends BaseCompassFragment implements OnMapReadyCallback {
-    public static final int DEFAULT_FROM_WHERE = 0;
     public GoogleMap mMap;
     public CompassBinding binding;
 
@@ -53,30 +52,26 @@ public final class CompassFragment extends BaseCompassFragment implements OnMapR
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // getBinding throws if binding is unset, so binding must be assigned before the view is
         // created.
-        ConstraintLayout root = this.getBinding().root;
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        return root;
+        return this.getBinding().root;
     }
 
     @Override
     public void onResume() {
-        // Orientation 1 is portrait, and the bottom panel shows only there (0 is visible, 8 is
-        // gone).
+        // The bottom panel shows only in portrait.
         int orientation = this.getResources().getConfiguration().orientation;
-        if (orientation == 1) {
-            this.getBinding().bottomPanel.setVisibility(0);
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+            this.getBinding().bottomPanel.setVisibility(View.VISIBLE);
         } else {
-            this.getBinding().bottomPanel.setVisibility(8);
+            this.getBinding().bottomPanel.setVisibility(View.GONE);
         }
         super.onResume();
         AppState.paused = false;
-        // Sensor registration failures are swallowed so the rest of onResume still runs. Delay 1
-        // is SENSOR_DELAY_GAME.
+        // Sensor registration failures are swallowed so the rest of onResume still runs.
         try {
             CompassSensorListener compassSensorListener = this.compassListener();
             SensorManager sensorManager = compassSensorListener.sensorManager;
-            sensorManager.registerListener(compassSensorListener, compassSensorListener.accelerometerSensor, 1);
-            sensorManager.registerListener(compassSensorListener, compassSensorListener.magneticSensor, 1);
+            sensorManager.registerListener(compassSensorListener, compassSensorListener.accelerometerSensor, SensorManager.SENSOR_DELAY_GAME);
+            sensorManager.registerListener(compassSensorListener, compassSensorListener.magneticSensor, SensorManager.SENSOR_DELAY_GAME);
         }
         catch (Exception exception) {
         }
@@ -86,18 +81,18 @@ public final class CompassFragment extends BaseCompassFragment implements OnMapR
         // bottom panel even in portrait. Types 1 and 2 keep the orientation result for that panel.
         // Without arguments, nothing here changes.
         BaseBundle arguments = this.getArguments();
-        Integer n = arguments != null ? Integer.valueOf(arguments.getInt("fromWhere", 0)) : null;
-        if (n != null) {
-            if (n == 0 || n == 4 || n == 5) {
-                this.getBinding().bottomPanel.setVisibility(8);
-                this.getBinding().overlayView.setVisibility(8);
-            } else if (n == 2) {
-                this.getBinding().overlayView.setVisibility(8);
-            } else if (n == 3) {
-                this.getBinding().bottomPanel.setVisibility(8);
-                this.getBinding().sidePanel.setVisibility(8);
-                this.getBinding().telescopeView.setVisibility(0);
-                this.getBinding().overlayView.setVisibility(0);
+        Integer fromWhere = arguments != null ? Integer.valueOf(arguments.getInt("fromWhere", 0)) : null;
+        if (fromWhere != null) {
+            if (fromWhere == 0 || fromWhere == 4 || fromWhere == 5) {
+                this.getBinding().bottomPanel.setVisibility(View.GONE);
+                this.getBinding().overlayView.setVisibility(View.GONE);
+            } else if (fromWhere == 2) {
+                this.getBinding().overlayView.setVisibility(View.GONE);
+            } else if (fromWhere == 3) {
+                this.getBinding().bottomPanel.setVisibility(View.GONE);
+                this.getBinding().sidePanel.setVisibility(View.GONE);
+                this.getBinding().telescopeView.setVisibility(View.VISIBLE);
+                this.getBinding().overlayView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -125,18 +120,18 @@ public final class CompassFragment extends BaseCompassFragment implements OnMapR
         AppState.paused = false;
         bindFragmentType(FragmentType.COMPASS_TYPE_FRAGMENT, this.getBinding());
         BaseBundle arguments = this.getArguments();
-        Integer n = arguments != null ? Integer.valueOf(arguments.getInt("fromWhere", 0)) : null;
+        Integer fromWhere = arguments != null ? Integer.valueOf(arguments.getInt("fromWhere", 0)) : null;
         // Map setup for types 4 and 5 is deferred by two seconds and receives the saved bundle.
         // Type 4 uses task kind 0 and type 5 uses kind 1, which later chooses the map type.
-        if (n != null && n == 4) {
+        if (fromWhere != null && fromWhere == 4) {
             this.requireView().postDelayed(new MapReadyTask(this, bundle, 0), 2000L);
-        } else if (n != null && n == 5) {
+        } else if (fromWhere != null && fromWhere == 5) {
             this.requireView().postDelayed(new MapReadyTask(this, bundle, 1), 2000L);
         }
-        BaseBundle arguments2 = this.getArguments();
+        arguments = this.getArguments();
         // The argument is read again, with the same rule that no arguments give null and no
         // styling.
-        n = arguments2 != null ? Integer.valueOf(arguments2.getInt("fromWhere", 0)) : null;
+        fromWhere = arguments != null ? Integer.valueOf(arguments.getInt("fromWhere", 0)) : null;
         CompassBinding compassBinding = this.getBinding();
         View backgroundView = compassBinding.backgroundView;
         View indicatorC = compassBinding.indicatorC;
@@ -147,73 +142,73 @@ public final class CompassFragment extends BaseCompassFragment implements OnMapR
         ImageView compassImage = compassBinding.compassImage;
         // Types 0 and 1 tint the indicators with the main item colour; types 2 to 5 use the
         // transparent colour.
-        if (n != null && n == 0) {
+        if (fromWhere != null && fromWhere == 0) {
             AnalyticsLogger.logEvent(this.requireContext(), "Standard_compas_clk");
             compassImage.setImageResource(R.drawable.standard_compass);
             backgroundView.setBackgroundColor(ContextCompat.getColor(this.requireContext(), R.color.main_bg));
-            telescopeView.setVisibility(8);
-            sidePanel.setVisibility(8);
-            this.getBinding().overlayView.setVisibility(8);
+            telescopeView.setVisibility(View.GONE);
+            sidePanel.setVisibility(View.GONE);
+            this.getBinding().overlayView.setVisibility(View.GONE);
             // SRC_IN recolours only the drawable's opaque pixels, so the indicator keeps its
             // shape.
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
             indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.main_itme_color), mode));
             indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.main_itme_color), mode));
             indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.main_itme_color), mode));
-        } else if (n != null && n == 1) {
+        } else if (fromWhere != null && fromWhere == 1) {
             AnalyticsLogger.logEvent(this.requireContext(), "Digital_compas_clk");
             compassImage.setImageResource(R.drawable.digital_compass);
-            telescopeView.setVisibility(8);
-            sidePanel.setVisibility(8);
-            this.getBinding().overlayView.setVisibility(8);
+            telescopeView.setVisibility(View.GONE);
+            sidePanel.setVisibility(View.GONE);
+            this.getBinding().overlayView.setVisibility(View.GONE);
             backgroundView.setBackgroundColor(ContextCompat.getColor(this.requireContext(), R.color.main_bg));
-            this.getBinding().bottomPanel.setVisibility(0);
+            this.getBinding().bottomPanel.setVisibility(View.VISIBLE);
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
             indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.main_itme_color), mode));
             indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.main_itme_color), mode));
             indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.main_itme_color), mode));
-        } else if (n != null && n == 2) {
+        } else if (fromWhere != null && fromWhere == 2) {
             AnalyticsLogger.logEvent(this.requireContext(), "Camera_compas_clk");
             compassImage.setImageResource(R.drawable.camera_compas);
-            sidePanel.setVisibility(8);
-            telescopeView.setVisibility(8);
-            this.getBinding().bottomPanel.setVisibility(8);
-            this.getBinding().overlayView.setVisibility(8);
+            sidePanel.setVisibility(View.GONE);
+            telescopeView.setVisibility(View.GONE);
+            this.getBinding().bottomPanel.setVisibility(View.GONE);
+            this.getBinding().overlayView.setVisibility(View.GONE);
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
             indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
             indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
             indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
             this.setupFragments();
-        } else if (n != null && n == 3) {
+        } else if (fromWhere != null && fromWhere == 3) {
             AnalyticsLogger.logEvent(this.requireContext(), "Telescope_compas_clk");
             compassImage.setImageResource(R.drawable.telescope_compas_new);
-            sidePanel.setVisibility(8);
-            telescopeView.setVisibility(0);
-            this.getBinding().bottomPanel.setVisibility(8);
-            this.getBinding().overlayView.setVisibility(8);
+            sidePanel.setVisibility(View.GONE);
+            telescopeView.setVisibility(View.VISIBLE);
+            this.getBinding().bottomPanel.setVisibility(View.GONE);
+            this.getBinding().overlayView.setVisibility(View.GONE);
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
             indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
             indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
             indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
             this.setupFragments();
-        } else if (n != null && n == 4) {
+        } else if (fromWhere != null && fromWhere == 4) {
             AnalyticsLogger.logEvent(this.requireContext(), "Satelite_compas_clk");
             compassImage.setImageResource(R.drawable.satellite_compass);
-            sidePanel.setVisibility(8);
-            telescopeView.setVisibility(8);
-            this.getBinding().bottomPanel.setVisibility(8);
-            this.getBinding().overlayView.setVisibility(8);
+            sidePanel.setVisibility(View.GONE);
+            telescopeView.setVisibility(View.GONE);
+            this.getBinding().bottomPanel.setVisibility(View.GONE);
+            this.getBinding().overlayView.setVisibility(View.GONE);
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
             indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
             indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
             indicatorC.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
-        } else if (n != null && n == 5) {
+        } else if (fromWhere != null && fromWhere == 5) {
             AnalyticsLogger.logEvent(this.requireContext(), "Map_compas_clk");
             compassImage.setImageResource(R.drawable.map_compass);
-            telescopeView.setVisibility(8);
-            sidePanel.setVisibility(8);
-            this.getBinding().bottomPanel.setVisibility(8);
-            this.getBinding().overlayView.setVisibility(8);
+            telescopeView.setVisibility(View.GONE);
+            sidePanel.setVisibility(View.GONE);
+            this.getBinding().bottomPanel.setVisibility(View.GONE);
+            this.getBinding().overlayView.setVisibility(View.GONE);
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
             indicatorA.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
             indicatorB.getBackground().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.requireContext(), R.color.tabsTransparentColor), mode));
@@ -254,15 +249,14 @@ public final class CompassFragment extends BaseCompassFragment implements OnMapR
         // camera fragment be added. Failures in either block are dropped.
         try {
             List list = this.getChildFragmentManager().getFragments();
-            Intrinsics.checkNotNull(list);
             // There is nothing to commit when no child fragments exist.
             if (!list.isEmpty()) {
                 FragmentManager fragmentManager = this.getChildFragmentManager();
-                FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 for (Fragment fragment : (List<Fragment>) list) {
-                    backStackRecord.remove(fragment);
+                    transaction.remove(fragment);
                 }
-                backStackRecord.commit();
+                transaction.commit();
             }
         }
         catch (Exception exception) {}
@@ -271,9 +265,9 @@ public final class CompassFragment extends BaseCompassFragment implements OnMapR
             // above, that can leave the container empty.
             if (!this.getChildFragmentManager().isStateSaved()) {
                 FragmentManager fragmentManager = this.getChildFragmentManager();
-                FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
-                backStackRecord.replace(R.id.fragmentContainerView, new CameraFragment());
-                backStackRecord.commit();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragmentContainerView, new CameraFragment());
+                transaction.commit();
             }
         }
         catch (Exception exception) {}

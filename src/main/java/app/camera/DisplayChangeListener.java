@@ -3,7 +3,7 @@ package app.camera;
 import android.hardware.display.DisplayManager;
 
 /**
- * All callbacks are empty. CameraFragment registers this listener in N and unregisters it in D.
+ * All callbacks are empty. CameraFragment registers this listener in onViewCreated and unregisters it in onDestroyView.
  */
 public final class DisplayChangeListener implements DisplayManager.DisplayListener {
 

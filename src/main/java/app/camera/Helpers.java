@@ -11,10 +11,10 @@ public final class Helpers {
      * "fromWhere" selects the layout CompassFragment builds in onViewCreated and adjusts in
      * onResume.
      */
-    public static CompassFragment newFragment(int n) {
+    public static CompassFragment newFragment(int fromWhere) {
         CompassFragment compassFragment = new CompassFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("fromWhere", n);
+        bundle.putInt("fromWhere", fromWhere);
         compassFragment.setArguments(bundle);
         return compassFragment;
     }

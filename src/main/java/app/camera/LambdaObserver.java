@@ -19,16 +19,16 @@ public final class LambdaObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.function.invoke(obj);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
+    public final boolean equals(Object other) {
+        if (!(other instanceof Observer) || !(other instanceof LambdaObserver)) {
             return false;
         }
-        return Intrinsics.areEqual(this.function, ((LambdaObserver) obj).function);
+        return Intrinsics.areEqual(this.function, ((LambdaObserver) other).function);
     }
 
     @Override

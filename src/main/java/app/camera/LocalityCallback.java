@@ -7,24 +7,24 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * Receives a location result for the map. Kind 0 sets map type 2 and passes 16 with the position;
- * any other kind sets type 1 and passes 15.
+ * Receives a location result for the map. Kind 0 shows the satellite map at zoom 16 on the
+ * position; any other kind shows the normal map at zoom 15.
  */
 public final class LocalityCallback implements ResultListener {
     public final int kind;
     public final CompassFragment fragment;
 
-    public LocalityCallback(CompassFragment compassFragment, int i) {
-        this.kind = i;
+    public LocalityCallback(CompassFragment compassFragment, int kind) {
+        this.kind = kind;
         this.fragment = compassFragment;
     }
 
     @Override
-    public final void onLocationFound(String string, String string2, LatLng latLng) {
+    public final void onLocationFound(String address, String locality, LatLng latLng) {
         CompassFragment compassFragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(string2, "locality");
+                Intrinsics.checkNotNullParameter(locality, "locality");
                 Intrinsics.checkNotNullParameter(latLng, "latLng");
                 GoogleMap googleMap = compassFragment.mMap;
                 // mMap is assigned in onMapReady, so a result arriving earlier throws instead of
@@ -33,7 +33,7 @@ public final class LocalityCallback implements ResultListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
-                googleMap.setMapType(2);
+                googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 GoogleMap googleMap2 = compassFragment.mMap;
                 if (googleMap2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
@@ -43,14 +43,14 @@ public final class LocalityCallback implements ResultListener {
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(string2, "locality");
+                Intrinsics.checkNotNullParameter(locality, "locality");
                 Intrinsics.checkNotNullParameter(latLng, "latLng");
                 GoogleMap googleMap = compassFragment.mMap;
                 if (googleMap == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
-                googleMap.setMapType(1);
+                googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 GoogleMap googleMap2 = compassFragment.mMap;
                 if (googleMap2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
@@ -66,6 +66,6 @@ public final class LocalityCallback implements ResultListener {
      * Errors leave the map as it was.
      */
     @Override
-    public final void onError(String string) {
+    public final void onError(String message) {
     }
 }

@@ -1,6 +1,7 @@
 package app.camera;
 
 import android.os.Bundle;
+import android.view.View;
 
 import app.compass.LocationMapController;
 
@@ -16,8 +17,8 @@ public final class MapReadyTask implements Runnable {
     public final CompassFragment fragment;
     public final Bundle args;
 
-    public MapReadyTask(CompassFragment compassFragment, Bundle bundle, int i) {
-        this.kind = i;
+    public MapReadyTask(CompassFragment compassFragment, Bundle bundle, int kind) {
+        this.kind = kind;
         this.fragment = compassFragment;
         this.args = bundle;
     }
@@ -29,7 +30,7 @@ public final class MapReadyTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 compassFragment.getBinding().mapView.onCreate(bundle);
-                compassFragment.getBinding().overlayView.setVisibility(8);
+                compassFragment.getBinding().overlayView.setVisibility(View.GONE);
                 compassFragment.getBinding().mapView.getMapAsync(compassFragment);
                 LocationMapController locationMapController = compassFragment.mapController;
                 // The controller must be set before this runs. A null one ends the task with an
@@ -44,7 +45,7 @@ public final class MapReadyTask implements Runnable {
             }
             default: {
                 compassFragment.getBinding().mapView.onCreate(bundle);
-                compassFragment.getBinding().overlayView.setVisibility(8);
+                compassFragment.getBinding().overlayView.setVisibility(View.GONE);
                 compassFragment.getBinding().mapView.getMapAsync(compassFragment);
                 LocationMapController locationMapController = compassFragment.mapController;
                 if (locationMapController == null) {

@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.GoogleMap;
@@ -93,9 +91,7 @@ public final class QiblaCompassFragment extends BaseCompassFragment implements O
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle arguments) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding must be assigned before this runs, or getBinding throws.
-        ConstraintLayout constraintLayout = this.getBinding().root;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
-        return constraintLayout;
+        return this.getBinding().root;
     }
 
     @Override
@@ -128,14 +124,14 @@ public final class QiblaCompassFragment extends BaseCompassFragment implements O
 
         // 0 or a missing key shows the default compass image. 1 hides the info view and shows the
         // not-found arrow. 2 only hides the info view. Any other value leaves the layout
-        // unchanged. 8 is View.GONE.
+        // unchanged.
         if (fromQibla != null && fromQibla == 0) {
             this.getBinding().qiblaImage.setImageResource(R.drawable.qibla_compass_1);
         } else if (fromQibla != null && fromQibla == 1) {
-            this.getBinding().infoView.setVisibility(8);
+            this.getBinding().infoView.setVisibility(View.GONE);
             this.getBinding().qiblaImage.setImageResource(R.drawable.qibla_not_found_arrow);
         } else if (fromQibla != null && fromQibla == 2) {
-            this.getBinding().infoView.setVisibility(8);
+            this.getBinding().infoView.setVisibility(View.GONE);
         }
     }
 
@@ -146,10 +142,9 @@ public final class QiblaCompassFragment extends BaseCompassFragment implements O
         try {
             CompassSensorListener compassSensorListener = this.getSensorListener();
             SensorManager sensorManager = compassSensorListener.sensorManager;
-            // Rate 1 is SensorManager.SENSOR_DELAY_GAME. Registration failures are swallowed, so
-            // startUpdates still runs.
-            sensorManager.registerListener(compassSensorListener, compassSensorListener.accelerometerSensor, 1);
-            sensorManager.registerListener(compassSensorListener, compassSensorListener.magneticSensor, 1);
+            // Registration failures are swallowed, so startUpdates still runs.
+            sensorManager.registerListener(compassSensorListener, compassSensorListener.accelerometerSensor, SensorManager.SENSOR_DELAY_GAME);
+            sensorManager.registerListener(compassSensorListener, compassSensorListener.magneticSensor, SensorManager.SENSOR_DELAY_GAME);
         } catch (Exception e) {
         }
         this.startUpdates();
@@ -161,8 +156,8 @@ public final class QiblaCompassFragment extends BaseCompassFragment implements O
         try {
             CompassSensorListener compassSensorListener = this.getSensorListener();
             SensorManager sensorManager = compassSensorListener.sensorManager;
-            sensorManager.registerListener(compassSensorListener, compassSensorListener.accelerometerSensor, 1);
-            sensorManager.registerListener(compassSensorListener, compassSensorListener.magneticSensor, 1);
+            sensorManager.registerListener(compassSensorListener, compassSensorListener.accelerometerSensor, SensorManager.SENSOR_DELAY_GAME);
+            sensorManager.registerListener(compassSensorListener, compassSensorListener.magneticSensor, SensorManager.SENSOR_DELAY_GAME);
         } catch (Exception e) {
             // A registration failure just ends onStart.
             return;

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Index 0 applies 0.8; every other index applies 0.0. Nothing happens until the fragment has a
  * camera and its control exists.
@@ -23,36 +21,32 @@ public final class ZoomClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int index = this.index;
-        CameraFragment de = this.fragment;
+        CameraFragment cameraFragment = this.fragment;
         switch (index) {
             case 0:
                 {
-                    int defaultFlag = CameraFragment.DEFAULT_FLAG;
-                    Intrinsics.checkNotNullParameter(de, "this$0");
                     try {
-                        Camera camera = de.camera;
+                        Camera camera = cameraFragment.camera;
                         if (camera != null) {
-                            CameraControl zoomState = camera.getCameraControl();
-                            if (zoomState != null) {
-                                zoomState.setLinearZoom(0.8F);
+                            CameraControl cameraControl = camera.getCameraControl();
+                            if (cameraControl != null) {
+                                cameraControl.setLinearZoom(0.8F);
                             }
                         }
-                    } catch (Exception oAe) {}
+                    } catch (Exception ignored) {}
                     return;
                 }
             default:
                 {
-                    int defaultFlag = CameraFragment.DEFAULT_FLAG;
-                    Intrinsics.checkNotNullParameter(de, "this$0");
                     try {
-                        Camera camera = de.camera;
+                        Camera camera = cameraFragment.camera;
                         if (camera != null) {
-                            CameraControl zoomState = camera.getCameraControl();
-                            if (zoomState != null) {
-                                zoomState.setLinearZoom(0.0F);
+                            CameraControl cameraControl = camera.getCameraControl();
+                            if (cameraControl != null) {
+                                cameraControl.setLinearZoom(0.0F);
                             }
                         }
-                    } catch (Exception oAe) {}
+                    } catch (Exception ignored) {}
                     return;
                 }
         }

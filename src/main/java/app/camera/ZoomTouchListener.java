@@ -6,8 +6,6 @@ import android.view.View;
 
 import app.ui.binding.CameraBinding;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.concurrent.TimeUnit;
 
 import androidx.camera.core.Camera;
@@ -33,21 +31,12 @@ public final class ZoomTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        ScaleGestureDetector scaleGestureDetector = this.scaleGestureDetector;
-        CameraBinding fragmentCameraBinding = this.cameraBinding;
-        CameraFragment cameraFragment = this.fragment;
-        int defaultFlag = CameraFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(scaleGestureDetector, "$scaleGestureDetector");
-        Intrinsics.checkNotNullParameter(fragmentCameraBinding, "$this_with");
-        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         // Every event is fed to the detector first so pinch tracking sees the whole gesture,
         // including the down event used below.
         scaleGestureDetector.onTouchEvent(motionEvent);
-        // 0 is MotionEvent.ACTION_DOWN, so only the first finger down triggers metering. Moves and
-        // ups only feed the detector.
-        if (motionEvent.getAction() == 0) {
-            MeteringPointFactory meteringPointFactory = fragmentCameraBinding.previewView.getMeteringPointFactory();
-            Intrinsics.checkNotNullExpressionValue(meteringPointFactory, "getMeteringPointFactory(...)");
+        // Only the first finger down triggers metering. Moves and ups only feed the detector.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+            MeteringPointFactory meteringPointFactory = cameraBinding.previewView.getMeteringPointFactory();
             float x = motionEvent.getX();
             float y = motionEvent.getY();
             // The factory maps the touch point into the camera's metering space, with the
@@ -57,7 +46,7 @@ public final class ZoomTouchListener implements View.OnTouchListener {
             // The focus and metering action is cancelled after 5 seconds.
             actionBuilder.setAutoCancelDuration(5L, TimeUnit.SECONDS);
             FocusMeteringAction action = actionBuilder.build();
-            Camera camera = cameraFragment.camera;
+            Camera camera = fragment.camera;
             // With no camera or control yet, the tap is ignored rather than queued.
             if (camera != null) {
                 CameraControl control = camera.getCameraControl();

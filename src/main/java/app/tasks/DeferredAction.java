@@ -1,10 +1,8 @@
 package app.tasks;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Display;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -65,8 +63,8 @@ public final class DeferredAction implements Runnable
         final int kind = this.kind;
         final Object target = this.target;
         final Object argument = this.argument;
-        // Stays 0 unless the back camera is found in case 7.
-        int lensFacing = 0;
+        // Stays LENS_FACING_FRONT unless the back camera is found in case 7.
+        int lensFacing = CameraSelector.LENS_FACING_FRONT;
         switch (kind) {
             case 11: {
                 final List list = (List)target;
@@ -101,40 +99,40 @@ public final class DeferredAction implements Runnable
                             }
                             return;
                         }
-                        catch (final Exception ex4) {
+                        catch (final Exception ignored) {
                             return;
                         }
                     }
                     return;
                 }
-                final PremiumActionHandler premiumActionHandler2 = billingManager.listener;
-                if (premiumActionHandler2 != null) {
-                    premiumActionHandler2.showPurchaseError();
+                final PremiumActionHandler handler = billingManager.listener;
+                if (handler != null) {
+                    handler.showPurchaseError();
                     return;
                 }
                 break;
             }
             case 10: {
-                final BillingManager billingManager2 = (BillingManager)target;
+                final BillingManager manager = (BillingManager)target;
                 final Purchase purchase = (Purchase)argument;
-                Intrinsics.checkNotNullParameter(billingManager2, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 Intrinsics.checkNotNullParameter(purchase, "$purchase");
-                final PremiumActionHandler premiumActionHandler3 = billingManager2.listener;
-                if (premiumActionHandler3 != null) {
+                final PremiumActionHandler handler = manager.listener;
+                if (handler != null) {
                     try {
                         // A missing "acknowledged" key counts as acknowledged. Such a purchase is
                         // granted at once; otherwise it is acknowledged first.
-                        final boolean optBoolean = purchase.isAcknowledged();
-                        final PremiumActivity premiumActivity = premiumActionHandler3.activity;
-                        if (optBoolean) {
+                        final boolean acknowledged = purchase.isAcknowledged();
+                        final PremiumActivity premiumActivity = handler.activity;
+                        if (acknowledged) {
                             premiumActivity.getSubscriptionHelper().setPurchase(purchase);
-                            premiumActionHandler3.onPlanSelected();
+                            handler.onPlanSelected();
                             return;
                         }
                         premiumActivity.getSubscriptionHelper().acknowledgePurchase(purchase);
                         return;
                     }
-                    catch (final Exception ex5) {
+                    catch (final Exception ignored) {
                         return;
                     }
                 }
@@ -143,8 +141,6 @@ public final class DeferredAction implements Runnable
             case 9: {
                 final QiblaCompassFragment qiblaCompassFragment = (QiblaCompassFragment)target;
                 final Bundle bundle = (Bundle)argument;
-                final int from_WHERE_DEFAULT = QiblaCompassFragment.FROM_WHERE_DEFAULT;
-                Intrinsics.checkNotNullParameter(qiblaCompassFragment, "this$0");
                 // The map view gets its saved state through onCreate before the asynchronous map
                 // request.
                 qiblaCompassFragment.getBinding().mapView.onCreate(bundle);
@@ -162,32 +158,18 @@ public final class DeferredAction implements Runnable
             case 8: {
                 final CameraBinding cameraBinding = (CameraBinding)target;
                 final CameraFragment cameraFragment = (CameraFragment)argument;
-                final int default_FLAG = CameraFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(cameraBinding, "$this_with");
-                Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 final View previewView = cameraBinding.previewView;
-                final Display display = previewView.getDisplay();
-                Integer value;
-                if (display != null) {
-                    value = display.getDisplayId();
-                }
-                else {
-                    value = null;
-                }
                 // Pinch gestures on the preview go to ZoomTouchListener, which uses the fragment's
                 // scale listener.
-                previewView.setOnTouchListener((View.OnTouchListener)new ZoomTouchListener(new ScaleGestureDetector(previewView.getContext(), (ScaleGestureDetector.OnScaleGestureListener)cameraFragment.scaleListener), cameraBinding, cameraFragment));
+                previewView.setOnTouchListener(new ZoomTouchListener(new ScaleGestureDetector(previewView.getContext(), cameraFragment.scaleListener), cameraBinding, cameraFragment));
                 return;
             }
             case 7: {
-                final CameraFragment cameraFragment2 = (CameraFragment)target;
+                final CameraFragment cameraFragment = (CameraFragment)target;
                 final Future future = (ListenableFuture)argument;
-                final int default_FLAG2 = CameraFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(cameraFragment2, "this$0");
-                Intrinsics.checkNotNullParameter(future, "$cameraProviderFuture");
                 try {
                     final ProcessCameraProvider cameraProvider = (ProcessCameraProvider)future.get();
-                    cameraFragment2.cameraProvider = cameraProvider;
+                    cameraFragment.cameraProvider = cameraProvider;
                     // Prefer the back camera, fall back to the front one.
                     selectCamera: {
                         if (cameraProvider != null) {
@@ -196,74 +178,63 @@ public final class DeferredAction implements Runnable
                                 if (!cameraProvider.hasCamera(defaultBackCamera)) {
                                     throw new IllegalArgumentException("No back camera");
                                 }
-                                // 1 marks the back camera. A front-camera match leaves lensFacing
-                                // at 0.
-                                lensFacing = 1;
+                                // A front-camera match leaves lensFacing at LENS_FACING_FRONT.
+                                lensFacing = CameraSelector.LENS_FACING_BACK;
                                 break selectCamera;
                             }
-                            catch (final IllegalArgumentException | CameraInfoUnavailableException ex6) {}
+                            catch (final IllegalArgumentException | CameraInfoUnavailableException ignored) {}
                         }
-                        final ProcessCameraProvider cameraProvider2 = cameraFragment2.cameraProvider;
-                        if (cameraProvider2 != null) {
+                        final ProcessCameraProvider frontProvider = cameraFragment.cameraProvider;
+                        if (frontProvider != null) {
                             final CameraSelector defaultFrontCamera = CameraSelector.DEFAULT_FRONT_CAMERA;
                             try {
-                                if (!cameraProvider2.hasCamera(defaultFrontCamera)) {
+                                if (!frontProvider.hasCamera(defaultFrontCamera)) {
                                     throw new IllegalArgumentException("No front camera");
                                 }
                                 break selectCamera;
                             }
-                            catch (final IllegalArgumentException | CameraInfoUnavailableException ex7) {}
+                            catch (final IllegalArgumentException | CameraInfoUnavailableException ignored) {}
                         }
                         // This and any failure of future.get are swallowed by the outer catch, so
                         // bindCameraUseCases is then never called.
                         throw new IllegalStateException("Back and front camera are unavailable");
                     }
-                    cameraFragment2.lensFacing = lensFacing;
-                    cameraFragment2.bindCameraUseCases();
+                    cameraFragment.lensFacing = lensFacing;
+                    cameraFragment.bindCameraUseCases();
                 }
-                catch (final Exception ex8) {}
+                catch (final Exception ignored) {}
                 return;
             }
             case 6: {
                 final ResultListener resultListener = (ResultListener)target;
                 final Activity activity = (Activity)argument;
-                Intrinsics.checkNotNullParameter(resultListener, "$listener");
-                Intrinsics.checkNotNullParameter(activity, "$context");
-                resultListener.onError(((Context)activity).getString(R.string.can_not_find_location));
+                resultListener.onError(activity.getString(R.string.can_not_find_location));
                 return;
             }
             case 5: {
                 final InterstitialManager interstitialManager = (InterstitialManager)target;
-                final Activity activity2 = (Activity)argument;
-                Intrinsics.checkNotNullParameter(interstitialManager, "this$0");
-                Intrinsics.checkNotNullParameter(activity2, "$activity");
-                interstitialManager.show(activity2);
+                final Activity activity = (Activity)argument;
+                interstitialManager.show(activity);
                 return;
             }
             case 4: {
                 final WeatherActivity weatherActivity = (WeatherActivity)target;
-                final List list2 = (List)argument;
-                Intrinsics.checkNotNullParameter(weatherActivity, "this$0");
-                final String languageCode = AppUtils.languageCode;
+                final List forecast = (List)argument;
                 final ProgressBar progressbar = weatherActivity.getBinding().progressbar;
-                Intrinsics.checkNotNullExpressionValue(progressbar, "progressbar");
-                AppUtils.setVisible((View)progressbar, false);
+                AppUtils.setVisible(progressbar, false);
                 final ProgressBar progressbar2 = weatherActivity.getBinding().progressbar2;
-                Intrinsics.checkNotNullExpressionValue(progressbar2, "progressbar2");
-                AppUtils.setVisible((View)progressbar2, false);
+                AppUtils.setVisible(progressbar2, false);
                 weatherActivity.getNextWeatherAdapter().hasCurrent = true;
-                weatherActivity.getNextWeatherAdapter().submitList(list2);
+                weatherActivity.getNextWeatherAdapter().submitList(forecast);
                 return;
             }
             case 3: {
                 final PremiumActivity premiumActivity = (PremiumActivity)target;
-                final ProductDetails productDetailsListener = (ProductDetails)argument;
-                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
-                final int default_MODE = PremiumActivity.DEFAULT_MODE;
+                final ProductDetails productDetails = (ProductDetails)argument;
                 final PremiumBinding binding = premiumActivity.getBinding();
                 String price;
-                if (productDetailsListener != null) {
-                    final ProductDetails.OneTimePurchaseOfferDetails priceInfo = productDetailsListener.getOneTimePurchaseOfferDetails();
+                if (productDetails != null) {
+                    final ProductDetails.OneTimePurchaseOfferDetails priceInfo = productDetails.getOneTimePurchaseOfferDetails();
                     if (priceInfo != null) {
                         price = priceInfo.getFormattedPrice();
                     }
@@ -275,7 +246,7 @@ public final class DeferredAction implements Runnable
                     price = null;
                 }
                 // Null details or missing price info clear the price text.
-                binding.txtPrice.setText((CharSequence)price);
+                binding.txtPrice.setText(price);
                 return;
             }
         }

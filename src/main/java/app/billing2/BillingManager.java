@@ -53,11 +53,11 @@ public final class BillingManager implements PurchasesUpdatedListener {
         try {
             // The client is created once; later calls reuse it.
             if (subscriptionClient == null) {
-                Context c = this.context;
+                Context appContext = this.context;
                 if (this.context == null) {
                     throw new IllegalArgumentException("Please provide a valid Context.");
                 }
-                subscriptionClient = BillingClient.newBuilder(c).setListener(this).enablePendingPurchases().build();
+                subscriptionClient = BillingClient.newBuilder(appContext).setListener(this).enablePendingPurchases().build();
             }
 
             // When setupDone is true, no connection is started.
@@ -66,7 +66,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 Intrinsics.throwUninitializedPropertyAccessException("subscriptionClient");
                 throw null;
             }
-            // A connection is started only while c() reports false, so calls made while it is true
+            // A connection is started only while isReady() reports false, so calls made while it is true
             // do nothing.
             if (!subscriptionClient.isReady()) {
                 subscriptionClient.startConnection(new BillingCallback(this, 1));
@@ -89,10 +89,10 @@ public final class BillingManager implements PurchasesUpdatedListener {
         // Response code 0 for "subscriptions" is required before "subs" purchases are queried; any
         // other code treats the user as not subscribed.
         if (subscriptionClient.isFeatureSupported("subscriptions").getResponseCode() == 0){
-            QueryPurchasesParams.Builder p = QueryPurchasesParams.newBuilder();
-            p.setProductType("subs");
+            QueryPurchasesParams.Builder paramsBuilder = QueryPurchasesParams.newBuilder();
+            paramsBuilder.setProductType("subs");
             BillingCallback callback = new BillingCallback(this, 1);
-            subscriptionClient.queryPurchasesAsync(p.build(), callback);
+            subscriptionClient.queryPurchasesAsync(paramsBuilder.build(), callback);
         } else {
             // Clears the stored token and product ID, then reports an inactive purchase (action 2)
             // if an activity is attached.
@@ -116,14 +116,14 @@ public final class BillingManager implements PurchasesUpdatedListener {
         if (token == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         } else {
-            AcknowledgePurchaseParams.Builder p = AcknowledgePurchaseParams.newBuilder();
-            p.setPurchaseToken(token);
+            AcknowledgePurchaseParams.Builder paramsBuilder = AcknowledgePurchaseParams.newBuilder();
+            paramsBuilder.setPurchaseToken(token);
             BillingClient subscriptionClient = this.subscriptionClient;
             if (subscriptionClient == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("subscriptionClient");
                 throw null;
             }
-            subscriptionClient.acknowledgePurchase(p.build(), new BillingCallback(this, 10, purchaseItem));
+            subscriptionClient.acknowledgePurchase(paramsBuilder.build(), new BillingCallback(this, 10, purchaseItem));
         }
     }
 
@@ -152,7 +152,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             }
             boolean result = false;
 
-            // False when the client is missing, c() is false, or "subscriptionsUpdate" answers
+            // False when the client is missing, isReady() is false, or "subscriptionsUpdate" answers
             // with a nonzero code.
             if (subscriptionClient.isReady()) {
                 BillingClient subscription = this.subscriptionClient;
@@ -168,7 +168,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     }
 
     public final void launchSubscriptionFlow() {
-        // Does nothing unless the client exists, c() is true and "subscriptions" answers with code
+        // Does nothing unless the client exists, isReady() is true and "subscriptions" answers with code
         // 0.
         if (isClientMissing())
             return;
@@ -180,39 +180,39 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 throw null;
             }
             if (subscriptionClient.isReady()) {
-                BillingClient subscriptionClient2 = this.subscriptionClient;
-                if (subscriptionClient2 == null) {
+                BillingClient readyClient = this.subscriptionClient;
+                if (readyClient == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("subscriptionClient");
                     throw null;
                 }
-                if (subscriptionClient2.isFeatureSupported("subscriptions").getResponseCode() == 0){
+                if (readyClient.isFeatureSupported("subscriptions").getResponseCode() == 0){
                     ArrayList productList = new ArrayList<>();
 
                     // The four plans' "subs" products are queried in one request, and the result
                     // goes to the BillingCallback kind 18.
-                    QueryProductDetailsParams.Product.Builder qpw = QueryProductDetailsParams.Product.newBuilder();
-                    qpw.setProductId("weekly_subscription_id");
-                    qpw.setProductType("subs");
-                    productList.add(qpw.build());
+                    QueryProductDetailsParams.Product.Builder weeklyProduct = QueryProductDetailsParams.Product.newBuilder();
+                    weeklyProduct.setProductId("weekly_subscription_id");
+                    weeklyProduct.setProductType("subs");
+                    productList.add(weeklyProduct.build());
 
-                    QueryProductDetailsParams.Product.Builder qp = QueryProductDetailsParams.Product.newBuilder();
-                    qp.setProductId("monthly_subscription");
-                    qp.setProductType("subs");
-                    productList.add(qp.build());
+                    QueryProductDetailsParams.Product.Builder monthlyProduct = QueryProductDetailsParams.Product.newBuilder();
+                    monthlyProduct.setProductId("monthly_subscription");
+                    monthlyProduct.setProductType("subs");
+                    productList.add(monthlyProduct.build());
 
-                    QueryProductDetailsParams.Product.Builder qp1 = QueryProductDetailsParams.Product.newBuilder();
-                    qp1.setProductId("yearly_subscription");
-                    qp1.setProductType("subs");
-                    productList.add(qp1.build());
+                    QueryProductDetailsParams.Product.Builder yearlyProduct = QueryProductDetailsParams.Product.newBuilder();
+                    yearlyProduct.setProductId("yearly_subscription");
+                    yearlyProduct.setProductType("subs");
+                    productList.add(yearlyProduct.build());
 
-                    QueryProductDetailsParams.Product.Builder qpl = QueryProductDetailsParams.Product.newBuilder();
-                    qpl.setProductId("lifetime_subscription");
-                    qpl.setProductType("subs");
-                    productList.add(qpl.build());
+                    QueryProductDetailsParams.Product.Builder lifetimeProduct = QueryProductDetailsParams.Product.newBuilder();
+                    lifetimeProduct.setProductId("lifetime_subscription");
+                    lifetimeProduct.setProductType("subs");
+                    productList.add(lifetimeProduct.build());
 
-                    QueryProductDetailsParams.Builder build = QueryProductDetailsParams.newBuilder();
-                    build.setProductList(productList);
-                    QueryProductDetailsParams params = build.build();
+                    QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
+                    paramsBuilder.setProductList(productList);
+                    QueryProductDetailsParams params = paramsBuilder.build();
                     if (isClientMissing()) {
                         return;
                     }
@@ -236,16 +236,16 @@ public final class BillingManager implements PurchasesUpdatedListener {
             Iterator iterator = purchases.iterator();
 
             while(iterator.hasNext()) {
-                Purchase it = (Purchase) iterator.next();
+                Purchase purchase = (Purchase) iterator.next();
                 // A purchase qualifies only if its state is 1 (PURCHASED) and its first product is
                 // one of the four plans' IDs; an empty product list gives "", which matches none.
-                if (it.getPurchaseState() == 1) {
-                    List products = it.getProducts();
+                if (purchase.getPurchaseState() == 1) {
+                    List products = purchase.getProducts();
                     String productId = products.size() > 0 ? (String) products.get(0) : "";
                     if (Intrinsics.areEqual(productId, "weekly_subscription_id") || Intrinsics.areEqual(productId, "monthly_subscription") || Intrinsics.areEqual(productId, "yearly_subscription") || Intrinsics.areEqual(productId, "lifetime_subscription")) {
-                        final Activity act = this.activity;
-                        if (act != null) {
-                            act.runOnUiThread(new DeferredAction(this, 10, it));
+                        final Activity currentActivity = this.activity;
+                        if (currentActivity != null) {
+                            currentActivity.runOnUiThread(new DeferredAction(this, 10, purchase));
                         }
                         // Stops at the first qualifying purchase even when no activity is
                         // attached, so later purchases are never passed on.

@@ -11,8 +11,8 @@ public final class CallbackRunnable implements Runnable {
     public final BillingManager manager;
     public final int action;
 
-    public CallbackRunnable(BillingManager manager, int key){
-        this.action = key;
+    public CallbackRunnable(BillingManager manager, int action){
+        this.action = action;
         this.manager = manager;
     }
 

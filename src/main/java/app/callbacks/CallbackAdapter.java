@@ -20,25 +20,25 @@ public final class CallbackAdapter extends Lambda implements Function1 {
     public final Object target;
     public final Object arg;
 
-    public CallbackAdapter(Object obj, int i, Object obj2) {
+    public CallbackAdapter(Object target, int kind, Object arg) {
         super(1);
-        this.kind = i;
-        this.target = obj;
-        this.arg = obj2;
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 1:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "result");
+                String result = (String) value;
+                Intrinsics.checkNotNullParameter(result, "result");
                 // isNavigating sends the text to the second field, otherwise to the first. Both
                 // cursors then move to the end of their text.
                 if (((RouteFinderActivity) this.target).isNavigating) {
-                    ((RouteBinding) this.arg).etEndAddress.setText(str);
+                    ((RouteBinding) this.arg).etEndAddress.setText(result);
                 } else {
-                    ((RouteBinding) this.arg).etStartAddress.setText(str);
+                    ((RouteBinding) this.arg).etStartAddress.setText(result);
                 }
                 ((RouteBinding) this.arg).etEndAddress.setSelection(((RouteBinding) this.arg).etEndAddress.length());
                 ((RouteBinding) this.arg).etStartAddress.setSelection(((RouteBinding) this.arg).etStartAddress.length());

@@ -33,7 +33,6 @@ import helpers.ContextHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.ArrayList;
 import java.util.Locale;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -140,7 +139,6 @@ public abstract class BaseActivity extends HiltActivity {
                 throw null;
             }
         } catch (Exception e) {
-            ArrayList colorPairs = CompassUi.colorPairs;
             CompassUi.showToast(getActivityContext(), String.valueOf(e.getMessage()));
             Log.d("mic", "listenForSpeechInput: " + e.getMessage());
         }

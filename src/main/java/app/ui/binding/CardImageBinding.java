@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * card and image are stored as given. a() returns the ConstraintLayout root, not card.
+ * card and image are stored as given. getRoot() returns the ConstraintLayout root, not card.
  */
 public final class CardImageBinding implements ViewBinding {
     public final CardView card;

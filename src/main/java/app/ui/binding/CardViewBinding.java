@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds just the CardView root, which a() returns.
+ * Holds just the CardView root, which getRoot() returns.
  */
 public final class CardViewBinding implements ViewBinding {
     public final CardView root;

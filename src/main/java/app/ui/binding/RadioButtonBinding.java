@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * a() returns root, not radioButton. Both are stored as passed, without null checks.
+ * getRoot() returns root, not radioButton. Both are stored as passed, without null checks.
  */
 public final class RadioButtonBinding implements ViewBinding {
     public final AppCompatRadioButton radioButton;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Wraps only the ConstraintLayout root. a() returns it unchanged.
+ * Wraps only the ConstraintLayout root. getRoot() returns it unchanged.
  */
 public final class RootLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;

@@ -74,27 +74,27 @@ public final class CompassStyleAdapter extends ListAdapter {
     @Override
     public CompassStyleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        // Both images are required. i holds the id last looked up, so the exception names the view
+        // Both images are required. id holds the id last looked up, so the exception names the view
         // that is missing.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.compass_list_item, parent, false);
-        int i = R.id.compass_style_img;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, i);
+        int id = R.id.compass_style_img;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, id);
         if (imageView != null) {
             // The layout root must be a MaterialCardView for this cast.
             MaterialCardView materialCardView = (MaterialCardView) itemView;
-            i = R.id.defaulBgImg;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(itemView, i);
-            if (imageView2 != null) {
-                // The card is passed twice: the holder uses binding.group as its root, and e
-                // recolours binding.card's stroke.
-                AdLoadingDialogBinding binding = new AdLoadingDialogBinding(materialCardView, imageView, materialCardView, imageView2, 1);
+            id = R.id.defaulBgImg;
+            ImageView defaultBackground = (ImageView) ViewBindings.findChildViewById(itemView, id);
+            if (defaultBackground != null) {
+                // The card is passed twice: the holder uses binding.group as its root, and
+                // onBindViewHolder recolours binding.card's stroke.
+                AdLoadingDialogBinding binding = new AdLoadingDialogBinding(materialCardView, imageView, materialCardView, defaultBackground, 1);
                 return new CompassStyleViewHolder(this, binding);
             } else {
-                String s = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(i));
+                String s = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(id));
                 throw new NullPointerException(s);
             }
         } else {
-            String s = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(i));
+            String s = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(id));
             throw new NullPointerException(s);
         }
     }

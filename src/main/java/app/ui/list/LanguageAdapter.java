@@ -46,16 +46,16 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, LanguageVie
     Intrinsics.checkNotNullParameter(parent, "parent");
     // attachToRoot is false because the RecyclerView attaches item views itself.
     View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.lang_list_item, parent, false);
-    int i = R.id.iv_selected;
+    int id = R.id.iv_selected;
     // The radio button is required; without iv_selected, creation throws with that id's resource
     // name. The root must be a ConstraintLayout for the cast below.
-    AppCompatRadioButton radioButton = (AppCompatRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(itemView, i);
+    AppCompatRadioButton radioButton = (AppCompatRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
     if (radioButton != null) {
       ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
       RadioButtonBinding binding = new RadioButtonBinding(constraintLayout, radioButton);
       return new LanguageViewHolder(this, binding);
     } else {
-      String s = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(i));
+      String s = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(id));
       throw new NullPointerException(s);
     }
   }

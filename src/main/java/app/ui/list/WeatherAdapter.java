@@ -59,9 +59,7 @@ public final class WeatherAdapter extends ListAdapter {
         // Any holder whose value is not 0 is treated as a card holder.
         if (holder.getItemViewType() == WeatherRowViewHolder.VIEW_TYPE) {
             WeatherRowViewHolder rowViewHolder = (WeatherRowViewHolder) holder;
-            Object obj = getItem(position);
-            Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
-            var item = (WeatherModel) obj;
+            WeatherModel item = (WeatherModel) getItem(position);
 
             ((AppCompatTextView) rowViewHolder.binding.animation).setText(item.getDateTime());
             ((AppCompatImageView) rowViewHolder.binding.card).setImageResource(item.getIcon());
@@ -79,18 +77,16 @@ public final class WeatherAdapter extends ListAdapter {
             }
         } else {
             WeatherCardViewHolder cardViewHolder = (WeatherCardViewHolder) holder;
-            Object obj = getItem(position);
-            Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
-            WeatherModel item_ = (WeatherModel) obj;
+            WeatherModel item = (WeatherModel) getItem(position);
 
-            ((MaterialTextView) cardViewHolder.binding.progressLayout).setText(item_.getDateTime());
-            ((ShapeableImageView) cardViewHolder.binding.card).setImageResource(item_.getIcon());
+            ((MaterialTextView) cardViewHolder.binding.progressLayout).setText(item.getDateTime());
+            ((ShapeableImageView) cardViewHolder.binding.card).setImageResource(item.getIcon());
             try {
                 if (cardViewHolder.adapter.useFahrenheit) {
-                    v = Double.parseDouble(((String[]) ((Collection) new Regex("\\.").split(item_.getTemp(), 0)).toArray(new String[0]))[0]);
+                    v = Double.parseDouble(((String[]) ((Collection) new Regex("\\.").split(item.getTemp(), 0)).toArray(new String[0]))[0]);
                     ((MaterialTextView) cardViewHolder.binding.animation).setText(cardViewHolder.adapter.decimalFormat.format((v * 9) / 5 + 32)  + "° F");
                 } else {
-                    ((MaterialTextView) cardViewHolder.binding.animation).setText(((String[]) ((Collection) new Regex("\\.").split(item_.getTemp(), 0)).toArray(new String[0]))[0] + "° C");
+                    ((MaterialTextView) cardViewHolder.binding.animation).setText(((String[]) ((Collection) new Regex("\\.").split(item.getTemp(), 0)).toArray(new String[0]))[0] + "° C");
                 }
             } catch (Exception e) {
             }
@@ -100,18 +96,18 @@ public final class WeatherAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        // Each layout needs three views. i holds the id last looked up, so the exception names the
+        // Each layout needs three views. id holds the id last looked up, so the exception names the
         // missing one.
         if (viewType == 0) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.weather_row, parent, false);
-            int i = R.id.iv_weather_condition;
-            AppCompatImageView conditionIcon = (AppCompatImageView) ViewBindings.findChildViewById(itemView, i);
+            int id = R.id.iv_weather_condition;
+            AppCompatImageView conditionIcon = (AppCompatImageView) ViewBindings.findChildViewById(itemView, id);
             if (conditionIcon != null) {
-                i = R.id.tv_time;
-                AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(itemView, i);
+                id = R.id.tv_time;
+                AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(itemView, id);
                 if (timeText != null) {
-                    i = R.id.tv_weather_condition;
-                    AppCompatTextView conditionText = (AppCompatTextView) ViewBindings.findChildViewById(itemView, i);
+                    id = R.id.tv_weather_condition;
+                    AppCompatTextView conditionText = (AppCompatTextView) ViewBindings.findChildViewById(itemView, id);
                     if (conditionText != null) {
                         // The weather_row root must be a ConstraintLayout.
                         ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
@@ -120,18 +116,18 @@ public final class WeatherAdapter extends ListAdapter {
                     }
                 }
             }
-            String s = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(i));
+            String s = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(id));
             throw new NullPointerException(s);
         } else {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_weather, parent, false);
-            int i = R.id.ivIcon;
-            ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(itemView, i);
+            int id = R.id.ivIcon;
+            ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(itemView, id);
             if (icon != null) {
-                i = R.id.tvTemperature;
-                MaterialTextView temperature = (MaterialTextView) ViewBindings.findChildViewById(itemView, i);
+                id = R.id.tvTemperature;
+                MaterialTextView temperature = (MaterialTextView) ViewBindings.findChildViewById(itemView, id);
                 if (temperature != null) {
-                    i = R.id.tvTime;
-                    MaterialTextView time = (MaterialTextView) ViewBindings.findChildViewById(itemView, i);
+                    id = R.id.tvTime;
+                    MaterialTextView time = (MaterialTextView) ViewBindings.findChildViewById(itemView, id);
                     if (time != null) {
                         // The row_weather root must be a CardView.
                         CardView cardView = (CardView) itemView;
@@ -140,7 +136,7 @@ public final class WeatherAdapter extends ListAdapter {
                     }
                 }
             }
-            String s = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(i));
+            String s = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(id));
             throw new NullPointerException(s);
         }
     }

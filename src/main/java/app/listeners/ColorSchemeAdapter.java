@@ -32,7 +32,7 @@ public final class ColorSchemeAdapter extends ListAdapter {
     public int selectedIndex;
 
     public ColorSchemeAdapter(LevelMeterActivity levelMeterActivity, AppCompatActivity context) {
-        super(CompassUi.transformer);
+        super(CompassUi.diffCallback);
         this.levelMeterActivity = levelMeterActivity;
         this.context = context;
         // The saved colour scheme is used directly as a list position for the initial check mark.

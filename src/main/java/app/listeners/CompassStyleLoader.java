@@ -78,7 +78,7 @@ public final class CompassStyleLoader extends SuspendLambda implements Function2
             Intrinsics.throwUninitializedPropertyAccessException("mCompassAdapter");
             throw null;
          }
-         compassStyleAdapter2.submitList(CompassUi.unusedList, new CompassStyleRunnable(compassStyleActivity2, 2));
+         compassStyleAdapter2.submitList(CompassUi.dialList, new CompassStyleRunnable(compassStyleActivity2, 2));
          title.setText(compassStyleActivity2.getString(R.string.compass_styles));
       }
       CompassStyleAdapter compassStyleAdapter3 = compassStyleActivity2.mCompassAdapter;

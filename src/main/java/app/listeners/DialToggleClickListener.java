@@ -73,7 +73,7 @@ public final class DialToggleClickListener implements View.OnClickListener {
                 final CompassStyleAdapter compassAdapter = activity.getCompassAdapter();
                 // The dial list is built only on its first use and then kept, so later taps submit
                 // the same list. The order added here is the order the adapter shows.
-                ArrayList list = CompassUi.unusedList;
+                ArrayList list = CompassUi.dialList;
                 if (list.isEmpty()) {
                     list.add(new CompassStyleModel("compass_screen_dial"));
                     list.add(new CompassStyleModel("dial_1_new"));

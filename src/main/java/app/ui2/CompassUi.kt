@@ -33,17 +33,17 @@ object CompassUi {
     @JvmField
     val colorPairs = ArrayList<ColorPair>()
     @JvmField
-    val unusedList = ArrayList<Any>()
+    val dialList = ArrayList<Any>()
     @JvmField
     val items = colorPairs
     @JvmField
     val styleList = colorPairs
     @JvmField
-    val compassList = unusedList
+    val compassList = dialList
     @JvmField
     val backgroundImages = ArrayList<CompassStyleModel>()
     @JvmField
-    val transformer = ItemDiffCallback<Any>(3)
+    val diffCallback = ItemDiffCallback<Any>(3)
 
     /**
      * Only the GPS provider is checked; other location providers are ignored.

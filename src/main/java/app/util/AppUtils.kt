@@ -49,14 +49,14 @@ class AppUtils {
             view.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
         }
         @JvmStatic
-        fun populateNativeAdView(nativeAd: NativeAd, lNativeBottomCtaBind: ViewBinding) {
-            val adView = lNativeBottomCtaBind.root.findViewById<com.google.android.gms.ads.nativead.NativeAdView>(com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R.id.copy_ad)
-            adView.headlineView = lNativeBottomCtaBind.root.findViewById(com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R.id.ad_headline)
-            adView.bodyView = lNativeBottomCtaBind.root.findViewById(com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R.id.ad_body)
-            val callToActionView = lNativeBottomCtaBind.root.findViewById<androidx.appcompat.widget.AppCompatButton>(com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R.id.ad_call_to_action)
+        fun populateNativeAdView(nativeAd: NativeAd, binding: ViewBinding) {
+            val adView = binding.root.findViewById<com.google.android.gms.ads.nativead.NativeAdView>(com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R.id.copy_ad)
+            adView.headlineView = binding.root.findViewById(com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R.id.ad_headline)
+            adView.bodyView = binding.root.findViewById(com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R.id.ad_body)
+            val callToActionView = binding.root.findViewById<androidx.appcompat.widget.AppCompatButton>(com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R.id.ad_call_to_action)
             adView.callToActionView = callToActionView
-            adView.iconView = lNativeBottomCtaBind.root.findViewById(com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R.id.ad_app_icon)
-            val context: Context = lNativeBottomCtaBind.root.context
+            adView.iconView = binding.root.findViewById(com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R.id.ad_app_icon)
+            val context: Context = binding.root.context
             val background: Drawable = callToActionView.background
             // The button tint comes from the configured color string.
             val parseColor = Color.parseColor(AnalyticsLogger.buttonColor)

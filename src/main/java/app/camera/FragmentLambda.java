@@ -20,11 +20,10 @@ public final class FragmentLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Unit unit = Unit.INSTANCE;
         switch (kind) {
             default:
                 ((Number) value).doubleValue();
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

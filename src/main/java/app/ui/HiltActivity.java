@@ -2,13 +2,8 @@ package app.ui;
 
 import android.os.Bundle;
 
-import app.ads.BannerAdLoader;
 import app.appopen.AppOpenAdManager;
 import app.billing2.PreferencesStore;
-import app.compass.LocationMapController;
-import app.core.ConsentManager;
-import app.core.NetworkChecker;
-import app.interstitial.InterstitialManager;
 import app.util.ActivityComponent;
 import app.util.ApplicationModule;
 
@@ -56,15 +51,15 @@ public abstract class HiltActivity extends AppCompatActivity implements Generate
             this.injected = true;
             ActivityComponent entryPoint = (ActivityComponent) generatedComponent();
             BaseActivity baseActivity = (BaseActivity) this;
-            ApplicationModule applicationModule = ((ActivityComponent) entryPoint).applicationModule;
+            ApplicationModule applicationModule = entryPoint.applicationModule;
             baseActivity.sharePreference = (PreferencesStore) applicationModule.preferences.get();
-            baseActivity.internetController = (NetworkChecker) applicationModule.networkChecker.get();
-            baseActivity.consent = (ConsentManager) applicationModule.consentManager.get();
-            baseActivity.mapController = (LocationMapController) applicationModule.locationMapController.get();
+            baseActivity.internetController = applicationModule.networkChecker.get();
+            baseActivity.consent = applicationModule.consentManager.get();
+            baseActivity.mapController = applicationModule.locationMapController.get();
             CoroutineScope coroutineScope = (CoroutineScope) applicationModule.coroutineScope.get();
-            baseActivity.splashController = (InterstitialManager) applicationModule.interstitialManager.get();
+            baseActivity.splashController = applicationModule.interstitialManager.get();
             SensorManager sensorProvider = applicationModule.sensorManager.get();
-            baseActivity.bannerAdController = (BannerAdLoader) applicationModule.bannerAdLoader.get();
+            baseActivity.bannerAdController = applicationModule.bannerAdLoader.get();
             // Uses the same provider as sharePreference above.
             baseActivity.sharedPreference = (PreferencesStore) applicationModule.preferences.get();
             AppOpenAdManager appOpenAdManager = (AppOpenAdManager) applicationModule.appOpenAdManager.get();

@@ -19,7 +19,6 @@ public final class SettingsPagerAdapter extends FragmentStateAdapter {
 
     public SettingsPagerAdapter(FragmentActivity activity) {
         super(activity);
-        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override

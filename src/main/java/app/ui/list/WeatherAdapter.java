@@ -37,7 +37,7 @@ public final class WeatherAdapter extends ListAdapter {
     /**
      * "##.00" always prints two decimals, e.g. 69.8 becomes "69.80".
      */
-    public final java.text.DecimalFormat decimalFormat = new DecimalFormat("##.00");
+    public final DecimalFormat decimalFormat = new DecimalFormat("##.00");
 
     public WeatherAdapter() {
         super(new ItemDiffCallback(2));

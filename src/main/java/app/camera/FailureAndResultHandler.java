@@ -12,7 +12,6 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.internal.play_billing.e3_2;
 
-import java.util.ArrayList;
 
 /**
  * The caseId chosen in the LocationCameraActivity constructor selects the branch in p(): 0
@@ -93,7 +92,6 @@ public final class FailureAndResultHandler implements d.c_2, n8.d_2 {
                     try {
                         // The settings result is not read. The decision rests only on the
                         // permission check after returning.
-                        ArrayList colorPairs = CompassUi.colorPairs;
                         if (!CompassUi.hasLocationPermission(activity.Y())) {
                             String title = activity.r(R.string.location_access);
                             e3_2.g("getString(...)", title);
@@ -141,7 +139,6 @@ public final class FailureAndResultHandler implements d.c_2, n8.d_2 {
                     try {
                         // The result object is not read. Back from the camera settings, the
                         // camera grant chooses the branch.
-                        ArrayList colorPairs = CompassUi.colorPairs;
                         if (ContextCompat.checkSelfPermission(activity.Y(), "android.permission.CAMERA") != 0) {
                             String title = activity.r(R.string.camera_access);
                             e3_2.g("getString(...)", title);

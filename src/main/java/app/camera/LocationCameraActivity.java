@@ -54,7 +54,6 @@ public abstract class LocationCameraActivity extends BaseActivity {
      * listener keeps the one already stored.
      */
     public final void requestLocationSettings(AccessListener accessListener) {
-        ArrayList colorPairs = CompassUi.colorPairs;
         if (!CompassUi.isGpsEnabled(this.Y())) {
             if (accessListener != null) {
                 this.accessListener = accessListener;

@@ -10,7 +10,6 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.internal.play_billing.e3_2;
 
-import java.util.ArrayList;
 
 import app.access.AccessListener;
 import app.async.FailureListener;
@@ -69,7 +68,6 @@ public final class LocationPermissionCallback implements ResultCallback, Failure
                 int j = LocationFragment.DEFAULT_TYPE;
                 e3_2.h("this$0", fragment);
                 try {
-                    ArrayList entries = CompassUi.entries;
                     // Check if location permission is granted
                     boolean hasPermission = CompassUi.hasLocationPermission(fragment.requireActivity());
 
@@ -164,7 +162,6 @@ public final class LocationPermissionCallback implements ResultCallback, Failure
                     // 8502 is LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE. Settings
                     // cannot be fixed from here, so only a toast is shown.
                     case 8502:
-                        ArrayList entries = CompassUi.entries;
                         Activity activity = fragment.requireActivity();
                         String settingChangeUnavailable = fragment.getString(R.string.setting_change_unavailable);
                         e3_2.g("getString(...)", settingChangeUnavailable);

@@ -433,7 +433,7 @@ public class ServiceHelper
 		return new n6.c_2(1);
 	}
 
-	public ServiceHelper(Object obj) {
+	public ServiceHelper(Object unused) {
 		this.kind = 5;
 	}
 

@@ -37,12 +37,11 @@ public final class AdFrameCallback implements AdCallback {
 
     @Override
     public final void onReady() {
-        NativeAdActivity ctx = activity;
         // Ignores the event once the activity is finishing, destroyed or being recreated, so views
         // of a dead activity are left untouched.
-        if (ctx.getActivityContext().isFinishing()
-                || ctx.getActivityContext().isDestroyed()
-                || ctx.getActivityContext().isChangingConfigurations()) return;
+        if (activity.getActivityContext().isFinishing()
+                || activity.getActivityContext().isDestroyed()
+                || activity.getActivityContext().isChangingConfigurations()) return;
         // Repeats the load only while no ad is pending, so an ad already delivered is not
         // replaced.
         if (activity.pendingAd == null) {
@@ -52,10 +51,9 @@ public final class AdFrameCallback implements AdCallback {
 
     @Override
     public final void onFail() {
-        NativeAdActivity ctx = activity;
-        if (ctx.getActivityContext().isFinishing()
-                || ctx.getActivityContext().isDestroyed()
-                || ctx.getActivityContext().isChangingConfigurations()) return;
+        if (activity.getActivityContext().isFinishing()
+                || activity.getActivityContext().isDestroyed()
+                || activity.getActivityContext().isChangingConfigurations()) return;
         // Hides and empties the frame so that no blank ad space remains.
         adFrame.setVisibility(View.GONE);
         adFrame.removeAllViews();

@@ -108,10 +108,10 @@ public abstract class NativeAdActivity extends BaseNativeAdActivity {
         // its index.
         if (index == -1) {
             ArrayList<NativeSingleModel> bucket = AppUtils.loadedAdViews;
-            PreferencesStore pref = getSharedPreference();
-            NetworkChecker net = getInternetController();
-            ConsentManager cons = getConsent();
-            AdController controller = new AdController(pref, cons, net);
+            PreferencesStore preferences = getSharedPreference();
+            NetworkChecker networkChecker = getInternetController();
+            ConsentManager consentManager = getConsent();
+            AdController controller = new AdController(preferences, consentManager, networkChecker);
             bucket.add(new NativeSingleModel(controller, key));
             int slot = 0;
             for (NativeSingleModel model : bucket) {
@@ -165,10 +165,10 @@ public abstract class NativeAdActivity extends BaseNativeAdActivity {
             }
             if (index == -1) {
                 ArrayList<NativeSingleModel> bucket = AppUtils.loadedAdViews;
-                PreferencesStore pref = getSharedPreference();
-                NetworkChecker net = getInternetController();
-                ConsentManager cons = getConsent();
-                AdController controller = new AdController(pref, cons, net);
+                PreferencesStore preferences = getSharedPreference();
+                NetworkChecker networkChecker = getInternetController();
+                ConsentManager consentManager = getConsent();
+                AdController controller = new AdController(preferences, consentManager, networkChecker);
                 bucket.add(new NativeSingleModel(controller, key));
                 int slot = 0;
                 for (NativeSingleModel model : bucket) {

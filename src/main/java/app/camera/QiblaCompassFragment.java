@@ -74,7 +74,6 @@ public final class QiblaCompassFragment extends BaseCompassFragment implements O
         mapSettings.setZoomControlsEnabled(false);
         googleMap.setMyLocationEnabled(true);
         GoogleMap map = this.map;
-        Intrinsics.checkNotNull(map);
         mapSettings = map.getUiSettings();
         mapSettings.setCompassEnabled(false);
         mapSettings.setMyLocationButtonEnabled(true);

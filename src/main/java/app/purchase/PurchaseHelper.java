@@ -35,7 +35,7 @@ public final class PurchaseHelper implements BillingClientStateListener {
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        if (billingResult.getResponseCode() == 0) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             isReady = true;
             queryPurchases();
         } else {
@@ -54,7 +54,7 @@ public final class PurchaseHelper implements BillingClientStateListener {
         client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(Collections.singletonList(lifetime)).build(),
                 (billingResult, productDetailsList) -> {
                     PremiumActionHandler handler = listener;
-                    if (billingResult.getResponseCode() != 0) {
+                    if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
                         reportError();
                     } else if (handler != null && !productDetailsList.isEmpty()) {
                         handler.activity.runOnUiThread(new DeferredAction(handler.activity, 3, productDetailsList.get(0)));

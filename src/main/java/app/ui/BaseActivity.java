@@ -44,7 +44,6 @@ import com.google.android.ump.ConsentInformation;
  * request on create.
  */
 public abstract class BaseActivity extends HiltActivity {
-    public static final int NONE = 0;
 
     public final Handler getBaseHandler() {
         // Created on first use on the main looper, so posted work runs on the UI thread.

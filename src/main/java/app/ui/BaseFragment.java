@@ -74,7 +74,6 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.activity = requireActivity();
-        requireActivity();
     }
 
     public void inject() {

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.analytics.AppFlags;
+import app.analytics.EventLogger;
 import app.billing.AdController;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -22,10 +22,10 @@ public final class AdEventListener extends AdListener {
         if (session != null) {
             AdController adController = session.controller;
             adController.shouldLoad = true;
-            adController.adResponse = null;
+            adController.nativeAd = null;
             session.tracker.session = null;
-            adController.purchaseReceiver = null;
-            AdCallback adCallback = (AdCallback) adController.listener;
+            adController.screenTracker = null;
+            AdCallback adCallback = adController.listener;
             if (adCallback != null) {
                 adCallback.onFail();
             }
@@ -35,10 +35,8 @@ public final class AdEventListener extends AdListener {
     @Override
     public final void onAdImpression() {
         ScreenTracker screenTracker = this.owner;
-        AdSession session = screenTracker.session;
-
         if (screenTracker.screenName.length() > 0) {
-            AppFlags.logEvent(screenTracker.screenName + "_" + screenTracker.placement + "_Impr");
+            EventLogger.logEvent(screenTracker.screenName + "_" + screenTracker.placement + "_Impr");
         }
     }
 
@@ -48,7 +46,7 @@ public final class AdEventListener extends AdListener {
     public final void onAdClicked() {
         ScreenTracker screenTracker = this.owner;
         if (screenTracker.screenName.length() > 0) {
-            AppFlags.logEvent(screenTracker.screenName + "_" + screenTracker.placement + "_Click");
+            EventLogger.logEvent(screenTracker.screenName + "_" + screenTracker.placement + "_Click");
         }
     }
 }

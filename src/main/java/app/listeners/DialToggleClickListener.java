@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import app.style.CompassStyleModel;
 import app.ui.list.CompassStyleAdapter;
-import app.ui.binding.CompassFullScreenBinding2;
+import app.ui.binding.CompassStyleBottomSheetBinding;
 import app.ui2.CompassUi;
 
 import java.util.ArrayList;
@@ -21,10 +21,10 @@ import java.util.ArrayList;
  */
 public final class DialToggleClickListener implements View.OnClickListener {
     public final int action;
-    public final CompassFullScreenBinding2 binding;
+    public final CompassStyleBottomSheetBinding binding;
     public final CompassFullScreenActivity activity;
 
-    public DialToggleClickListener(final CompassFullScreenBinding2 binding,
+    public DialToggleClickListener(final CompassStyleBottomSheetBinding binding,
                                    final CompassFullScreenActivity activity, final int action) {
         this.action = action;
         this.binding = binding;
@@ -73,7 +73,7 @@ public final class DialToggleClickListener implements View.OnClickListener {
                 final CompassStyleAdapter compassAdapter = activity.getCompassAdapter();
                 // The dial list is built only on its first use and then kept, so later taps submit
                 // the same list. The order added here is the order the adapter shows.
-                ArrayList list = CompassUi.unusedList;
+                ArrayList list = CompassUi.dialList;
                 if (list.isEmpty()) {
                     list.add(new CompassStyleModel("compass_screen_dial"));
                     list.add(new CompassStyleModel("dial_1_new"));

@@ -32,7 +32,6 @@ import listeners.AccessListener;
  * dialogShown keeps more than one permission dialog from showing at a time.
  */
 public abstract class LocationActivity extends InjectableActivityBase {
-    public static final int INITIAL_STATE = 0;
     public AccessListener locationCallback;
     public boolean dialogShown;
     public final ActivityResultLauncher locationSettingsLauncher;
@@ -58,7 +57,6 @@ public abstract class LocationActivity extends InjectableActivityBase {
      * case. A null listener keeps the callback already stored, which the retry paths rely on.
      */
     public final void startLocationUpdates(AccessListener accessListener) {
-        ArrayList items = CompassUi.items;
         if (!CompassUi.isGpsEnabled(getActivityContext())) {
             if (accessListener != null) {
                 this.locationCallback = accessListener;
@@ -87,7 +85,6 @@ public abstract class LocationActivity extends InjectableActivityBase {
      */
     public final void checkLocationPermission(AccessListener accessListener) {
         this.locationCallback = accessListener;
-        ArrayList items = CompassUi.items;
         if (!CompassUi.hasLocationPermission(getActivityContext())) {
             try {
                 // The result arrives in handler 4. If the launch throws, the failure is only

@@ -76,7 +76,6 @@ public final class LocationMapController implements OnMapReadyCallback, GoogleMa
         // Clearing first removes all earlier markers and shapes, so pins never pile up.
         googleMap.clear();
         Bitmap bitmap;
-        String languageCode = AppUtils.languageCode;
         if (drawable != null) {
             try {
                 if (drawable instanceof BitmapDrawable) {
@@ -200,7 +199,6 @@ public final class LocationMapController implements OnMapReadyCallback, GoogleMa
         // The map is stored before the permission check, so drawMarker still works when location
         // access is denied.
         this.mMap = googleMap;
-        ArrayList colorPairs = CompassUi.colorPairs;
         Context context = this.context;
         if (!CompassUi.hasLocationPermission(context)) {
             String string = context.getString(R.string.location_permission_required);
@@ -217,7 +215,6 @@ public final class LocationMapController implements OnMapReadyCallback, GoogleMa
         } catch (Exception e) {
             // Failures when requesting the last location are shown as a toast with their message,
             // which is "null" when absent.
-            ArrayList pairs = CompassUi.colorPairs;
             CompassUi.showToast(context, String.valueOf(e.getMessage()));
         }
     }

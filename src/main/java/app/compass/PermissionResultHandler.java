@@ -100,7 +100,6 @@ public final class PermissionResultHandler implements ActivityResultCallback, On
                 // The result code is ignored here. Only a fresh permission check decides what
                 // happens after returning from the settings screen.
                 try {
-                    ArrayList items = CompassUi.items;
                     if (!CompassUi.hasLocationPermission(((LocationActivity) obj2).getActivityContext())) {
                         String string3 = ((LocationActivity) obj2).getString(R.string.location_access);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
@@ -146,7 +145,6 @@ public final class PermissionResultHandler implements ActivityResultCallback, On
                 // The result code is ignored here too. Only the permission check decides the
                 // outcome.
                 try {
-                    ArrayList items2 = CompassUi.items;
                     // Back from the app settings opened for the camera, so the camera grant decides.
                     if (ContextCompat.checkSelfPermission(((LocationActivity) obj2).getActivityContext(), "android.permission.CAMERA") != 0) {
                         String string7 = ((LocationActivity) obj2).getString(R.string.camera_access);

@@ -17,8 +17,6 @@ public final class MainInitializer implements OnCompleteListener<Boolean> {
         // Remote values are applied only when the task succeeded. A failure leaves the current
         // values as they are.
         if (task.isSuccessful()) {
-            LanguageSelectListener adUnit = RemoteConfigHolder.adInstance;
-
             FirebaseRemoteConfig values = FirebaseRemoteConfig.getInstance();
             Intrinsics.checkNotNullExpressionValue(values, "getInstance()");
             RemoteConfigHolder.applyRemoteConfig(values);

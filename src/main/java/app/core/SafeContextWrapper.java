@@ -7,7 +7,6 @@ import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SafeContextWrapper extends ContextWrapper {
-    public static final int BAD_TOKEN_CODE = 0;
 
     /* Context wrapper created for a Toast. Its application context is
      * handed out wrapped, so that window additions failing with

@@ -27,7 +27,6 @@ public final class SafeWindowManager implements WindowManager {
             this.delegate.addView(view, layoutParams);
         } catch (android.view.WindowManager.BadTokenException e) {
             // The window token is no longer valid; the view is not added.
-            int code = SafeContextWrapper.BAD_TOKEN_CODE;
         } catch (Throwable e) {
         }
     }

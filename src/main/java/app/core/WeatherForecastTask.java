@@ -85,7 +85,6 @@ public final class WeatherForecastTask extends BackgroundTask {
                     // Only the first "weather" element is used. An empty array throws and stops
                     // parsing.
                     JSONObject jSONObject3 = jsonObject2.getJSONArray("weather").getJSONObject(0);
-                    String languageCode = AppUtils.languageCode;
                     int timestamp = jsonObject2.getInt("dt");
                     // "dt" is in seconds. The cast to long comes before the multiply, so
                     // 1,700,000,000 s becomes 1,700,000,000,000 ms without int overflow.

@@ -65,10 +65,8 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0: {
                 CompassFullScreenActivity activity = (CompassFullScreenActivity) owner;
                 CompassFullScreenBinding binding = (CompassFullScreenBinding) data;
-                int mode = CompassFullScreenActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                String languageCode = AppUtils.languageCode;
                 // Shares whatever degreeText shows at the moment of the click, not a value captured
                 // earlier.
                 AppUtils.shareText(activity, binding.degreeText.getText().toString());
@@ -77,7 +75,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 1: {
                 CompassFullScreenActivity activity2 = (CompassFullScreenActivity) owner;
                 BottomSheetDialog dialog = (BottomSheetDialog) data;
-                int mask = CompassFullScreenActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Stores the dial and background picked in the sheet (the defaults until something
@@ -87,7 +84,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 String compassDial = activity2.compassDialDefault;
                 prefs.editor.putString("COMPASS_DIAL", compassDial).apply();
                 CompassFullScreenBinding binding2 = activity2.getBinding();
-                ArrayList colorPairs = CompassUi.colorPairs;
                 AppCompatActivity host = activity2.getActivityContext();
                 String dial = activity2.getSharePreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
                 Intrinsics.checkNotNull(dial);
@@ -109,7 +105,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 2: {
                 FlashLightActivity activity3 = (FlashLightActivity) owner;
                 SeekBarPanelBinding panel = (SeekBarPanelBinding) data;
-                int code = FlashLightActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 Intrinsics.checkNotNullParameter(panel, "$this_apply");
                 AnalyticsLogger.logEvent(activity3.getActivity(), "Flashlight_btn_clk");
@@ -162,7 +157,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 3: {
                 WeatherActivity activity4 = (WeatherActivity) owner;
                 WeatherBinding binding4 = (WeatherBinding) data;
-                int initialValue = WeatherActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
                 Intrinsics.checkNotNullParameter(binding4, "$this_with");
                 AnalyticsLogger.logEvent(activity4.getActivityContext(), "Weather_search_clk");
@@ -175,16 +169,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                     if (online) {
                         String query = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(input.getText())).toString();
                         activity4.getMapController().searchLocation(query, activity4, new WeatherCallback(activity4, 1));
-                        String languageCode = AppUtils.languageCode;
                         Intrinsics.checkNotNullExpressionValue(progressBar, "progressbar");
                         AppUtils.setVisible(progressBar, true);
                     } else {
-                        ArrayList colorPairs = CompassUi.colorPairs;
                         AppCompatActivity host = activity4.getActivityContext();
                         String message = activity4.getString(R.string.check_your_internet);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         CompassUi.showToast(host, message);
-                        String languageCode = AppUtils.languageCode;
                         Intrinsics.checkNotNullExpressionValue(progressBar, "progressbar");
                         AppUtils.setVisible(progressBar, false);
                     }
@@ -199,7 +190,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 } else {
                     // Any other input does not search. It only asks the user to enter a location
                     // first.
-                    ArrayList colorPairs = CompassUi.colorPairs;
                     AppCompatActivity host = activity4.getActivityContext();
                     String message = activity4.getString(R.string.enter_the_location_first);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
@@ -210,7 +200,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 4: {
                 RecyclerView.ViewHolder holder = (LanguageViewHolder) owner;
                 LanguageAdapter adapter = (LanguageAdapter) data;
-                int viewType = LanguageViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
                 int position = holder.getBindingAdapterPosition();
@@ -244,7 +233,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                     }
                     itemAdapter.notifyItemChanged(position);
                     adapter.listener.getClass();
-                    String languageCode = AppUtils.languageCode;
                     String language = item.language_key;
                     Intrinsics.checkNotNullExpressionValue(language, "getLanguage_key(...)");
                     // Only AppUtils.defaultLanguage changes here. No preference is written.
@@ -256,7 +244,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 5: {
                 RecyclerView.ViewHolder holder2 = (CompassStyleViewHolder) owner;
                 CompassStyleAdapter adapter2 = (CompassStyleAdapter) data;
-                int viewType2 = CompassStyleViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(holder2, "this$0");
                 Intrinsics.checkNotNullParameter(adapter2, "this$1");
                 int position = holder2.getBindingAdapterPosition();

@@ -8,7 +8,6 @@ import app.ui.binding.CardImageBinding;
  * ViewHolder for Bubble Position color scheme.
  */
 public final class BubblePosViewHolder extends RecyclerView.ViewHolder {
-    public static final int INITIAL_POSITION = 0;
     public final ColorSchemeAdapter adapter;
     public final CardImageBinding binding;
 

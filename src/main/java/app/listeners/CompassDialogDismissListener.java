@@ -19,8 +19,6 @@ public final class CompassDialogDismissListener implements DialogInterface.OnDis
      */
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
-        final int DEFAULT_MODE = CompassFullScreenActivity.defaultMode;
-
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.isRestored = false;
         AppFlags.isBackgroundList = true;

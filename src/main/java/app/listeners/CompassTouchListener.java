@@ -43,7 +43,6 @@ public final class CompassTouchListener implements View.OnTouchListener {
         switch (this.action) {
             case 0: {
                 CompassFullScreenActivity compassActivity = (CompassFullScreenActivity) this.activity;
-                int mode = CompassFullScreenActivity.defaultMode;
                 // isRestored stops repeated touches from opening a second sheet. It is set before
                 // the dialog is built, and this listener never clears it.
                 if (!compassActivity.isRestored) {
@@ -156,7 +155,6 @@ public final class CompassTouchListener implements View.OnTouchListener {
                                                                                                                                             ConstraintLayout root = (ConstraintLayout) sheetView;
                                                                                                                                             CompassFullScreenBinding2 binding = new CompassFullScreenBinding2(root, compassMainImg, ivApply, ivBack, ivBackground, rvCompassBackground, tvCompassBackGround, tvCompassStyle, tvSeeAll, view1, view2);
                                                                                                                                             themedDialog.setContentView(root);
-                                                                                                                                            ArrayList compassList = CompassUi.compassList;
                                                                                                                                             // The stored values are drawable names resolved by
                                                                                                                                             // CompassUi.getDrawableId. "default_bg_image" and
                                                                                                                                             // "compass_screen_dial" are used when nothing is

@@ -31,7 +31,6 @@ public final class CompassTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = CompassTypeActivity.DEFAULT_CODE;
         switch(this.switching_field) {
             case 0:
                 AnalyticsLogger.logEvent(activity.getActivityContext(), "Standard_compas_clk");

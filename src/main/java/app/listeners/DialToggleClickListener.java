@@ -35,8 +35,6 @@ public final class DialToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0 -> {
-                final int DEFAULT_MODE = CompassFullScreenActivity.defaultMode;
-
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
@@ -57,8 +55,6 @@ public final class DialToggleClickListener implements View.OnClickListener {
                 compassAdapter.submitList(list);
             }
             default -> {
-                final int DEFAULT_MODE = CompassFullScreenActivity.defaultMode;
-
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 

@@ -17,7 +17,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // index is not used.
         switch (this.which) {
             case 0:
-                int i1 = FlashLightActivity.DEFAULT_CODE;
                 return;
             default:
                 dialog.dismiss();

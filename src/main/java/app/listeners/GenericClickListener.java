@@ -30,30 +30,25 @@ public final class GenericClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ChooseLocationActivity chooseLocationActivity = (ChooseLocationActivity) obj;
-                int i2 = ChooseLocationActivity.$stable;
                 Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
                 chooseLocationActivity.finish();
                 return;
             case 1:
                 FlashLightActivity flashLightActivity = (FlashLightActivity) obj;
-                int i3 = FlashLightActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(flashLightActivity, "this$0");
                 flashLightActivity.finish();
                 return;
             case 2:
                 AlertDialog alertDialog = (AlertDialog) obj;
-                int i4 = LevelMeterActivity.$stable;
                 alertDialog.dismiss();
                 return;
             case 3:
                 SplashActivity splashActivity = (SplashActivity) obj;
-                int i5 = SplashActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.getAppUpdateManager().completeUpdate();
                 return;
             case 4:
                 WeatherRowViewHolder weatherRowViewHolder = (WeatherRowViewHolder) obj;
-                int i6 = WeatherRowViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(weatherRowViewHolder, "this$0");
                 weatherRowViewHolder.handleClick();
                 return;

@@ -55,14 +55,10 @@ public final class LevelMeterClickListener implements View.OnClickListener {
                 dialog.dismiss();
             }
             case 0 -> {
-                final int INITIAL_COUNT = LevelMeterActivity.INITIAL_COUNT;
-
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             }
             default -> {
-                final int INITIAL_COUNT = LevelMeterActivity.INITIAL_COUNT;
-
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 final AlertDialog.Builder builder = new AlertDialog.Builder(activity.getActivityContext());
                 final View inflate = LayoutInflater.from(activity.getActivityContext()).inflate(R.layout.alert_dialog_calibrate, null, false);
@@ -95,7 +91,6 @@ public final class LevelMeterClickListener implements View.OnClickListener {
                                     create.setCancelable(false);
                                     create.show();
                                     create.setCanceledOnTouchOutside(false);
-                                    final ArrayList colorPairs = CompassUi.colorPairs;
                                     final Context applicationContext = activity.getApplicationContext();
                                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                     final String string = activity.getString(R.string.calibration);

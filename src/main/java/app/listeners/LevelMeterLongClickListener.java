@@ -10,8 +10,6 @@ public final class LevelMeterLongClickListener implements View.OnLongClickListen
      */
     @Override
     public final boolean onLongClick(View view) {
-        final int INITIAL_COUNT = LevelMeterActivity.INITIAL_COUNT;
-
         return true;
     }
 }

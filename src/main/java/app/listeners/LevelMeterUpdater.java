@@ -33,7 +33,6 @@ public final class LevelMeterUpdater implements Runnable {
         switch (mode) {
             case 0: {
                 // Updates the level readout and bubbles, then schedules the next update.
-                int initialCount = LevelMeterActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 int pointType = activity.getSharePreference().getBubblePos();
                 LevelMeterBinding binding = activity.getBinding();
@@ -191,7 +190,6 @@ public final class LevelMeterUpdater implements Runnable {
             }
             default: {
                 // Sizes the level views relative to the horizontal track once it has been laid out.
-                int initialCount = LevelMeterActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 LevelMeterBinding binding = activity.getBinding();
                 View horizTrack = binding.horizontalTrack;

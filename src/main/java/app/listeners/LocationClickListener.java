@@ -48,7 +48,6 @@ public final class LocationClickListener implements View.OnClickListener {
         ChooseLocationActivity chooseLocationActivity = this.activity;
         switch (i) {
             case 0:
-                int i1 = ChooseLocationActivity.$stable;
                 Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
                 Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
                 // Only a route finder launch returns anything; otherwise the click is ignored and
@@ -62,7 +61,6 @@ public final class LocationClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i2 = ChooseLocationActivity.$stable;
                 Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
                 Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
                 // Connectivity is checked before the input, so with no connection the user sees
@@ -76,21 +74,18 @@ public final class LocationClickListener implements View.OnClickListener {
                         chooseLocationActivity.getMapController().searchLocation(obj, chooseLocationActivity, new LocationResultListener(chooseLocationActivity, 1));
                         return;
                     }
-                    ArrayList arrayList = CompassUi.colorPairs;
                     AppCompatActivity activityContext = chooseLocationActivity.getActivityContext();
                     String string = chooseLocationActivity.getString(R.string.enter_location);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CompassUi.showToast(activityContext, string);
                     return;
                 }
-                ArrayList arrayList2 = CompassUi.colorPairs;
                 AppCompatActivity activityContext2 = chooseLocationActivity.getActivityContext();
                 String string2 = chooseLocationActivity.getString(R.string.check_your_internet);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 CompassUi.showToast(activityContext2, string2);
                 return;
             case 2:
-                int i3 = ChooseLocationActivity.$stable;
                 Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
                 AppCompatTextView appCompatTextView = formBinding.label;
@@ -100,16 +95,13 @@ public final class LocationClickListener implements View.OnClickListener {
                     StringBuilder sb = new StringBuilder();
                     sb.append(appCompatTextView.getText());
                     sb.append("\n");
-                    String str = AppUtils.languageCode;
                     AppUtils.shareText(chooseLocationActivity, sb.toString());
                     return;
                 }
                 return;
             default:
-                int i4 = ChooseLocationActivity.$stable;
                 Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
                 Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
-                String str2 = AppUtils.languageCode;
                 // Copies the label as shown, with no trim or emptiness check.
                 AppUtils.copyToClipboard(chooseLocationActivity, formBinding.label.getText().toString());
                 return;

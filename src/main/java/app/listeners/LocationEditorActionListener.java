@@ -21,7 +21,6 @@ public final class LocationEditorActionListener implements TextView.OnEditorActi
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i2, KeyEvent keyEvent) {
-        int i1 = ChooseLocationActivity.$stable;
         FormBinding formBinding = this.binding;
         Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
         ChooseLocationActivity chooseLocationActivity = this.activity;

@@ -30,8 +30,6 @@ public final class LocationSearchEditorListener implements TextView.OnEditorActi
 
     @Override
     public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
-        final int INITIAL_PAGE = QiblaNewActivity.INITIAL_PAGE;
-
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");

@@ -30,28 +30,23 @@ public final class MapInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = activity.DEFAULT_CODE;
         switch (this.switching_field) {
             case 0:
                 // Only the location text actions log an analytics event. The full details actions
                 // log none.
                 AnalyticsLogger.logEvent(this.activity.getActivityContext(), "Map_loc_copy_clk");
-                String k = AppUtils.languageCode;
                 AppUtils.copyToClipboard(this.activity, this.binding.addressText.getText().toString());
                 return;
             case 1:
                 AnalyticsLogger.logEvent(this.activity.getActivityContext(), "Map_loc_share_clk");
-                String k2 = AppUtils.languageCode;
                 AppUtils.shareText(this.activity, this.binding.addressText.getText().toString());
                 return;
             case 2:
-                String k3 = AppUtils.languageCode;
                 // Fields are joined with single spaces in this order: title, subtitle, latitude,
                 // longitude. For example "Home City 12.34 56.78".
                 AppUtils.copyToClipboard(this.activity, ((Object) this.binding.titleText.getText()) + " " + ((Object) this.binding.subtitleText.getText()) + " " + ((Object) this.binding.latitudeText.getText()) + " " + ((Object) this.binding.longitudeText.getText()));
                 return;
             default:
-                String k4 = AppUtils.languageCode;
                 AppUtils.shareText(this.activity, ((Object) this.binding.titleText.getText()) + " " + ((Object) this.binding.subtitleText.getText()) + " " + ((Object) this.binding.latitudeText.getText()) + " " + ((Object) this.binding.longitudeText.getText()));
                 return;
         }

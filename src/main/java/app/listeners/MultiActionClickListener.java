@@ -54,7 +54,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final BottomSheetDialog dialog = (BottomSheetDialog) first;
                 final AppCompatActivity context = (AppCompatActivity) second;
                 final CompassFullScreenActivity activity = (CompassFullScreenActivity) third;
-                final int DEFAULT_MODE = CompassFullScreenActivity.defaultMode;
 
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(context, "$this_showBottomSheetDialog");
@@ -69,7 +68,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final BubblePosViewHolder viewHolder = (BubblePosViewHolder) first;
                 final ColorSchemeAdapter adapter = (ColorSchemeAdapter) second;
                 final LevelMeterActivity activity = (LevelMeterActivity) third;
-                final int INITIAL_POSITION = BubblePosViewHolder.INITIAL_POSITION;
 
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
@@ -99,12 +97,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final SetLocationDialogBinding binding = (SetLocationDialogBinding) first;
                 final QiblaNewActivity activity = (QiblaNewActivity) second;
                 final SetLocationDialogBinding mBinding = (SetLocationDialogBinding) third;
-                final int INITIAL_PAGE = QiblaNewActivity.INITIAL_PAGE;
 
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(mBinding, "$mBinding");
-                final String tag = AppUtils.tag;
                 // The progress bar replaces the search icon while the lookup runs. The result goes
                 // to a ResultDispatcher built with the binding from third.
                 Intrinsics.checkNotNullExpressionValue(binding.pbAddress, "pbAddress");
@@ -118,7 +114,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final SetLocationDialogBinding binding = (SetLocationDialogBinding) second;
                 final QiblaNewActivity activity = (QiblaNewActivity) third;
                 final BottomSheetDialog dialog = (BottomSheetDialog) first;
-                final int INITIAL_PAGE = QiblaNewActivity.INITIAL_PAGE;
 
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -138,7 +133,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
                 else {
-                    final ArrayList colorPairs = CompassUi.colorPairs;
                     final AppCompatActivity host = activity.getActivityContext();
                     final String string = activity.getString(R.string.enter_the_location_first);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -150,7 +144,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final RateUsBinding binding = (RateUsBinding) second;
                 final SettingActivity activity = (SettingActivity) third;
                 final BottomSheetDialog dialog = (BottomSheetDialog) first;
-                final int INITIAL_VALUE = SettingActivity.INITIAL_VALUE;
 
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -174,7 +167,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
                 if (binding.ratingBar.getRating() == 3.0f) {
-                    final ArrayList colorPairs = CompassUi.colorPairs;
                     CompassUi.showToast(activity.getActivityContext(), "Thanks For Your Rating");
                     dialog.dismiss();
                 }

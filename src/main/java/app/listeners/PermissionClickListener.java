@@ -28,12 +28,10 @@ public final class PermissionClickListener implements View.OnClickListener {
         PermissionActivity permissionActivity = this.activity;
         switch (i) {
             case 0:
-                int i1 = PermissionActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 permissionActivity.finish();
                 return;
             default:
-                int i3 = PermissionActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 int i2 = permissionActivity.permissionType;
                 boolean z = true;

@@ -30,7 +30,6 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int i1 = PermissionActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 Intrinsics.checkNotNull(bool);
                 // A grant finishes the flow; a denial offers the settings dialog.
@@ -43,7 +42,6 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 }
             case 1:
                 Boolean bool2 = (Boolean) obj;
-                int i4 = PermissionActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 Intrinsics.checkNotNull(bool2);
                 if (bool2.booleanValue()) {
@@ -58,7 +56,6 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 // scratch. Here permissionType 1 means camera, 3 storage, and every other value
                 // location.
                 ActivityResult launchResult = (ActivityResult) obj;
-                int i5 = PermissionActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 int i2 = permissionActivity.permissionType;
                 boolean z = true;
@@ -97,7 +94,6 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 }
             default:
                 Boolean bool3 = (Boolean) obj;
-                int i6 = PermissionActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 // lastRequestCode tells which location request this answer belongs to. Once fine
                 // (33) is granted, coarse is checked and requested next; once coarse (11) is

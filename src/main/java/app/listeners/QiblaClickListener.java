@@ -41,28 +41,24 @@ public final class QiblaClickListener implements View.OnClickListener {
         QiblaNewActivity activity = this.activity;
         switch (index) {
             case 0: {
-                int initialPage = QiblaNewActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsLogger.logEvent(activity.getActivity(), "qibla_info_clk");
                 activity.selectTab(0);
                 return;
             }
             case 1: {
-                int mode = QiblaNewActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsLogger.logEvent(activity.getActivity(), "qibla_info_clk");
                 activity.selectTab(1);
                 return;
             }
             case 2: {
-                int delayMillis = QiblaNewActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsLogger.logEvent(activity.getActivity(), "qibla_info_clk");
                 activity.selectTab(2);
                 return;
             }
             case 3: {
-                int sensorMode = QiblaNewActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsLogger.logEvent(activity.getActivity(), "qibla_info_clk");
                 CalibrationDialogBinding binding = CalibrationDialogBinding.inflate(activity.getLayoutInflater());
@@ -86,13 +82,11 @@ public final class QiblaClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int initialPage = QiblaNewActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
-                int duration = QiblaNewActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsLogger.logEvent(activity.getActivity(), "Distance_from_mecca_clk");
                 // Binds the set-location dialog views, failing on the first missing one.

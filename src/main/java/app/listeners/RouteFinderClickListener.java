@@ -31,16 +31,12 @@ public final class RouteFinderClickListener implements View.OnClickListener {
         switch (action) {
             // Action 0 closes the screen.
             case 0 -> {
-                final int DEFAULT_MODE = RouteFinderActivity.DEFAULT_MODE;
-
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             }
             // Actions 1 and 2 log the same event and differ only in isNavigating, which is set
             // before listening starts.
             case 1 -> {
-                final int DEFAULT_MODE = RouteFinderActivity.DEFAULT_MODE;
-
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 final Context activityContext = activity.getActivityContext();
                 AnalyticsLogger.logEvent(activityContext, "Routefinder_mic_clk");
@@ -48,8 +44,6 @@ public final class RouteFinderClickListener implements View.OnClickListener {
                 activity.listenForSpeechInput();
             }
             case 2 -> {
-                final int DEFAULT_MODE = RouteFinderActivity.DEFAULT_MODE;
-
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 final Context activityContext2 = activity.getActivityContext();
                 AnalyticsLogger.logEvent(activityContext2, "Routefinder_mic_clk");
@@ -59,29 +53,21 @@ public final class RouteFinderClickListener implements View.OnClickListener {
             // Actions 3 to 6 pair selection index 0 to 3 with one travel mode string each. Keep
             // each index and string together.
             case 3 -> {
-                final int DEFAULT_MODE = RouteFinderActivity.DEFAULT_MODE;
-
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateSelection(0);
                 activity.travelMode = "driving";
             }
             case 4 -> {
-                final int DEFAULT_MODE = RouteFinderActivity.DEFAULT_MODE;
-
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateSelection(1);
                 activity.travelMode = "transit";
             }
             case 5 -> {
-                final int DEFAULT_MODE = RouteFinderActivity.DEFAULT_MODE;
-
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateSelection(2);
                 activity.travelMode = "bicycling";
             }
             case 6 -> {
-                final int DEFAULT_MODE = RouteFinderActivity.DEFAULT_MODE;
-
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateSelection(3);
                 activity.travelMode = "walking";
@@ -89,8 +75,6 @@ public final class RouteFinderClickListener implements View.OnClickListener {
             // Action 7 and every action from 8 up open the location chooser. They log the same
             // event and differ only in isTracking.
             case 7 -> {
-                final int DEFAULT_MODE = RouteFinderActivity.DEFAULT_MODE;
-
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 final Context activityContext3 = activity.getActivityContext();
                 AnalyticsLogger.logEvent(activityContext3, "Routefinder_map_clk");
@@ -99,8 +83,6 @@ public final class RouteFinderClickListener implements View.OnClickListener {
                         .putExtra("isFromRouteFinder", true));
             }
             default -> {
-                final int DEFAULT_MODE = RouteFinderActivity.DEFAULT_MODE;
-
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 final Context activityContext4 = activity.getActivityContext();
                 AnalyticsLogger.logEvent(activityContext4, "Routefinder_map_clk");

@@ -23,13 +23,11 @@ public final class ScrollRunnable implements Runnable {
         ViewPagerBinding viewPagerBinding = this.binding;
         switch (i) {
             case 0:
-                int i2 = CompassTypeActivity.defaultTab;
                 Intrinsics.checkNotNullParameter(viewPagerBinding, "$this_with");
                 // 17 is View.FOCUS_LEFT.
                 viewPagerBinding.scroller.fullScroll(17);
                 return;
             default:
-                int i3 = CompassTypeActivity.defaultTab;
                 Intrinsics.checkNotNullParameter(viewPagerBinding, "$this_with");
                 // 66 is View.FOCUS_RIGHT.
                 viewPagerBinding.scroller.fullScroll(66);

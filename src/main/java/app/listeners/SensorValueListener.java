@@ -89,7 +89,6 @@ public final class SensorValueListener implements RotationListener {
                             // The stored bearing changes only on a large turn, so slow drift adds
                             // up until it passes 30 degrees from the last stored value.
                             fragment.bearing = bearing;
-                            final ArrayList colorPairs = CompassUi.colorPairs;
                             if (CompassUi.hasLocationPermission(fragment.requireHostContext())) {
                                 final FusedLocationProviderClient fusedLocationClient = fragment.fusedLocationClient;
                                 // Once permission is granted, a missing location client throws

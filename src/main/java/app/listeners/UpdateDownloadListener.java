@@ -30,7 +30,6 @@ public final class UpdateDownloadListener implements InstallStateUpdatedListener
         SplashActivity splashActivity = this.activity;
         // Install status 11: the update has been downloaded
         if (zzaVar.installStatus() == 11) {
-            int i = SplashActivity.INITIAL_STATE;
             try {
                 SplashBinding splashBinding = splashActivity.binding;
                 // If building or styling the snackbar throws, both catches fall through to

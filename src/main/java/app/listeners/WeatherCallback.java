@@ -34,7 +34,6 @@ public final class WeatherCallback implements AccessListener, ResultListener {
             case 0:
                 return;
             default:
-                int i = WeatherActivity.INITIAL_VALUE;
                 this.activity.loadWeather();
                 return;
         }
@@ -44,7 +43,6 @@ public final class WeatherCallback implements AccessListener, ResultListener {
     public void onGranted() {
         switch (this.which) {
             case 0:
-                int i = WeatherActivity.INITIAL_VALUE;
                 this.activity.loadWeather();
                 return;
             default:
@@ -78,7 +76,6 @@ public final class WeatherCallback implements AccessListener, ResultListener {
         WeatherActivity weatherActivity = this.activity;
         switch (i) {
             case 0:
-                String str2 = AppUtils.languageCode;
                 ProgressBar progressBar = weatherActivity.getBinding().progressbar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressbar");
                 AppUtils.setVisible(progressBar, false);
@@ -90,10 +87,7 @@ public final class WeatherCallback implements AccessListener, ResultListener {
                 // concat throws NullPointerException when str is null, before the toast and the
                 // hiding run.
                 Log.d("cvv", "onError: ".concat(str));
-                ArrayList arrayList = CompassUi.colorPairs;
-                int i1 = WeatherActivity.INITIAL_VALUE;
                 CompassUi.showToast(weatherActivity.getActivityContext(), str);
-                String str3 = AppUtils.languageCode;
                 ProgressBar progressBar2 = weatherActivity.getBinding().progressbar;
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "progressbar");
                 AppUtils.hideView(progressBar2);

@@ -25,19 +25,16 @@ public final class WeatherClickListener implements View.OnClickListener {
         WeatherActivity weatherActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = WeatherActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(weatherActivity, "this$0");
                 AnalyticsLogger.logEvent(weatherActivity.getActivityContext(), "Weather_c_clk");
                 weatherActivity.updateTemperatureUnit(false);
                 return;
             case 1:
-                int i3 = WeatherActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(weatherActivity, "this$0");
                 AnalyticsLogger.logEvent(weatherActivity.getActivityContext(), "Weather_f_clk");
                 weatherActivity.updateTemperatureUnit(true);
                 return;
             default:
-                int i4 = WeatherActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(weatherActivity, "this$0");
                 weatherActivity.finish();
                 return;

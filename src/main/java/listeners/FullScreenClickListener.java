@@ -30,7 +30,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 activity.showLocationPermissionDialog(new ActivityRefreshCallback(0, activity));
                 return;
             case 1: {
-                PreferencesStore preferences = activity.getSharePreference();
+                PreferencesStore preferences = activity.getSharedPreference();
                 boolean locked = !preferences.prefs.getBoolean("CompassON", false);
                 preferences.editor.putBoolean("CompassON", locked).apply();
                 activity.getBinding().lockButton.setImageResource(locked ? R.drawable.locked_ic : R.drawable.unlock_ic);

@@ -31,7 +31,7 @@ class RotationUpdater(
             0 -> {
                 val screen = target as CompassScreen
                 // With "CompassON" set, nothing is drawn and lastDegrees is left unchanged.
-                if (screen.preferences().prefs.getBoolean("CompassON", false)) return
+                if (screen.sharedPreference.prefs.getBoolean("CompassON", false)) return
                 try {
                     // Angles are negated so the needle turns against the heading, pivoting on its
                     // centre. For example, lastDegrees 10 and degrees 30 animate from -10 to -30.

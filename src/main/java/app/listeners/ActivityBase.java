@@ -82,13 +82,12 @@ public abstract class ActivityBase extends NativeAdActivity {
         injected = true;
         ActivityComponent component = (ActivityComponent) generatedComponent();
         ApplicationModule module = component.applicationModule;
-        sharePreference = (PreferencesStore) module.preferences.get();
+        sharedPreference = (PreferencesStore) module.preferences.get();
         internetController = (NetworkChecker) module.networkChecker.get();
         consent = (ConsentManager) module.consentManager.get();
         mapController = (LocationMapController) module.locationMapController.get();
         splashController = (DialogHelper) module.dialogHelper.get();
         bannerAdController = (BannerAdLoader) module.bannerAdLoader.get();
-        sharedPreference = (PreferencesStore) module.preferences.get();
         keyboardController = (KeyboardHider) module.keyboardHider.get();
         sensorManager = module.sensorManager.get();
         switch (mode) {
@@ -185,10 +184,6 @@ public abstract class ActivityBase extends NativeAdActivity {
 
     /** The screen's view binding; RotationUpdater casts it by mode. */
     public abstract ViewBinding getBinding();
-
-    public final PreferencesStore preferences() {
-        return getSharePreference();
-    }
 
     /**
      * The accelerometer and magnetometer listener of this screen, made on first use. Its

@@ -80,21 +80,21 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Stores the dial and background picked in the sheet (the defaults until something
                 // is picked, so applying without a pick resets both), then reads each key back to
                 // choose the drawable. The fallback names are used only when the key is absent.
-                PreferencesStore prefs = activity2.getSharePreference();
+                PreferencesStore prefs = activity2.getSharedPreference();
                 String compassDial = activity2.compassDialDefault;
                 prefs.editor.putString("COMPASS_DIAL", compassDial).apply();
                 CompassFullScreenBinding binding2 = activity2.getBinding();
                 AppCompatActivity host = activity2.getActivityContext();
-                String dial = activity2.getSharePreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
+                String dial = activity2.getSharedPreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
                 Intrinsics.checkNotNull(dial);
                 int dialRes = CompassUi.getDrawableId(host, dial);
                 binding2.compassDial.setImageResource(dialRes);
-                PreferencesStore prefsBackground = activity2.getSharePreference();
+                PreferencesStore prefsBackground = activity2.getSharedPreference();
                 String backgroundImage = activity2.defaultBackgroundImage;
                 prefsBackground.editor.putString("COMPASS_BACKGROUND", backgroundImage).apply();
                 CompassFullScreenBinding binding3 = activity2.getBinding();
                 AppCompatActivity host1 = activity2.getActivityContext();
-                String background = activity2.getSharePreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
+                String background = activity2.getSharedPreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
                 Intrinsics.checkNotNull(background);
                 int backgroundRes = CompassUi.getDrawableId(host1, background);
                 binding3.compassBackground.setBackgroundResource(backgroundRes);

@@ -62,7 +62,7 @@ public final class ActivityFinisher implements AdCallback {
                     splashActivity.navigationPending = true;
                     // A missing preference counts as true, so the welcome screen shows until the
                     // flag is stored as false.
-                    if (splashActivity.getSharePreference().prefs.getBoolean("SHOW_LANG_ON_START", true)) {
+                    if (splashActivity.getSharedPreference().prefs.getBoolean("SHOW_LANG_ON_START", true)) {
                         splashActivity.startActivity(new Intent(splashActivity.getActivityContext(), WelcomeActivity.class).putExtra("isFromSplash", true));
                         splashActivity.finish();
                         return;

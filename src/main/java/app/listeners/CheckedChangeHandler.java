@@ -27,7 +27,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 WelcomeActivity this$0 = (WelcomeActivity) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Saves the state as given, so unchecking stores false.
-                this$0.getSharePreference().editor.putBoolean("SHOW_LANG_ON_START", isChecked).apply();
+                this$0.getSharedPreference().editor.putBoolean("SHOW_LANG_ON_START", isChecked).apply();
                 return;
         }
     }

@@ -29,16 +29,16 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The default language is saved whatever was selected.
-                activity.getSharePreference().setLanguageCode(AppUtils.defaultLanguage);
+                activity.getSharedPreference().setLanguageCode(AppUtils.defaultLanguage);
                 AppUtils.languageCode = AppUtils.defaultLanguage;
                 // Both branches do the same thing, so the default is written twice before
                 // navigateNext.
                 if (activity.isFromSettingLang) {
-                    activity.getSharePreference().setLanguageCode(AppUtils.defaultLanguage);
+                    activity.getSharedPreference().setLanguageCode(AppUtils.defaultLanguage);
                     AppUtils.languageCode = AppUtils.defaultLanguage;
                     activity.navigateNext();
                 } else {
-                    activity.getSharePreference().setLanguageCode(AppUtils.defaultLanguage);
+                    activity.getSharedPreference().setLanguageCode(AppUtils.defaultLanguage);
                     AppUtils.languageCode = AppUtils.defaultLanguage;
                     activity.navigateNext();
                 }

@@ -36,7 +36,7 @@ public final class ColorSchemeAdapter extends ListAdapter {
         this.levelMeterActivity = levelMeterActivity;
         this.context = context;
         // The saved colour scheme is used directly as a list position for the initial check mark.
-        this.selectedIndex = levelMeterActivity.getSharePreference().getBubblePos();
+        this.selectedIndex = levelMeterActivity.getSharedPreference().getBubblePos();
     }
 
     @Override

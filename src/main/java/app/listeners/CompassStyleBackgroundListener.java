@@ -19,6 +19,6 @@ public final class CompassStyleBackgroundListener implements StyleSelectListener
     @Override
     public final void onStyleSelected(CompassStyleModel model) {
         String key = activity.showList ? "COMPASS_BACKGROUND" : "COMPASS_DIAL";
-        activity.getSharePreference().editor.putString(key, model.name).apply();
+        activity.getSharedPreference().editor.putString(key, model.name).apply();
     }
 }

@@ -108,7 +108,7 @@ public abstract class InjectableActivityBase
                     // are reached through its singletonComponent field.
                     ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
-                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
@@ -116,10 +116,6 @@ public abstract class InjectableActivityBase
                     activity.splashController = (DialogHelper) singleton.dialogHelper.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
-                    // appPreferences comes from the same provider as sharePreference at the top of
-                    // the branch. Whether the two fields hold one instance depends on that
-                    // provider.
-                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     singleton.appOpenAdManager.get();
                     activity.binding = (ListBinding) component.compassStyleBindingProvider.get();
                     // Reads the same singleton component again through the component, this time
@@ -142,7 +138,7 @@ public abstract class InjectableActivityBase
                     CompassTypeActivity activity = (CompassTypeActivity) this;
                     ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
-                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
@@ -150,7 +146,6 @@ public abstract class InjectableActivityBase
                     activity.splashController = (DialogHelper) singleton.dialogHelper.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
-                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     singleton.appOpenAdManager.get();
                     activity.binding = (ViewPagerBinding) component.compassTypeBindingProvider.get();
                 }
@@ -162,7 +157,7 @@ public abstract class InjectableActivityBase
                     LevelMeterActivity activity = (LevelMeterActivity) this;
                     ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
-                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
@@ -170,7 +165,6 @@ public abstract class InjectableActivityBase
                     activity.splashController = (DialogHelper) singleton.dialogHelper.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
-                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     singleton.appOpenAdManager.get();
                     activity.binding = (LevelMeterBinding) component.levelMeterBindingProvider.get();
                     // Only LevelMeterActivity receives levelSensor, which comes from the singleton
@@ -185,7 +179,7 @@ public abstract class InjectableActivityBase
                     MapLocationActivity activity = (MapLocationActivity) this;
                     ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
-                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
@@ -193,7 +187,6 @@ public abstract class InjectableActivityBase
                     activity.splashController = (DialogHelper) singleton.dialogHelper.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
-                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     singleton.appOpenAdManager.get();
                     activity.binding = (MapBinding) component.mapBindingProvider.get();
                 }
@@ -205,7 +198,7 @@ public abstract class InjectableActivityBase
                     RouteFinderActivity activity = (RouteFinderActivity) this;
                     ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
-                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
@@ -213,7 +206,6 @@ public abstract class InjectableActivityBase
                     activity.splashController = (DialogHelper) singleton.dialogHelper.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
-                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     singleton.appOpenAdManager.get();
                     activity.binding = (RouteBinding) component.routeBindingProvider.get();
                 }
@@ -225,7 +217,7 @@ public abstract class InjectableActivityBase
                     SplashActivity activity = (SplashActivity) this;
                     ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
-                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
@@ -233,7 +225,6 @@ public abstract class InjectableActivityBase
                     activity.splashController = (DialogHelper) singleton.dialogHelper.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
-                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     singleton.appOpenAdManager.get();
                     // splashSession is drawn from the same provider as sessionService.
                     activity.consent = (ConsentManager) singleton.consentManager.get();
@@ -251,7 +242,7 @@ public abstract class InjectableActivityBase
                     WelcomeActivity activity = (WelcomeActivity) this;
                     ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
-                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
@@ -259,7 +250,6 @@ public abstract class InjectableActivityBase
                     activity.splashController = (DialogHelper) singleton.dialogHelper.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
-                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     singleton.appOpenAdManager.get();
                     activity.binding = (WelcomeBinding) component.welcomeBindingProvider.get();
                 }

@@ -34,7 +34,7 @@ public final class LevelMeterUpdater implements Runnable {
             case 0: {
                 // Updates the level readout and bubbles, then schedules the next update.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                int pointType = activity.getSharePreference().getBubblePos();
+                int pointType = activity.getSharedPreference().getBubblePos();
                 LevelMeterBinding binding = activity.getBinding();
                 SensorValue bannerHelper = activity.bubble;
                 if (bannerHelper == null) {

@@ -78,8 +78,7 @@ public abstract class MapActivityBase extends BaseActivity {
                     // The same sequence repeats in every branch; only the binding provider
                     // differs.
                     ApplicationModule applicationModule = activityComponent.applicationModule;
-                    // sharePreference and sharedPreference come from the same provider e.
-                    chooseLocationActivity.sharePreference = (PreferencesStore) applicationModule.preferences.get();
+                    chooseLocationActivity.sharedPreference = (PreferencesStore) applicationModule.preferences.get();
                     chooseLocationActivity.internetController = (NetworkChecker) applicationModule.networkChecker.get();
                     chooseLocationActivity.consent = (ConsentManager) applicationModule.consentManager.get();
                     chooseLocationActivity.mapController = (LocationMapController) applicationModule.locationMapController.get();
@@ -88,7 +87,6 @@ public abstract class MapActivityBase extends BaseActivity {
                     chooseLocationActivity.splashController = (DialogHelper) applicationModule.dialogHelper.get();
                     applicationModule.sensorManager.get();
                     chooseLocationActivity.bannerAdController = (BannerAdLoader) applicationModule.bannerAdLoader.get();
-                    chooseLocationActivity.sharedPreference = (PreferencesStore) applicationModule.preferences.get();
                     applicationModule.appOpenAdManager.get();
                     // The binding comes from the activity component, not the application module.
                     chooseLocationActivity.binding = (FormBinding) activityComponent.formBindingProvider.get();
@@ -101,7 +99,7 @@ public abstract class MapActivityBase extends BaseActivity {
                     PermissionActivity permissionActivity = (PermissionActivity) this;
                     ActivityComponent activityComponent2 = (ActivityComponent) generatedComponent();
                     ApplicationModule applicationModule2 = activityComponent2.applicationModule;
-                    permissionActivity.sharePreference = (PreferencesStore) applicationModule2.preferences.get();
+                    permissionActivity.sharedPreference = (PreferencesStore) applicationModule2.preferences.get();
                     permissionActivity.internetController = (NetworkChecker) applicationModule2.networkChecker.get();
                     permissionActivity.consent = (ConsentManager) applicationModule2.consentManager.get();
                     permissionActivity.mapController = (LocationMapController) applicationModule2.locationMapController.get();
@@ -109,7 +107,6 @@ public abstract class MapActivityBase extends BaseActivity {
                     permissionActivity.splashController = (DialogHelper) applicationModule2.dialogHelper.get();
                     applicationModule2.sensorManager.get();
                     permissionActivity.bannerAdController = (BannerAdLoader) applicationModule2.bannerAdLoader.get();
-                    permissionActivity.sharedPreference = (PreferencesStore) applicationModule2.preferences.get();
                     applicationModule2.appOpenAdManager.get();
                     permissionActivity.binding = (PermissionBinding) activityComponent2.permissionBindingProvider.get();
                     return;
@@ -121,7 +118,7 @@ public abstract class MapActivityBase extends BaseActivity {
                     PremiumActivity premiumActivity = (PremiumActivity) this;
                     ActivityComponent activityComponent3 = (ActivityComponent) generatedComponent();
                     ApplicationModule applicationModule3 = activityComponent3.applicationModule;
-                    premiumActivity.sharePreference = (PreferencesStore) applicationModule3.preferences.get();
+                    premiumActivity.sharedPreference = (PreferencesStore) applicationModule3.preferences.get();
                     premiumActivity.internetController = (NetworkChecker) applicationModule3.networkChecker.get();
                     premiumActivity.consent = (ConsentManager) applicationModule3.consentManager.get();
                     premiumActivity.mapController = (LocationMapController) applicationModule3.locationMapController.get();
@@ -129,7 +126,6 @@ public abstract class MapActivityBase extends BaseActivity {
                     premiumActivity.splashController = (DialogHelper) applicationModule3.dialogHelper.get();
                     applicationModule3.sensorManager.get();
                     premiumActivity.bannerAdController = (BannerAdLoader) applicationModule3.bannerAdLoader.get();
-                    premiumActivity.sharedPreference = (PreferencesStore) applicationModule3.preferences.get();
                     applicationModule3.appOpenAdManager.get();
                     premiumActivity.binding = (PremiumBinding) activityComponent3.premiumBindingProvider.get();
                     // Only the premium screen receives the purchase and billing helpers.
@@ -144,7 +140,7 @@ public abstract class MapActivityBase extends BaseActivity {
                     PurchaseActivity purchaseActivity = (PurchaseActivity) this;
                     ActivityComponent activityComponent4 = (ActivityComponent) generatedComponent();
                     ApplicationModule applicationModule4 = activityComponent4.applicationModule;
-                    purchaseActivity.sharePreference = (PreferencesStore) applicationModule4.preferences.get();
+                    purchaseActivity.sharedPreference = (PreferencesStore) applicationModule4.preferences.get();
                     purchaseActivity.internetController = (NetworkChecker) applicationModule4.networkChecker.get();
                     purchaseActivity.consent = (ConsentManager) applicationModule4.consentManager.get();
                     purchaseActivity.mapController = (LocationMapController) applicationModule4.locationMapController.get();
@@ -152,7 +148,6 @@ public abstract class MapActivityBase extends BaseActivity {
                     purchaseActivity.splashController = (DialogHelper) applicationModule4.dialogHelper.get();
                     applicationModule4.sensorManager.get();
                     purchaseActivity.bannerAdController = (BannerAdLoader) applicationModule4.bannerAdLoader.get();
-                    purchaseActivity.sharedPreference = (PreferencesStore) applicationModule4.preferences.get();
                     applicationModule4.appOpenAdManager.get();
                     purchaseActivity.binding = (PurchaseBinding) activityComponent4.purchaseBindingProvider.get();
                     return;
@@ -164,7 +159,7 @@ public abstract class MapActivityBase extends BaseActivity {
                     SettingActivity settingActivity = (SettingActivity) this;
                     ActivityComponent activityComponent5 = (ActivityComponent) generatedComponent();
                     ApplicationModule applicationModule5 = activityComponent5.applicationModule;
-                    settingActivity.sharePreference = (PreferencesStore) applicationModule5.preferences.get();
+                    settingActivity.sharedPreference = (PreferencesStore) applicationModule5.preferences.get();
                     settingActivity.internetController = (NetworkChecker) applicationModule5.networkChecker.get();
                     settingActivity.consent = (ConsentManager) applicationModule5.consentManager.get();
                     settingActivity.mapController = (LocationMapController) applicationModule5.locationMapController.get();
@@ -172,7 +167,6 @@ public abstract class MapActivityBase extends BaseActivity {
                     settingActivity.splashController = (DialogHelper) applicationModule5.dialogHelper.get();
                     applicationModule5.sensorManager.get();
                     settingActivity.bannerAdController = (BannerAdLoader) applicationModule5.bannerAdLoader.get();
-                    settingActivity.sharedPreference = (PreferencesStore) applicationModule5.preferences.get();
                     applicationModule5.appOpenAdManager.get();
                     settingActivity.binding = (SettingBinding) activityComponent5.settingBindingProvider.get();
                     return;

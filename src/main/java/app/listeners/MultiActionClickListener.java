@@ -84,11 +84,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // selection and the other gains it.
                         itemAdapter.notifyItemChanged(selectedIndex);
                         itemAdapter.notifyItemChanged(adapter.selectedIndex);
-                        final PreferencesStore sharePreference = activity.getSharePreference();
+                        final PreferencesStore preferences = activity.getSharedPreference();
                         final int selectedIndex2 = adapter.selectedIndex;
                         // The choice is saved under "BubblePos" before the indicator images are
                         // refreshed.
-                        sharePreference.editor.putInt("BubblePos", selectedIndex2).apply();
+                        preferences.editor.putInt("BubblePos", selectedIndex2).apply();
                         activity.updateIndicatorImages();
                     }
                 }

@@ -27,15 +27,15 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
       switch (variant) {
          case 0: {
             AnalyticsLogger.logEvent(activity.getHostActivity(), "Setting_keep_scr_on_clk");
-            activity.getSharePreference().editor.putBoolean("KEEP_SCREEN_ALWAYS_ON", isChecked).apply();
+            activity.getSharedPreference().editor.putBoolean("KEEP_SCREEN_ALWAYS_ON", isChecked).apply();
             // The screen flag is read back through the prefs, so the window follows the stored
             // value rather than isChecked directly.
-            boolean keepScreenOn = activity.getSharePreference().isKeepScreenOn();
+            boolean keepScreenOn = activity.getSharedPreference().isKeepScreenOn();
             AppUtils.setKeepScreenOn(activity.getHostActivity(), keepScreenOn);
             return;
          }
          case 1:
-            activity.getSharePreference().editor.putBoolean("IS_ENABLE_VIBRATION", isChecked).apply();
+            activity.getSharedPreference().editor.putBoolean("IS_ENABLE_VIBRATION", isChecked).apply();
             AnalyticsLogger.logEvent(activity.getHostActivity(), "Setting_enable_vibration_clk");
             return;
          default:

@@ -46,7 +46,7 @@ public abstract class WeatherActivityBase
             WeatherActivity activity = (WeatherActivity) this;
             ActivityComponent component = injector;
             ApplicationModule singleton = component.applicationModule;
-            activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+            activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
             activity.internetController = (NetworkChecker) singleton.networkChecker.get();
             activity.consent = (ConsentManager) singleton.consentManager.get();
             activity.mapController = (LocationMapController) singleton.locationMapController.get();
@@ -54,7 +54,6 @@ public abstract class WeatherActivityBase
             activity.splashController = (DialogHelper) singleton.dialogHelper.get();
             singleton.sensorManager.get();
             activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
-            activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
             singleton.appOpenAdManager.get();
             activity.binding = (WeatherBinding) component.weatherBindingProvider.get();
             activity.keyboardController = (KeyboardHider) singleton.keyboardHider.get();

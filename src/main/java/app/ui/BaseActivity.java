@@ -90,18 +90,6 @@ public abstract class BaseActivity extends HiltActivity {
         throw null;
     }
 
-    public final PreferencesStore getSharePreference() {
-        PreferencesStore store = this.sharePreference;
-        if (store != null) {
-            return store;
-        }
-        Intrinsics.throwUninitializedPropertyAccessException("mySharePreference");
-        throw null;
-    }
-
-    /**
-     * Filled from the same preferences provider as sharePreference in HiltActivity.inject.
-     */
     public final PreferencesStore getSharedPreference() {
         PreferencesStore store = this.sharedPreference;
         if (store != null) {
@@ -163,8 +151,6 @@ public abstract class BaseActivity extends HiltActivity {
 
     public Handler baseHandler = new Handler(Looper.getMainLooper());
 
-    public PreferencesStore sharePreference;
-
     public ConsentManager consent;
     public NetworkChecker internetController;
     public LocationMapController mapController;
@@ -199,7 +185,7 @@ public abstract class BaseActivity extends HiltActivity {
             AdCallback interstitialAdEventListener,
             String id, long frequency
     ) {
-        if (!showInterstitialAd || getSharePreference().isPurchased()) {
+        if (!showInterstitialAd || getSharedPreference().isPurchased()) {
             // Not showing ads, just finish
             interstitialAdEventListener.onFinished();
             return;
@@ -221,7 +207,7 @@ public abstract class BaseActivity extends HiltActivity {
 
             // One AdGate per id is kept in AppUtils.pendingAds. It is added only when online, so
             // an offline call with a new id finishes without an ad.
-            AppUtils.pendingAds.add(new PendingAd(new AdGate(getInternetController(), getSharePreference(), getConsent(), getSplashController()), id));
+            AppUtils.pendingAds.add(new PendingAd(new AdGate(getInternetController(), getSharedPreference(), getConsent(), getSplashController()), id));
 
             // Rescans for the entry just added; no entry for this id existed before it.
             for (int i = 0; i < AppUtils.pendingAds.size(); i++) {

@@ -57,7 +57,7 @@ public abstract class HiltActivity extends AppCompatActivity implements Generate
             ActivityComponent entryPoint = (ActivityComponent) generatedComponent();
             BaseActivity baseActivity = (BaseActivity) this;
             ApplicationModule applicationModule = ((ActivityComponent) entryPoint).applicationModule;
-            baseActivity.sharePreference = (PreferencesStore) applicationModule.preferences.get();
+            baseActivity.sharedPreference = (PreferencesStore) applicationModule.preferences.get();
             baseActivity.internetController = (NetworkChecker) applicationModule.networkChecker.get();
             baseActivity.consent = (ConsentManager) applicationModule.consentManager.get();
             baseActivity.mapController = (LocationMapController) applicationModule.locationMapController.get();
@@ -65,8 +65,6 @@ public abstract class HiltActivity extends AppCompatActivity implements Generate
             baseActivity.splashController = (DialogHelper) applicationModule.dialogHelper.get();
             SensorManager sensorProvider = applicationModule.sensorManager.get();
             baseActivity.bannerAdController = (BannerAdLoader) applicationModule.bannerAdLoader.get();
-            // Uses the same provider as sharePreference above.
-            baseActivity.sharedPreference = (PreferencesStore) applicationModule.preferences.get();
             AppOpenAdManager appOpenAdManager = (AppOpenAdManager) applicationModule.appOpenAdManager.get();
         }
     }

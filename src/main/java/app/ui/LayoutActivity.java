@@ -43,11 +43,11 @@ public abstract class LayoutActivity extends BaseActivity {
     }
 
     public final PreferencesStore appPreferences() {
-        return getSharePreference();
+        return getSharedPreference();
     }
 
     public final PreferencesStore preferencesStore() {
-        return getSharePreference();
+        return getSharedPreference();
     }
 
     public final PreferencesStore settingsPreferences() {

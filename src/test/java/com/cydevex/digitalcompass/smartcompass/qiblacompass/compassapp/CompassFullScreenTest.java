@@ -72,12 +72,12 @@ public class CompassFullScreenTest {
         Device.heading(FLAT, NORTH);
 
         phone.tap("lockButton");
-        assertTrue(screen.getSharePreference().prefs.getBoolean("CompassON", false));
+        assertTrue(screen.getSharedPreference().prefs.getBoolean("CompassON", false));
         Device.heading(FLAT, EAST);
         assertEquals("0° N", screen.getBinding().degreeText.getText().toString());
 
         phone.tap("lockButton");
-        assertFalse(screen.getSharePreference().prefs.getBoolean("CompassON", true));
+        assertFalse(screen.getSharedPreference().prefs.getBoolean("CompassON", true));
         Device.heading(FLAT, EAST);
         assertEquals("90° E", screen.getBinding().degreeText.getText().toString());
     }
@@ -93,8 +93,8 @@ public class CompassFullScreenTest {
         phone.tap("ivApply");
 
         CompassFullScreenActivity screen = phone.front(CompassFullScreenActivity.class);
-        assertEquals("compass_bg_2", screen.getSharePreference().prefs.getString("COMPASS_BACKGROUND", null));
-        assertEquals("dial_3_new", screen.getSharePreference().prefs.getString("COMPASS_DIAL", null));
+        assertEquals("compass_bg_2", screen.getSharedPreference().prefs.getString("COMPASS_BACKGROUND", null));
+        assertEquals("dial_3_new", screen.getSharedPreference().prefs.getString("COMPASS_DIAL", null));
 
         CompassFullScreenBinding reopened = Phone.open(CompassFullScreenActivity.class).front(CompassFullScreenActivity.class).getBinding();
         assertEquals(R.drawable.dial_3_new, shadowOf(reopened.compassDial.getDrawable()).getCreatedFromResId());
@@ -109,8 +109,8 @@ public class CompassFullScreenTest {
         CompassStyleActivity styles = phone.front(CompassStyleActivity.class);
         Device.idleFor(400);
         phone.tapRow("list", 5);
-        assertEquals(5, styles.getSharePreference().prefs.getInt("STYLE_SELECTED_POSITION", -1));
-        assertEquals("compass_bg_5", styles.getSharePreference().prefs.getString("COMPASS_BACKGROUND", null));
+        assertEquals(5, styles.getSharedPreference().prefs.getInt("STYLE_SELECTED_POSITION", -1));
+        assertEquals("compass_bg_5", styles.getSharedPreference().prefs.getString("COMPASS_BACKGROUND", null));
 
         phone.back();
         ImageView background = phone.front(CompassFullScreenActivity.class).getBinding().compassBackground;

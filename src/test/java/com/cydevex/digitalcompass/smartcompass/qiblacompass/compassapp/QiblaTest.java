@@ -109,7 +109,7 @@ public class QiblaTest {
         heading(110f);
         ShadowVibrator.reset();
         page.player = null;
-        screen.getSharePreference().editor.putBoolean("IS_ENABLE_VIBRATION", false).apply();
+        screen.getSharedPreference().editor.putBoolean("IS_ENABLE_VIBRATION", false).apply();
         heading(117.5f);
         assertTrue(page.aligned);
         assertEquals("vibration off", 0, shadowOf(vibrator).getMilliseconds());

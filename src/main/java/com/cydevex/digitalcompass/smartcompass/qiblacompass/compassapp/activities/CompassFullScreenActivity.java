@@ -106,7 +106,7 @@ public final class CompassFullScreenActivity extends ActivityBase {
         FullScreenClickListener compassFullScreenFragment = new FullScreenClickListener(this, 0);
         binding.imageView15.setOnClickListener(compassFullScreenFragment);
         // The lock icon follows the stored "CompassON" flag. An absent flag means unlocked.
-        if (getSharePreference().prefs.getBoolean("CompassON", false)) {
+        if (getSharedPreference().prefs.getBoolean("CompassON", false)) {
             getBinding().lockButton.setImageResource(R.drawable.locked_ic);
         } else {
             getBinding().lockButton.setImageResource(R.drawable.unlock_ic);
@@ -119,14 +119,14 @@ public final class CompassFullScreenActivity extends ActivityBase {
         AppCompatActivity context = getActivityContext();
         // The stored drawable names are resolved to resource ids. When a key is absent,
         // "default_bg_image" and "compass_screen_dial" are used.
-        String background = getSharePreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
+        String background = getSharedPreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
 
         int i = CompassUi.getDrawableId(context, background);
         mWebView.compassBackground.setBackgroundResource(i);
 
         CompassFullScreenBinding dialBinding = getBinding();
         AppCompatActivity context1 = getActivityContext();
-        String str = getSharePreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
+        String str = getSharedPreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
 
         int i2 = CompassUi.getDrawableId(context1, str);
         dialBinding.compassDial.setImageResource(i2);
@@ -172,7 +172,7 @@ public final class CompassFullScreenActivity extends ActivityBase {
         refreshCompass();
         String str = AppUtils.languageCode;
 
-        boolean isKeepScreenOn = getSharePreference().isKeepScreenOn();
+        boolean isKeepScreenOn = getSharedPreference().isKeepScreenOn();
         // Keep-screen-on is re-read from preferences on every resume.
         AppUtils.setKeepScreenOn(getActivityContext(), isKeepScreenOn);
         CompassFullScreenBinding binding = getBinding();
@@ -180,13 +180,13 @@ public final class CompassFullScreenActivity extends ActivityBase {
         AppCompatActivity context = getActivityContext();
         // Background and dial are reapplied on each resume, so choices made while this screen was
         // hidden show on return.
-        String background = getSharePreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
+        String background = getSharedPreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
 
         int i = CompassUi.getDrawableId(context, background);
         binding.compassBackground.setBackgroundResource(i);
         CompassFullScreenBinding binding2 = getBinding();
         AppCompatActivity context2 = getActivityContext();
-        String dial = getSharePreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
+        String dial = getSharedPreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
 
         int i2 = CompassUi.getDrawableId(context2, dial);
         binding2.compassDial.setImageResource(i2);

@@ -92,7 +92,7 @@ final public class CompassStyleActivity extends InjectableActivityBase {
     public final void onResume() {
         super.onResume();
         String str = AppUtils.languageCode;
-        boolean isKeepScreenOn = getSharePreference().isKeepScreenOn();
+        boolean isKeepScreenOn = getSharedPreference().isKeepScreenOn();
         AppUtils.setKeepScreenOn(getActivityContext(), isKeepScreenOn);
     }
 }

@@ -135,7 +135,7 @@ public final class FlashLightActivity extends ActivityBase {
         getBinding().slider.setVisibility(8);
         getBinding().minLabel.setVisibility(8);
         showNativeAd();
-        AppUtils.setKeepScreenOn(getActivityContext(), getSharePreference().isKeepScreenOn());
+        AppUtils.setKeepScreenOn(getActivityContext(), getSharedPreference().isKeepScreenOn());
     }
 
     @Override

@@ -64,7 +64,7 @@ class LevelMeterActivity : InjectableActivityBase(2) {
      */
     fun updateIndicatorImages() {
         CompassUi.loadImage(
-            when (sharePreference.getBubblePos()) {
+            when (sharedPreference.getBubblePos()) {
                 0 -> R.drawable.center_cross1
                 1 -> R.drawable.center_cross1_blue
                 2 -> R.drawable.center_cross1_green
@@ -77,7 +77,7 @@ class LevelMeterActivity : InjectableActivityBase(2) {
         )
 
         CompassUi.loadImage(
-            when (sharePreference.getBubblePos()) {
+            when (sharedPreference.getBubblePos()) {
                 0 -> R.drawable.bubble_vertical_bg11
                 1 -> R.drawable.bubble_vertical_bg11_blue
                 2 -> R.drawable.bubble_vertical_bg11_green
@@ -90,7 +90,7 @@ class LevelMeterActivity : InjectableActivityBase(2) {
         )
 
         CompassUi.loadImage(
-            when (sharePreference.getBubblePos()) {
+            when (sharedPreference.getBubblePos()) {
                 0 -> R.drawable.bubble_horizontal_bg22
                 1 -> R.drawable.bubble_horizontal_bg22_blue
                 2 -> R.drawable.bubble_horizontal_bg22_green
@@ -103,7 +103,7 @@ class LevelMeterActivity : InjectableActivityBase(2) {
         )
 
         CompassUi.loadImage(
-            when (sharePreference.getBubblePos()) {
+            when (sharedPreference.getBubblePos()) {
                 0 -> R.drawable.target_center1
                 1 -> R.drawable.target_center1_blue
                 2 -> R.drawable.target_center1_green
@@ -235,7 +235,7 @@ class LevelMeterActivity : InjectableActivityBase(2) {
         baseHandler.postDelayed(refreshRunnable!!, 210)
         // The keep-screen-on preference is applied again on every resume, so a change made
         // elsewhere takes effect when the user returns.
-        AppUtils.setKeepScreenOn(activityContext,sharePreference.isKeepScreenOn())
+        AppUtils.setKeepScreenOn(activityContext,sharedPreference.isKeepScreenOn())
     }
 
     /** The calibration dialog's Set stores the current tilt as level; Reset stores zero. */

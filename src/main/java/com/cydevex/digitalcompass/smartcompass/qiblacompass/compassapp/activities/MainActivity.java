@@ -231,13 +231,13 @@ public final class MainActivity extends ActivityBase {
         pendingAd = null;
         // A new delayed coroutine is launched on each resume in the activity's lifecycle scope.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainScreenDelayCoroutine(this, null));
-        AppUtils.setKeepScreenOn(getActivityContext(), getSharePreference().isKeepScreenOn());
+        AppUtils.setKeepScreenOn(getActivityContext(), getSharedPreference().isKeepScreenOn());
         MainBinding binding = getBinding();
         // Dial and background are re-read on each resume, so a changed preference shows on return.
         // When no value is stored, "compass_screen_dial" and "default_bg_image" are used.
-        binding.compassDial.setImageResource(CompassUi.getDrawableId(getActivityContext(), getSharePreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial")));
+        binding.compassDial.setImageResource(CompassUi.getDrawableId(getActivityContext(), getSharedPreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial")));
         MainBinding binding2 = getBinding();
-        binding2.compassBackground.setBackgroundResource(CompassUi.getDrawableId(getActivityContext(), getSharePreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image")));
+        binding2.compassBackground.setBackgroundResource(CompassUi.getDrawableId(getActivityContext(), getSharedPreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image")));
     }
 
     @Override

@@ -74,6 +74,6 @@ public final class MapLocationActivity extends InjectableActivityBase {
     public final void onResume() {
         super.onResume();
         // Keep-screen-on is applied again on every resume, so a changed setting shows on return.
-        AppUtils.setKeepScreenOn(getActivityContext(), getSharePreference().isKeepScreenOn());
+        AppUtils.setKeepScreenOn(getActivityContext(), getSharedPreference().isKeepScreenOn());
     }
 }

@@ -166,7 +166,7 @@ public final class RouteFinderActivity extends InjectableActivityBase {
         super.onResume();
         String tag = AppUtils.TAG;
         // Read on every resume, so a change made on another screen takes effect on return.
-        boolean keepScreenOn = getSharePreference().isKeepScreenOn();
+        boolean keepScreenOn = getSharedPreference().isKeepScreenOn();
         AppUtils.setKeepScreenOn(getActivityContext(), keepScreenOn);
     }
 }

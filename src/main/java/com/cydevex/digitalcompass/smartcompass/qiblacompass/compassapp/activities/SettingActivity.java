@@ -55,15 +55,15 @@ public final class SettingActivity extends MapActivityBase {
             binding.moreAppsItem.setOnClickListener(new SettingClickListener(this, 3));
 
             String tag = AppUtils.TAG;
-            boolean keepScreenOn = getSharePreference().isKeepScreenOn();
+            boolean keepScreenOn = getSharedPreference().isKeepScreenOn();
             AppUtils.setKeepScreenOn(getActivityContext(), keepScreenOn);
-            Log.d("cvv", "onCreate: " + getSharePreference().isKeepScreenOn());
+            Log.d("cvv", "onCreate: " + getSharedPreference().isKeepScreenOn());
 
-            boolean keepScreenOnChecked = getSharePreference().isKeepScreenOn();
+            boolean keepScreenOnChecked = getSharedPreference().isKeepScreenOn();
             binding.keepScreenOnSwitch.setChecked(keepScreenOnChecked);
 
             // Vibration counts as on when the key has never been stored.
-            boolean vibrationEnabled = getSharePreference().prefs.getBoolean("IS_ENABLE_VIBRATION", true);
+            boolean vibrationEnabled = getSharedPreference().prefs.getBoolean("IS_ENABLE_VIBRATION", true);
             binding.vibrationSwitch.setChecked(vibrationEnabled);
 
             // Listeners are attached only after the switches get their stored values, so the

@@ -206,7 +206,7 @@ public final class WeatherActivity extends WeatherActivityBase {
     public final void onResume() {
         super.onResume();
         String tag = AppUtils.TAG;
-        boolean keepScreenOn = getSharePreference().isKeepScreenOn();
+        boolean keepScreenOn = getSharedPreference().isKeepScreenOn();
         AppUtils.setKeepScreenOn(getActivityContext(), keepScreenOn);
     }
 

@@ -6,10 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.language.LanguageSelectListener;
-
 public final class MainInitializer implements OnCompleteListener<Boolean> {
-
 
     @Override
     public final void onComplete(Task<Boolean> task) {

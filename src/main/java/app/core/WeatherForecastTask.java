@@ -7,7 +7,6 @@ import android.util.Log;
 import app.listeners.WeatherHolder;
 import app.tasks.DeferredAction;
 import app.ui2.ApiConstants;
-import app.util.AppUtils;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.WeatherActivity;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.compassweathermodel.WeatherModel;
@@ -60,7 +59,6 @@ public final class WeatherForecastTask extends BackgroundTask {
         forecasts = new ArrayList();
         dailyForecasts = new ArrayList();
     }
-
 
     @Override
     public final Object doInBackground(Object[] os) {

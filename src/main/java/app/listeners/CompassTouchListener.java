@@ -14,8 +14,6 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activitie
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import java.util.ArrayList;
-
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.FlashLightActivity;
-
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int which;
 

@@ -15,8 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CompassUi;
 import androidx.viewbinding.ViewBindings;
 
-import java.util.ArrayList;
-
 /**
  * A Click listener of <code>LevelMeterActivity</code>
  */

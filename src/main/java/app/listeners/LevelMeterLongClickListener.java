@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.LevelMeterActivity;
-
 public final class LevelMeterLongClickListener implements View.OnLongClickListener {
     /**
      * Consumes every long press without acting on it, so no click follows a long press.

@@ -1,6 +1,7 @@
 package app.compass;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.util.Log;
 import android.view.Window;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.Priority;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.tasks.Task;
 
@@ -61,22 +63,21 @@ public abstract class LocationActivity extends InjectableActivityBase {
             if (accessListener != null) {
                 this.locationCallback = accessListener;
             }
-            LocationRequest.Builder locationRequestBuilder = new LocationRequest.Builder(100, 1000L);
+            LocationRequest.Builder locationRequestBuilder = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000L);
             locationRequestBuilder.setMinUpdateDistanceMeters(10.0f);
             locationRequestBuilder.setGranularity(0);
             locationRequestBuilder.setWaitForAccurateLocation(true);
-            LocationRequest build = locationRequestBuilder.build();
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(build);
+            LocationRequest request = locationRequestBuilder.build();
+            ArrayList requests = new ArrayList();
+            requests.add(request);
             AppCompatActivity activityContext = getActivityContext();
             // Checks a single request. On failure, handler 5 launches the resolution, and its
             // result returns to handler 0.
-            Task checkLocationSettings = LocationServices.getSettingsClient(activityContext).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).setNeedBle(false).build());
-            Intrinsics.checkNotNullExpressionValue(checkLocationSettings, "checkLocationSettings(...)");
+            Task settingsCheck = LocationServices.getSettingsClient(activityContext).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).setNeedBle(false).build());
             AppCompatActivity successHost = getActivityContext();
             LocationSettingsCallback settingsCallback = LocationSettingsCallback.instance;
-            checkLocationSettings.addOnSuccessListener(successHost, new ConsumerDelegate(2, settingsCallback));
-            checkLocationSettings.addOnFailureListener(getActivityContext(), new PermissionResultHandler(this, 5));
+            settingsCheck.addOnSuccessListener(successHost, new ConsumerDelegate(2, settingsCallback));
+            settingsCheck.addOnFailureListener(getActivityContext(), new PermissionResultHandler(this, 5));
         }
     }
 
@@ -94,9 +95,9 @@ public abstract class LocationActivity extends InjectableActivityBase {
                 Log.d("cvv", "getLocationPermission: " + e.getMessage());
             }
         } else {
-            AccessListener accessListener2 = this.locationCallback;
-            if (accessListener2 != null) {
-                accessListener2.onGranted();
+            AccessListener callback = this.locationCallback;
+            if (callback != null) {
+                callback.onGranted();
             }
         }
     }
@@ -105,48 +106,48 @@ public abstract class LocationActivity extends InjectableActivityBase {
      * The tag decides both the positive text ("Gps" shows turn_on, anything else go_to_settings)
      * and what that button does.
      */
-    public final void showPermissionDialog(final String str, final String str2, final String str3) {
+    public final void showPermissionDialog(final String title, final String message, final String tag) {
         // While a dialog is marked shown, further requests are dropped rather than queued. The
         // button listeners, and a cancel by back or a tap outside, clear the flag.
         if (!this.dialogShown) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivityContext());
-            builder.setTitle(str);
-            builder.setMessage(str2);
+            builder.setTitle(title);
+            builder.setMessage(message);
             builder.setCancelable(true);
             builder.setOnCancelListener(dialog -> this.dialogShown = false);
             Context context;
             int textId;
-            if (Intrinsics.areEqual(str3, "Gps")) {
+            if (Intrinsics.areEqual(tag, "Gps")) {
                 context = getActivityContext();
                 textId = R.string.turn_on;
             } else {
                 context = getActivityContext();
                 textId = R.string.go_to_settings;
             }
-            String string = context.getString(textId);
-            SettingsDialogClickListener positiveListener = new SettingsDialogClickListener(this, 0, str3);
-            builder.setPositiveButton(string, positiveListener);
-            String string2 = getActivityContext().getResources().getString(R.string.cancel);
+            String positiveText = context.getString(textId);
+            SettingsDialogClickListener positiveListener = new SettingsDialogClickListener(this, 0, tag);
+            builder.setPositiveButton(positiveText, positiveListener);
+            String cancelText = getActivityContext().getResources().getString(R.string.cancel);
             DialogDismissListener negativeListener = new DialogDismissListener(0, this);
-            builder.setNegativeButton(string2, negativeListener);
-            AlertDialog create = builder.create();
+            builder.setNegativeButton(cancelText, negativeListener);
+            AlertDialog alertDialog = builder.create();
             // The flag is set only after show(). The message and button styling follow show(), and
             // the message colour is set only if the window and view exist.
-            if (!create.isShowing()) {
-                create.show();
+            if (!alertDialog.isShowing()) {
+                alertDialog.show();
                 this.dialogShown = true;
-                TextView button = create.getButton(-1);
-                TextView button2 = create.getButton(-2);
-                Window window = create.getWindow();
+                TextView positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                TextView negativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Window window = alertDialog.getWindow();
                 if (window != null) {
                     TextView textView = (TextView) window.findViewById(android.R.id.message);
                     if (textView != null) {
                         textView.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.black));
                     }
                 }
-                button2.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.black));
-                button.setAllCaps(false);
-                button2.setAllCaps(false);
+                negativeButton.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.black));
+                positiveButton.setAllCaps(false);
+                negativeButton.setAllCaps(false);
             }
         }
     }

@@ -67,9 +67,8 @@ public final class AddressResultDispatcher implements Runnable {
                             }
                         }
                     } catch (Exception e) {
-                        // Exceptions from drawing, including RuntimeRemoteException from the
-                        // bitmap factory, are reported as ErrorNotifier kind 5 here and kind 6
-                        // below.
+                        // Exceptions from drawing are reported as ErrorNotifier kind 5 here and
+                        // kind 6 below.
                         activity.runOnUiThread(new ErrorNotifier(listener, e, 5));
                     }
                 } else {

@@ -8,13 +8,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.location.Geocoder;
 import android.os.Build;
-import android.os.Parcel;
-import android.os.RemoteException;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -22,7 +19,6 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.tasks.Task;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -43,9 +39,6 @@ import app.state.MultiCaseLambda;
 
 import app.ui2.CompassUi;
 
-import app.util.AppUtils;
-
-import java.util.ArrayList;
 import java.util.Locale;
 
 /**
@@ -84,12 +77,11 @@ public final class LocationMapController implements OnMapReadyCallback, GoogleMa
                     // Other drawables are rasterized at their intrinsic size. A size of -1 or 0
                     // makes createBitmap throw, and the catch turns that into a null bitmap.
                     bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-                    Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                     Canvas canvas = new Canvas(bitmap);
                     drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                     drawable.draw(canvas);
                 }
-            } catch (Exception unused) {
+            } catch (Exception e) {
                 bitmap = null;
             }
         } else {
@@ -99,16 +91,7 @@ public final class LocationMapController implements OnMapReadyCallback, GoogleMa
         markerOptions.position(latLng);
         BitmapDescriptor icon;
         if (bitmap != null) {
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                icon = BitmapDescriptorFactory.fromBitmap(bitmap);
-            } catch (RemoteException e) {
-                // Remote failures become the unchecked RuntimeRemoteException, which
-                // AddressResultDispatcher catches.
-                throw new RuntimeRemoteException(e);
-            }
+            icon = BitmapDescriptorFactory.fromBitmap(bitmap);
         } else {
             icon = null;
         }
@@ -131,7 +114,6 @@ public final class LocationMapController implements OnMapReadyCallback, GoogleMa
         Intrinsics.checkNotNullParameter(activity, "context");
         if (!CompassUi.hasLocationPermission(activity)) {
             String string = activity.getString(R.string.location_permission_required);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The toast uses this controller's context, not the activity argument.
             CompassUi.showToast(context, string);
             return;
@@ -139,7 +121,6 @@ public final class LocationMapController implements OnMapReadyCallback, GoogleMa
         Task lastLocation = fusedLocationClient.getLastLocation();
         LocationReceivedHandler locationReceivedHandler = new LocationReceivedHandler(activity, latitude, longitude, resultListener);
         ConsumerDelegate consumerDelegate = new ConsumerDelegate(3, locationReceivedHandler);
-        lastLocation.getClass();
         lastLocation.addOnSuccessListener(consumerDelegate);
     }
 
@@ -202,7 +183,6 @@ public final class LocationMapController implements OnMapReadyCallback, GoogleMa
         Context context = this.context;
         if (!CompassUi.hasLocationPermission(context)) {
             String string = context.getString(R.string.location_permission_required);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             CompassUi.showToast(context, string);
             return;
         }
@@ -210,7 +190,6 @@ public final class LocationMapController implements OnMapReadyCallback, GoogleMa
             Task lastLocation = fusedLocationClient.getLastLocation();
             MultiCaseLambda multiCaseLambda = new MultiCaseLambda(5, this);
             ConsumerDelegate consumerDelegate = new ConsumerDelegate(4, multiCaseLambda);
-            lastLocation.getClass();
             lastLocation.addOnSuccessListener(consumerDelegate);
         } catch (Exception e) {
             // Failures when requesting the last location are shown as a toast with their message,

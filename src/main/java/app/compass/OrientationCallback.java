@@ -1,16 +1,15 @@
 package app.compass;
 
 /**
- * Where CompassSensorListener posts each new azimuth: kind X 0 is a compass screen
- * (app.listeners.ActivityBase), any other kind the qibla fragment. Y is that screen. The fields
- * carry the names the listener reads.
+ * Where CompassSensorListener posts each new azimuth: kind 0 is a compass screen
+ * (app.listeners.ActivityBase), any other kind the qibla fragment. target is that screen.
  */
 public final class OrientationCallback {
-    public final int X;
-    public final Object Y;
+    public final int kind;
+    public final Object target;
 
     public OrientationCallback(int kind, Object target) {
-        this.X = kind;
-        this.Y = target;
+        this.kind = kind;
+        this.target = target;
     }
 }

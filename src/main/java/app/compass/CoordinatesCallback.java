@@ -21,15 +21,15 @@ public final class CoordinatesCallback implements ResultListener {
     public final double latitude;
     public final double longitude;
 
-    public CoordinatesCallback(ViewBinding viewBinding, double d, double d2, int i) {
-        this.index = i;
-        this.target = viewBinding;
-        this.latitude = d;
-        this.longitude = d2;
+    public CoordinatesCallback(ViewBinding binding, double latitude, double longitude, int index) {
+        this.index = index;
+        this.target = binding;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String message) {
     }
 
     /**
@@ -37,18 +37,18 @@ public final class CoordinatesCallback implements ResultListener {
      * latitude of -33.9 displays as "33.9 S". Errors are ignored.
      */
     @Override
-    public final void onLocationFound(String str, String str2, LatLng latLng) {
+    public final void onLocationFound(String name, String locality, LatLng latLng) {
         switch (this.index) {
             case 0:
-                Intrinsics.checkNotNullParameter(str2, "locality");
+                Intrinsics.checkNotNullParameter(locality, "locality");
                 Intrinsics.checkNotNullParameter(latLng, "latLng");
                 CompassFullScreenBinding compassFullScreenBinding = (CompassFullScreenBinding) this.target;
                 compassFullScreenBinding.latitudeView.setText(CompassUi.latitudeText(this.latitude));
                 compassFullScreenBinding.longitudeView.setText(CompassUi.longitudeText(this.longitude));
-                compassFullScreenBinding.nameView.setText(str);
+                compassFullScreenBinding.nameView.setText(name);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str2, "locality");
+                Intrinsics.checkNotNullParameter(locality, "locality");
                 Intrinsics.checkNotNullParameter(latLng, "latLng");
                 CompassBinding compassBinding = (CompassBinding) this.target;
                 compassBinding.latitudeView.setText(CompassUi.latitudeText(this.latitude));

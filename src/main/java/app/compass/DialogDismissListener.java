@@ -21,25 +21,25 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public final int kind;
     public final Object owner;
 
-    public DialogDismissListener(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public DialogDismissListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.kind;
-        Object obj = this.owner;
-        switch (i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int kind = this.kind;
+        Object owner = this.owner;
+        switch (kind) {
             case 0:
-                LocationActivity locationActivity = (LocationActivity) obj;
+                LocationActivity locationActivity = (LocationActivity) owner;
                 Intrinsics.checkNotNullParameter(locationActivity, "this$0");
                 // Clearing the flag lets the next showPermissionDialog call show a dialog again.
                 dialogInterface.dismiss();
                 locationActivity.dialogShown = false;
                 return;
             case 3:
-                ActivityResultLauncher activityLauncher = (ActivityResultLauncher) obj;
+                ActivityResultLauncher activityLauncher = (ActivityResultLauncher) owner;
                 try {
                     Intent intent = new Intent();
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -52,20 +52,20 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                     return;
                 }
             case 4:
-                ((AlertDialog) obj).dismiss();
+                ((AlertDialog) owner).dismiss();
                 return;
             // Starts the activity directly instead of through a result launcher, so no result
             // comes back. Failures are swallowed.
             default:
-                Activity activity = (Activity) obj;
+                Activity activity = (Activity) owner;
                 try {
-                    Intent intent2 = new Intent();
-                    intent2.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    intent2.setData(Uri.fromParts("package", "com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp", (String) null));
-                    intent2.setFlags(268435456);
-                    activity.startActivity(intent2);
+                    Intent intent = new Intent();
+                    intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent.setData(Uri.fromParts("package", "com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp", (String) null));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    activity.startActivity(intent);
                     return;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     return;
                 }
         }

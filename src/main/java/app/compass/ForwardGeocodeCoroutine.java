@@ -35,23 +35,23 @@ public final class ForwardGeocodeCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        ForwardGeocodeCoroutine forwardGeocodeCoroutine = (ForwardGeocodeCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+    public final Object invoke(Object scope, Object continuation) {
+        ForwardGeocodeCoroutine forwardGeocodeCoroutine = (ForwardGeocodeCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         forwardGeocodeCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object p1, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ForwardGeocodeCoroutine(geocoder, placeName, activity, owner, listener, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object p1) {
+    public final Object invokeSuspend(Object result) {
         ResultListener listener = this.listener;
         AppCompatActivity activity = this.activity;
-        ResultKt.throwOnFailure(p1);
+        ResultKt.throwOnFailure(result);
         try {
             // The callback holds this controller so results can be drawn on its map.
             GeocodeCallback callback = new GeocodeCallback(activity, owner, listener);

@@ -62,14 +62,14 @@ public final class GeocodeCallback implements Geocoder.GeocodeListener {
     }
 
     @Override
-    public final void onGeocode(List<Address> arg) {
+    public final void onGeocode(List<Address> addresses) {
         switch (kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(arg, "addresses");
+                Intrinsics.checkNotNullParameter(addresses, "addresses");
                 // In this mode an empty result list reaches the listener as nothing at all.
-                if (!arg.isEmpty()) {
+                if (!addresses.isEmpty()) {
                     try {
-                        Address address = (Address) CollectionsKt.firstOrNull(arg);
+                        Address address = (Address) CollectionsKt.firstOrNull(addresses);
                         if (address != null) {
                             Activity context = (Activity) this.context;
                             ResultListener listener = this.listener;
@@ -87,13 +87,13 @@ public final class GeocodeCallback implements Geocoder.GeocodeListener {
                 break;
             }
             default: {
-                Intrinsics.checkNotNullParameter(arg, "addresses");
+                Intrinsics.checkNotNullParameter(addresses, "addresses");
                 AppCompatActivity activity = (AppCompatActivity) this.context;
                 LocationMapController controller = (LocationMapController) this.location;
                 ResultListener listener = this.listener;
                 // The whole list is passed on, and AddressResultDispatcher handles an empty one
                 // itself.
-                activity.runOnUiThread(new AddressResultDispatcher(arg, activity, controller, listener, 0));
+                activity.runOnUiThread(new AddressResultDispatcher(addresses, activity, controller, listener, 0));
             }
         }
     }

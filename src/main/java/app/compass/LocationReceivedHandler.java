@@ -41,8 +41,8 @@ public final class LocationReceivedHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        Location location = (Location) p1;
+    public final Object invoke(Object result) {
+        Location location = (Location) result;
         Locale locale = Locale.getDefault();
         Activity activity = this.activity;
         // The Geocoder is built before the null check and uses the default locale at the time the

@@ -17,30 +17,30 @@ import app.results.ResultListener;
  */
 public final class MeccaDistanceCallback implements ResultListener {
     public final QiblaNewBinding binding;
-    public final AdActivity2 context2;
+    public final AdActivity2 activity;
     public final double latitude;
     public final double longitude;
 
-    public MeccaDistanceCallback(QiblaNewBinding distanceBinding, AdActivity2 adActivity2, double d, double d2) {
+    public MeccaDistanceCallback(QiblaNewBinding distanceBinding, AdActivity2 adActivity2, double latitude, double longitude) {
         this.binding = distanceBinding;
-        this.context2 = adActivity2;
-        this.latitude = d;
-        this.longitude = d2;
+        this.activity = adActivity2;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String message) {
     }
 
     @Override
-    public final void onLocationFound(String str, String str2, LatLng latLng) {
-        Intrinsics.checkNotNullParameter(str2, "locality");
+    public final void onLocationFound(String name, String locality, LatLng latLng) {
+        Intrinsics.checkNotNullParameter(locality, "locality");
         Intrinsics.checkNotNullParameter(latLng, "latLng");
         this.binding.latitudeView.setText(CompassUi.latitudeText(this.latitude));
         this.binding.longitudeView.setText(CompassUi.longitudeText(this.longitude));
         // The distance is written only while the view still shows the loading text, so later
         // callbacks leave the first value in place.
-        if (Intrinsics.areEqual(this.binding.distanceText.getText().toString(), this.context2.getActivityContext().getString(R.string.loading))) {
+        if (Intrinsics.areEqual(this.binding.distanceText.getText().toString(), this.activity.getActivityContext().getString(R.string.loading))) {
             // This uses latLng from the callback, not the stored coordinates. It formats with the
             // default locale: 1234.56789 becomes "1234.568", giving "Distance From Mecca
             // 1234.568Km".

@@ -37,24 +37,24 @@ public final class ReverseGeocodeCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        ReverseGeocodeCoroutine reverseGeocodeCoroutine = (ReverseGeocodeCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+    public final Object invoke(Object scope, Object continuation) {
+        ReverseGeocodeCoroutine reverseGeocodeCoroutine = (ReverseGeocodeCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         reverseGeocodeCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object p1, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Copies every captured argument into a fresh instance bound to the new completion.
         return new ReverseGeocodeCoroutine(geocoder, latitude, location, longitude, activity, listener, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object p1) {
+    public final Object invokeSuspend(Object result) {
         ResultListener listener = this.listener;
         Activity activity = this.activity;
-        ResultKt.throwOnFailure(p1);
+        ResultKt.throwOnFailure(result);
         try {
             Geocoder geocoder = this.geocoder;
             double lat = this.latitude;

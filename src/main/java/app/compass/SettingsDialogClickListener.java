@@ -22,30 +22,30 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
     public final Object owner;
     public final Object data;
 
-    public SettingsDialogClickListener(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.data = obj2;
+    public SettingsDialogClickListener(Object owner, int kind, Object data) {
+        this.kind = kind;
+        this.owner = owner;
+        this.data = data;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.kind;
-        Object obj = this.data;
-        Object obj2 = this.owner;
-        switch (i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int kind = this.kind;
+        Object data = this.data;
+        Object owner = this.owner;
+        switch (kind) {
             case 0:
-                LocationActivity locationActivity = (LocationActivity) obj2;
-                String str = (String) obj;
+                LocationActivity locationActivity = (LocationActivity) owner;
+                String tag = (String) data;
                 Intrinsics.checkNotNullParameter(locationActivity, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$extra");
+                Intrinsics.checkNotNullParameter(tag, "$extra");
                 // The dialog is dismissed and the flag cleared first, so a later
                 // showPermissionDialog call is not blocked.
                 dialogInterface.dismiss();
                 locationActivity.dialogShown = false;
                 // For "Gps", the settings check runs again with the stored callback kept, instead
                 // of opening app settings.
-                if (Intrinsics.areEqual(str, "Gps")) {
+                if (Intrinsics.areEqual(tag, "Gps")) {
                     locationActivity.startLocationUpdates((AccessListener) null);
                     return;
                 }
@@ -57,7 +57,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 Uri fromParts = Uri.fromParts("package", packageName, (String) null);
                 intent.setData(fromParts);
                 try {
-                    (Intrinsics.areEqual(str, "Camera") ? locationActivity.cameraSettingsLauncher : locationActivity.gpsSettingsLauncher).launch(intent);
+                    (Intrinsics.areEqual(tag, "Camera") ? locationActivity.cameraSettingsLauncher : locationActivity.gpsSettingsLauncher).launch(intent);
                     return;
                 } catch (Exception e) {
                     return;
@@ -65,10 +65,10 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             default:
                 // Dismisses the wrapper dialog first, then passes the same button index to the
                 // wrapped listener.
-                AlertDialog alertDialog = (AlertDialog) obj2;
-                DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener) obj;
+                AlertDialog alertDialog = (AlertDialog) owner;
+                DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener) data;
                 alertDialog.dismiss();
-                listener.onClick(dialogInterface, i);
+                listener.onClick(dialogInterface, which);
                 return;
         }
     }

@@ -13,9 +13,9 @@ public final class TaggedValue extends LocationCallback {
     public final int kind;
     public final Object payload;
 
-    public TaggedValue(int i, Object obj) {
-        this.kind = i;
-        this.payload = obj;
+    public TaggedValue(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override

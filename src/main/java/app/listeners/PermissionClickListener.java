@@ -3,11 +3,12 @@ package app.listeners;
 import android.view.View;
 
 import app.billing.PermissionHelper;
+import android.content.pm.PackageManager;
+
 import androidx.core.content.ContextCompat;
 import androidx.activity.result.ActivityResultLauncher;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.PermissionActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose which picks the action. 0 closes the activity, and any other value starts
@@ -17,29 +18,27 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final int which;
     public final PermissionActivity activity;
 
-    public PermissionClickListener(PermissionActivity permissionActivity, int i) {
-        this.which = i;
+    public PermissionClickListener(PermissionActivity permissionActivity, int which) {
+        this.which = which;
         this.activity = permissionActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        int i = this.which;
+        int which = this.which;
         PermissionActivity permissionActivity = this.activity;
-        switch (i) {
+        switch (which) {
             case 0:
-                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 permissionActivity.finish();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
-                int i2 = permissionActivity.permissionType;
-                boolean z = true;
+                int permissionType = permissionActivity.permissionType;
+                boolean fineGranted = true;
                 // Here permissionType 1 means camera, 2 location, and every other value falls
-                // through to storage. A checkSelfPermission result of 0 is PERMISSION_GRANTED.
-                if (i2 != 1) {
-                    if (i2 != 2) {
-                        if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                // through to storage.
+                if (permissionType != 1) {
+                    if (permissionType != 2) {
+                        if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                             permissionActivity.finishPermissionFlow();
                             return;
                         } else {
@@ -50,12 +49,12 @@ public final class PermissionClickListener implements View.OnClickListener {
                     // Fine location is checked first and requested under code 33 if missing.
                     // Coarse is checked only once fine is held and is requested under code 11, so
                     // the flow finishes only with both.
-                    if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                        z = false;
+                    if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+                        fineGranted = false;
                     }
                     ActivityResultLauncher launcher = permissionActivity.locationPermissionLauncher;
-                    if (z) {
-                        if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (fineGranted) {
+                        if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                             permissionActivity.finishPermissionFlow();
                             return;
                         } else {
@@ -65,7 +64,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     }
                     PermissionHelper.requestPermission(permissionActivity, launcher, 33, "android.permission.ACCESS_FINE_LOCATION", R.string.permission_rationale);
                     return;
-                } else if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") == 0) {
+                } else if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     permissionActivity.finishPermissionFlow();
                     return;
                 } else {

@@ -1,16 +1,17 @@
 package app.listeners;
 
 import app.billing.PermissionHelper;
+import android.content.pm.PackageManager;
+
 import androidx.core.content.ContextCompat;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.PermissionActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Receives permission and activity results, and which selects how obj is read. 0 and 1 take a
+ * Receives permission and activity results, and which selects how result is read. 0 and 1 take a
  * Boolean grant result, 2 a LaunchResult, and any other value a Boolean judged by the last request
  * code.
  */
@@ -18,22 +19,20 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     public final int which;
     public final PermissionActivity activity;
 
-    public PermissionResultCallback(PermissionActivity permissionActivity, int i) {
-        this.which = i;
+    public PermissionResultCallback(PermissionActivity permissionActivity, int which) {
+        this.which = which;
         this.activity = permissionActivity;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        int i = this.which;
+    public final void onActivityResult(Object result) {
+        int which = this.which;
         PermissionActivity permissionActivity = this.activity;
-        switch (i) {
+        switch (which) {
             case 0:
-                Boolean bool = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
-                Intrinsics.checkNotNull(bool);
+                Boolean cameraGranted = (Boolean) result;
                 // A grant finishes the flow; a denial offers the settings dialog.
-                if (bool.booleanValue()) {
+                if (cameraGranted.booleanValue()) {
                     permissionActivity.finishPermissionFlow();
                     return;
                 } else {
@@ -41,10 +40,8 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                     return;
                 }
             case 1:
-                Boolean bool2 = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
-                Intrinsics.checkNotNull(bool2);
-                if (bool2.booleanValue()) {
+                Boolean locationGranted = (Boolean) result;
+                if (locationGranted.booleanValue()) {
                     permissionActivity.finishPermissionFlow();
                     return;
                 } else {
@@ -55,20 +52,19 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 // The LaunchResult itself is not inspected, and permissions are re-checked from
                 // scratch. Here permissionType 1 means camera, 3 storage, and every other value
                 // location.
-                ActivityResult launchResult = (ActivityResult) obj;
-                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
-                int i2 = permissionActivity.permissionType;
-                boolean z = true;
-                if (i2 != 1) {
-                    if (i2 != 3) {
+                ActivityResult launchResult = (ActivityResult) result;
+                int permissionType = permissionActivity.permissionType;
+                boolean fineGranted = true;
+                if (permissionType != 1) {
+                    if (permissionType != 3) {
                         // Same fine-then-coarse order as the click path: fine is requested under
                         // code 33, then coarse under code 11.
-                        if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                            z = false;
+                        if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+                            fineGranted = false;
                         }
                         ActivityResultLauncher launcher = permissionActivity.locationPermissionLauncher;
-                        if (z) {
-                            if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                        if (fineGranted) {
+                            if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                                 permissionActivity.finishPermissionFlow();
                                 return;
                             } else {
@@ -78,14 +74,14 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                         }
                         PermissionHelper.requestPermission(permissionActivity, launcher, 33, "android.permission.ACCESS_FINE_LOCATION", R.string.permission_rationale);
                         return;
-                    } else if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    } else if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         permissionActivity.finishPermissionFlow();
                         return;
                     } else {
                         PermissionHelper.requestPermission(permissionActivity, permissionActivity.storagePermissionLauncher, 44, "android.permission.WRITE_EXTERNAL_STORAGE", R.string.permission_storage);
                         return;
                     }
-                } else if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") == 0) {
+                } else if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     permissionActivity.finishPermissionFlow();
                     return;
                 } else {
@@ -93,16 +89,14 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                     return;
                 }
             default:
-                Boolean bool3 = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
+                Boolean granted = (Boolean) result;
                 // lastRequestCode tells which location request this answer belongs to. Once fine
                 // (33) is granted, coarse is checked and requested next; once coarse (11) is
                 // granted, the flow finishes.
-                int i3 = PermissionHelper.lastRequestCode;
-                if (i3 == 33) {
-                    Intrinsics.checkNotNull(bool3);
-                    if (bool3.booleanValue()) {
-                        if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                int requestCode = PermissionHelper.lastRequestCode;
+                if (requestCode == 33) {
+                    if (granted.booleanValue()) {
+                        if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                             permissionActivity.finishPermissionFlow();
                             return;
                         } else {
@@ -113,9 +107,8 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                         permissionActivity.showSettingsDialog();
                         return;
                     }
-                } else if (i3 == 11) {
-                    Intrinsics.checkNotNull(bool3);
-                    if (bool3.booleanValue()) {
+                } else if (requestCode == 11) {
+                    if (granted.booleanValue()) {
                         permissionActivity.finishPermissionFlow();
                         return;
                     } else {

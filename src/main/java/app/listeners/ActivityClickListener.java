@@ -30,7 +30,6 @@ import app.sensors.SensorTask;
 import app.style.CompassStyleModel;
 import models.LanguageItem;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import androidx.appcompat.app.AppCompatActivity;
@@ -73,72 +72,72 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                CompassFullScreenActivity activity2 = (CompassFullScreenActivity) owner;
+                CompassFullScreenActivity activity = (CompassFullScreenActivity) owner;
                 BottomSheetDialog dialog = (BottomSheetDialog) data;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Stores the dial and background picked in the sheet (the defaults until something
                 // is picked, so applying without a pick resets both), then reads each key back to
                 // choose the drawable. The fallback names are used only when the key is absent.
-                PreferencesStore prefs = activity2.getSharedPreference();
-                String compassDial = activity2.compassDialDefault;
+                PreferencesStore prefs = activity.getSharedPreference();
+                String compassDial = activity.compassDialDefault;
                 prefs.editor.putString("COMPASS_DIAL", compassDial).apply();
-                CompassFullScreenBinding binding2 = activity2.getBinding();
-                AppCompatActivity host = activity2.getActivityContext();
-                String dial = activity2.getSharedPreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
+                CompassFullScreenBinding dialBinding = activity.getBinding();
+                AppCompatActivity host = activity.getActivityContext();
+                String dial = activity.getSharedPreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
                 Intrinsics.checkNotNull(dial);
                 int dialRes = CompassUi.getDrawableId(host, dial);
-                binding2.compassDial.setImageResource(dialRes);
-                PreferencesStore prefsBackground = activity2.getSharedPreference();
-                String backgroundImage = activity2.defaultBackgroundImage;
+                dialBinding.compassDial.setImageResource(dialRes);
+                PreferencesStore prefsBackground = activity.getSharedPreference();
+                String backgroundImage = activity.defaultBackgroundImage;
                 prefsBackground.editor.putString("COMPASS_BACKGROUND", backgroundImage).apply();
-                CompassFullScreenBinding binding3 = activity2.getBinding();
-                AppCompatActivity host1 = activity2.getActivityContext();
-                String background = activity2.getSharedPreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
+                CompassFullScreenBinding backgroundBinding = activity.getBinding();
+                AppCompatActivity backgroundHost = activity.getActivityContext();
+                String background = activity.getSharedPreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
                 Intrinsics.checkNotNull(background);
-                int backgroundRes = CompassUi.getDrawableId(host1, background);
-                binding3.compassBackground.setBackgroundResource(backgroundRes);
+                int backgroundRes = CompassUi.getDrawableId(backgroundHost, background);
+                backgroundBinding.compassBackground.setBackgroundResource(backgroundRes);
                 // The dialog closes only after both the dial and the background have been reset.
                 dialog.dismiss();
                 return;
             }
             case 2: {
-                FlashLightActivity activity3 = (FlashLightActivity) owner;
+                FlashLightActivity activity = (FlashLightActivity) owner;
                 SeekBarPanelBinding panel = (SeekBarPanelBinding) data;
-                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(panel, "$this_apply");
-                AnalyticsLogger.logEvent(activity3.getActivity(), "Flashlight_btn_clk");
-                if (!activity3.hasFlash) {
-                    new AlertDialog.Builder(activity3).setTitle(activity3.getString(R.string.error)).setMessage(activity3.getString(R.string.support_flashlight)).setPositiveButton(activity3.getString(R.string.ok), new DialogClickListener(0)).create().show();
+                AnalyticsLogger.logEvent(activity.getActivity(), "Flashlight_btn_clk");
+                if (!activity.hasFlash) {
+                    new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.error)).setMessage(activity.getString(R.string.support_flashlight)).setPositiveButton(activity.getString(R.string.ok), new DialogClickListener(0)).create().show();
                     return;
                 }
-                boolean flashOn = activity3.flashOn;
+                boolean flashOn = activity.flashOn;
                 View minLabel = panel.minLabel;
                 View maxLabel = panel.maxLabel;
                 View slider = panel.slider;
-                // Turning off hides the brightness slider and both labels (8 is View.GONE) and
-                // stops blinking before the provider is switched off.
+                // Turning off hides the brightness slider and both labels and stops blinking
+                // before the provider is switched off.
                 if (flashOn) {
-                    activity3.turnOffFlashlight();
-                    slider.setVisibility(8);
-                    maxLabel.setVisibility(8);
-                    minLabel.setVisibility(8);
-                    activity3.getFlashlightProvider().stopBlinking();
-                    activity3.getFlashlightProvider().turnOff();
+                    activity.turnOffFlashlight();
+                    slider.setVisibility(View.GONE);
+                    maxLabel.setVisibility(View.GONE);
+                    minLabel.setVisibility(View.GONE);
+                    activity.getFlashlightProvider().stopBlinking();
+                    activity.getFlashlightProvider().turnOff();
                 } else {
                     // Turning on needs a flashlight provider. With a null provider nothing is
                     // switched on, but the slider and labels are still shown.
-                    if (activity3.flashlightProvider != null && !flashOn) {
-                        activity3.flashOn = true;
-                        activity3.getBinding().endIcon.setImageResource(R.drawable.flashlight_on);
-                        activity3.getFlashlightProvider().turnOn();
+                    if (activity.flashlightProvider != null && !flashOn) {
+                        activity.flashOn = true;
+                        activity.getBinding().endIcon.setImageResource(R.drawable.flashlight_on);
+                        activity.getFlashlightProvider().turnOn();
                         // Worked mapping: level 1 gives 500 ms and level 8 gives 50 ms. Any other
                         // value, including 0 or above 8, gives 0.
-                        long brightnessLevel = activity3.getSharedPreference().getFlashLight();
+                        long brightnessLevel = activity.getSharedPreference().getFlashLight();
                         // Blink interval in milliseconds for the selected level.
                         long delay = brightnessLevel == 1 ? 500L : brightnessLevel == 2 ? 400L : brightnessLevel == 3 ? 300L : brightnessLevel == 4 ? 250L : brightnessLevel == 5 ? 200L : brightnessLevel == 6 ? 150L : brightnessLevel == 7 ? 100L : brightnessLevel == 8 ? 50L : 0L;
                         if (brightnessLevel != 0) {
-                        LevelSensorController sensor = activity3.getFlashlightProvider();
+                        LevelSensorController sensor = activity.getFlashlightProvider();
                         // Any running blink is stopped first, so a fresh tap never leaves two
                         // blink jobs running. isBlinking is set before the new task starts.
                         sensor.stopBlinking();
@@ -148,38 +147,38 @@ public final class ActivityClickListener implements View.OnClickListener {
                         sensor.blinkJob = kotlinx.coroutines.BuildersKt.launch(sensor.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                         }
                     }
-                    slider.setVisibility(0);
-                    maxLabel.setVisibility(0);
-                    minLabel.setVisibility(0);
+                    slider.setVisibility(View.VISIBLE);
+                    maxLabel.setVisibility(View.VISIBLE);
+                    minLabel.setVisibility(View.VISIBLE);
                 }
                 return;
             }
             case 3: {
-                WeatherActivity activity4 = (WeatherActivity) owner;
-                WeatherBinding binding4 = (WeatherBinding) data;
-                Intrinsics.checkNotNullParameter(activity4, "this$0");
-                Intrinsics.checkNotNullParameter(binding4, "$this_with");
-                AnalyticsLogger.logEvent(activity4.getActivityContext(), "Weather_search_clk");
-                AppCompatEditText input = binding4.searchInput;
+                WeatherActivity activity = (WeatherActivity) owner;
+                WeatherBinding binding = (WeatherBinding) data;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                AnalyticsLogger.logEvent(activity.getActivityContext(), "Weather_search_clk");
+                AppCompatEditText input = binding.searchInput;
                 if (!kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(input.getText())).toString())) {
-                    boolean online = activity4.getInternetController().isNetworkAvailable();
-                    ProgressBar progressBar = binding4.progressbar;
+                    boolean online = activity.getInternetController().isNetworkAvailable();
+                    ProgressBar progressBar = binding.progressbar;
                     // Online, the search starts and the progress bar is shown. Offline, a toast is
                     // shown and the bar is hidden. The keyboard is hidden in both cases.
                     if (online) {
                         String query = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(input.getText())).toString();
-                        activity4.getMapController().searchLocation(query, activity4, new WeatherCallback(activity4, 1));
+                        activity.getMapController().searchLocation(query, activity, new WeatherCallback(activity, 1));
                         Intrinsics.checkNotNullExpressionValue(progressBar, "progressbar");
                         AppUtils.setVisible(progressBar, true);
                     } else {
-                        AppCompatActivity host = activity4.getActivityContext();
-                        String message = activity4.getString(R.string.check_your_internet);
+                        AppCompatActivity host = activity.getActivityContext();
+                        String message = activity.getString(R.string.check_your_internet);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         CompassUi.showToast(host, message);
                         Intrinsics.checkNotNullExpressionValue(progressBar, "progressbar");
                         AppUtils.setVisible(progressBar, false);
                     }
-                    KeyboardHider keyboardHider = activity4.keyboardController;
+                    KeyboardHider keyboardHider = activity.keyboardController;
                     // An unassigned keyboardController ends the click by throwing, after the
                     // search or toast has already happened.
                     if (keyboardHider == null) {
@@ -190,8 +189,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                 } else {
                     // Any other input does not search. It only asks the user to enter a location
                     // first.
-                    AppCompatActivity host = activity4.getActivityContext();
-                    String message = activity4.getString(R.string.enter_the_location_first);
+                    AppCompatActivity host = activity.getActivityContext();
+                    String message = activity.getString(R.string.enter_the_location_first);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     CompassUi.showToast(host, message);
                 }
@@ -203,8 +202,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
                 int position = holder.getBindingAdapterPosition();
-                // A position of -1 is ignored, so the click changes nothing.
-                if (position != -1) {
+                // A row without a position is ignored, so the click changes nothing.
+                if (position != RecyclerView.NO_POSITION) {
                     LanguageItem item = (LanguageItem) adapter.getCurrentList().get(position);
                     List currentList = adapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
@@ -242,18 +241,18 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                RecyclerView.ViewHolder holder2 = (CompassStyleViewHolder) owner;
-                CompassStyleAdapter adapter2 = (CompassStyleAdapter) data;
-                Intrinsics.checkNotNullParameter(holder2, "this$0");
-                Intrinsics.checkNotNullParameter(adapter2, "this$1");
-                int position = holder2.getBindingAdapterPosition();
-                if (position != -1) {
-                    CompassStyleModel model = (CompassStyleModel) adapter2.getCurrentList().get(position);
+                RecyclerView.ViewHolder holder = (CompassStyleViewHolder) owner;
+                CompassStyleAdapter adapter = (CompassStyleAdapter) data;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                int position = holder.getBindingAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    CompassStyleModel model = (CompassStyleModel) adapter.getCurrentList().get(position);
                     // The adapter position at click time is saved, so the saved value depends on
                     // the list order.
-                    adapter2.preferences.editor.putInt("STYLE_SELECTED_POSITION", position).apply();
-                    adapter2.notifyDataSetChanged();
-                    StyleSelectListener styleSelectListener = adapter2.styleSelectListener;
+                    adapter.preferences.editor.putInt("STYLE_SELECTED_POSITION", position).apply();
+                    adapter.notifyDataSetChanged();
+                    StyleSelectListener styleSelectListener = adapter.styleSelectListener;
                     // The listener is optional. The position is saved and the rows refreshed even
                     // when it is null.
                     if (styleSelectListener != null) {

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.ui.binding.RouteBinding;
@@ -15,14 +16,13 @@ public final class AddressEditorActionListener implements TextView.OnEditorActio
     }
 
     /**
-     * actionId 6 is EditorInfo.IME_ACTION_DONE. Returning true always consumes the action, even
-     * when focus does not move.
+     * Returning true always consumes the action, even when focus does not move.
      */
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         RouteBinding routeBinding = binding;
         // On "done", move on to the destination field once a start address was typed.
-        if (actionId == 6 && !StringsKt.isBlank(StringsKt.trim(String.valueOf(routeBinding.etStartAddress.getText())).toString())) {
+        if (actionId == EditorInfo.IME_ACTION_DONE && !StringsKt.isBlank(StringsKt.trim(String.valueOf(routeBinding.etStartAddress.getText())).toString())) {
             routeBinding.etEndAddress.requestFocus();
         }
         return true;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,8 +15,6 @@ import app.util.AppUtils;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.ChooseLocationActivity;
 import kotlin.jvm.internal.Intrinsics;
-
-import java.util.ArrayList;
 
 /**
  * Click handler for the location form. which 0 returns the picked place, 1 searches, 2 shares the
@@ -35,27 +34,27 @@ public final class LocationClickListener implements View.OnClickListener {
         this.activity = chooseLocationActivity;
     }
 
-    public LocationClickListener(ChooseLocationActivity chooseLocationActivity, FormBinding formBinding, int i) {
-        this.which = i;
+    public LocationClickListener(ChooseLocationActivity chooseLocationActivity, FormBinding formBinding, int which) {
+        this.which = which;
         this.activity = chooseLocationActivity;
         this.binding = formBinding;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        int i = this.which;
+        int which = this.which;
         FormBinding formBinding = this.binding;
         ChooseLocationActivity chooseLocationActivity = this.activity;
-        switch (i) {
+        switch (which) {
             case 0:
                 Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
                 Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
                 // Only a route finder launch returns anything; otherwise the click is ignored and
-                // the activity stays open. -1 is Activity.RESULT_OK.
+                // the activity stays open.
                 if (chooseLocationActivity.isFromRouteFinder) {
                     Intent intent = new Intent();
                     intent.putExtra("pickedLocation", formBinding.label.getText().toString());
-                    chooseLocationActivity.setResult(-1, intent);
+                    chooseLocationActivity.setResult(Activity.RESULT_OK, intent);
                     chooseLocationActivity.finish();
                     return;
                 }
@@ -70,20 +69,20 @@ public final class LocationClickListener implements View.OnClickListener {
                     // The input is trimmed before the blank test, and the same trimmed text is
                     // what gets searched. Blank input shows enter_location instead.
                     if (!StringsKt.isBlank(StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString())) {
-                        String obj = StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString();
-                        chooseLocationActivity.getMapController().searchLocation(obj, chooseLocationActivity, new LocationResultListener(chooseLocationActivity, 1));
+                        String query = StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString();
+                        chooseLocationActivity.getMapController().searchLocation(query, chooseLocationActivity, new LocationResultListener(chooseLocationActivity, 1));
                         return;
                     }
                     AppCompatActivity activityContext = chooseLocationActivity.getActivityContext();
-                    String string = chooseLocationActivity.getString(R.string.enter_location);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CompassUi.showToast(activityContext, string);
+                    String message = chooseLocationActivity.getString(R.string.enter_location);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    CompassUi.showToast(activityContext, message);
                     return;
                 }
-                AppCompatActivity activityContext2 = chooseLocationActivity.getActivityContext();
-                String string2 = chooseLocationActivity.getString(R.string.check_your_internet);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                CompassUi.showToast(activityContext2, string2);
+                AppCompatActivity activityContext = chooseLocationActivity.getActivityContext();
+                String message = chooseLocationActivity.getString(R.string.check_your_internet);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                CompassUi.showToast(activityContext, message);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(formBinding, "$this_apply");

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -20,19 +21,18 @@ public final class LocationEditorActionListener implements TextView.OnEditorActi
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i2, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         FormBinding formBinding = this.binding;
         Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
         ChooseLocationActivity chooseLocationActivity = this.activity;
         Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
-        // 3 is the IME "search" action
-        if (i2 == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             AppCompatEditText appCompatEditText = formBinding.input;
             // Blank input is ignored silently. Unlike the search button, there is no connectivity
             // check and no toast here.
             if (!StringsKt.isBlank(StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString())) {
-                String obj = StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString();
-                chooseLocationActivity.getMapController().searchLocation(obj, chooseLocationActivity, new LocationResultListener(chooseLocationActivity, 1));
+                String query = StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString();
+                chooseLocationActivity.getMapController().searchLocation(query, chooseLocationActivity, new LocationResultListener(chooseLocationActivity, 1));
             }
         }
         return true;

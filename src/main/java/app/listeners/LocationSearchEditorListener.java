@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -33,9 +34,9 @@ public final class LocationSearchEditorListener implements TextView.OnEditorActi
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        // Only action id 3 is handled. Other actions and blank input do nothing, yet every action
-        // is returned as consumed.
-        if (actionId == 3) {
+        // Only the search action is handled. Other actions and blank input do nothing, yet every
+        // action is returned as consumed.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             final AppCompatEditText etUserInputAddress = binding.etUserInputAddress;
             if (!StringsKt.isBlank(StringsKt.trim(String.valueOf(etUserInputAddress.getText())).toString())) {
                 // The text is trimmed again before use, so leading or trailing spaces never reach

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.MainActivity;
@@ -13,8 +14,8 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
     public final int index;
     public final MainActivity activity;
 
-    public MainActivityResultCallback(MainActivity mainActivity, int i) {
-        this.index = i;
+    public MainActivityResultCallback(MainActivity mainActivity, int index) {
+        this.index = index;
         this.activity = mainActivity;
     }
 
@@ -23,23 +24,21 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
         switch (index) {
             case 0:
                 ActivityResult refreshResult = (ActivityResult) result;
-                MainActivity this0 = this.activity;
-                // Only -1 triggers the refresh; any other value leaves the screen as it is.
-                if (refreshResult.getResultCode() == -1) {
+                // Only RESULT_OK triggers the refresh; any other value leaves the screen as it is.
+                if (refreshResult.getResultCode() == Activity.RESULT_OK) {
                     try {
                         // A failing recreate is swallowed so that a refresh cannot crash the main
                         // screen.
-                        this0.getActivityContext().recreate();
+                        activity.getActivityContext().recreate();
                     } catch (Exception e) {
                     }
                 }
                 break;
             default:
                 ActivityResult hideAdResult = (ActivityResult) result;
-                MainActivity this0_ = this.activity;
                 // The ad layout is only ever hidden here, never shown again.
-                if (hideAdResult.getResultCode() == -1) {
-                    this0_.getBinding().adLayout.setVisibility(View.GONE);
+                if (hideAdResult.getResultCode() == Activity.RESULT_OK) {
+                    activity.getBinding().adLayout.setVisibility(View.GONE);
                 }
                 break;
         }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -30,8 +31,8 @@ public final class QiblaClickListener implements View.OnClickListener {
     public final int index;
     public final QiblaNewActivity activity;
 
-    public QiblaClickListener(QiblaNewActivity qiblaNewActivity, int i) {
-        this.index = i;
+    public QiblaClickListener(QiblaNewActivity qiblaNewActivity, int index) {
+        this.index = index;
         this.activity = qiblaNewActivity;
     }
 
@@ -67,9 +68,9 @@ public final class QiblaClickListener implements View.OnClickListener {
                 BottomSheetDialog dialog = new BottomSheetDialog(host, theme);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    // ColorDrawable(0) is fully transparent, so only the dialog layout's own
-                    // background shows.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    // A transparent window background leaves only the dialog layout's own
+                    // background visible.
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 dialog.setContentView(binding.root);
                 // Both dialogs close on an outside touch, on back, or through their dismiss
@@ -121,23 +122,23 @@ public final class QiblaClickListener implements View.OnClickListener {
                                                 ConstraintLayout rootLayout = layout = (ConstraintLayout) dialogView;
                                                 View cancelClickable = cancelView;
                                                 View doneClickable = doneView;
-                                                SetLocationDialogBinding binding1 = new SetLocationDialogBinding(layout, searchLocation, progressBar, cancelView, doneView, searchInput);
-                                                AppCompatActivity host1 = activity.getActivity();
-                                                BottomSheetDialog dialog1 = new BottomSheetDialog(host1, R.style.Theme_Distance);
-                                                Window window = dialog1.getWindow();
+                                                SetLocationDialogBinding binding = new SetLocationDialogBinding(layout, searchLocation, progressBar, cancelView, doneView, searchInput);
+                                                AppCompatActivity host = activity.getActivity();
+                                                BottomSheetDialog dialog = new BottomSheetDialog(host, R.style.Theme_Distance);
+                                                Window window = dialog.getWindow();
                                                 if (window != null) {
-                                                    window.setBackgroundDrawable(new ColorDrawable(0));
+                                                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                 }
-                                                dialog1.setContentView(rootLayout);
-                                                dialog1.setCanceledOnTouchOutside(true);
-                                                dialog1.setCancelable(true);
+                                                dialog.setContentView(rootLayout);
+                                                dialog.setCanceledOnTouchOutside(true);
+                                                dialog.setCancelable(true);
                                                 // All four listeners are attached before show(), so
                                                 // the dialog is fully interactive when it appears.
-                                                searchInput.setOnEditorActionListener(new LocationSearchEditorListener(binding1, activity, dialog1));
-                                                cancelClickable.setOnClickListener(new DialogDismissListener(dialog1, 4));
-                                                searchLocation.setOnClickListener(new MultiActionClickListener(2, binding1, activity, binding1));
-                                                doneClickable.setOnClickListener(new MultiActionClickListener(binding1, activity, dialog1, 3));
-                                                dialog1.show();
+                                                searchInput.setOnEditorActionListener(new LocationSearchEditorListener(binding, activity, dialog));
+                                                cancelClickable.setOnClickListener(new DialogDismissListener(dialog, 4));
+                                                searchLocation.setOnClickListener(new MultiActionClickListener(2, binding, activity, binding));
+                                                doneClickable.setOnClickListener(new MultiActionClickListener(binding, activity, dialog, 3));
+                                                dialog.show();
                                                 return;
                                             }
                                         }

@@ -1,7 +1,7 @@
 package app.listeners;
 
+import android.view.View;
 import app.ui.binding.ViewPagerBinding;
-import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.CompassTypeActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,25 +12,23 @@ public final class ScrollRunnable implements Runnable {
     public final int which;
     public final ViewPagerBinding binding;
 
-    public ScrollRunnable(ViewPagerBinding viewPagerBinding, int i) {
-        this.which = i;
+    public ScrollRunnable(ViewPagerBinding viewPagerBinding, int which) {
+        this.which = which;
         this.binding = viewPagerBinding;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.which;
+        int which = this.which;
         ViewPagerBinding viewPagerBinding = this.binding;
-        switch (i) {
+        switch (which) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewPagerBinding, "$this_with");
-                // 17 is View.FOCUS_LEFT.
-                viewPagerBinding.scroller.fullScroll(17);
+                viewPagerBinding.scroller.fullScroll(View.FOCUS_LEFT);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(viewPagerBinding, "$this_with");
-                // 66 is View.FOCUS_RIGHT.
-                viewPagerBinding.scroller.fullScroll(66);
+                viewPagerBinding.scroller.fullScroll(View.FOCUS_RIGHT);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -121,7 +122,7 @@ public final class SettingClickListener implements View.OnClickListener {
                            if (window != null) {
                               // A fully transparent window background, so only the dialog layout's
                               // own shape is drawn.
-                              window.setBackgroundDrawable(new ColorDrawable(0));
+                              window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                            }
                            dialog.setContentView(layout);
                            // The dialog closes on an outside tap or back press, as well as through

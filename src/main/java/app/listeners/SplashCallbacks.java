@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -22,13 +23,12 @@ public final class SplashCallbacks implements ActivityResultCallback<ActivityRes
    }
 
    @Override
-   public final void onActivityResult(ActivityResult obj) {
-      ActivityResult activityResult = (ActivityResult) obj;
-      int resultCode = activityResult.getResultCode();
-      // RESULT_CANCELED (0) and RESULT_FIRST_USER (1) both move on. Any other code, including
-      // RESULT_OK (-1), leaves the splash where it is.
-      if (resultCode != 0) {
-         if (resultCode == 1) {
+   public final void onActivityResult(ActivityResult result) {
+      int resultCode = result.getResultCode();
+      // RESULT_CANCELED and RESULT_FIRST_USER both move on. Any other code, including
+      // RESULT_OK, leaves the splash where it is.
+      if (resultCode != Activity.RESULT_CANCELED) {
+         if (resultCode == Activity.RESULT_FIRST_USER) {
             this.activity.requestConsentAndInit();
          }
       } else {

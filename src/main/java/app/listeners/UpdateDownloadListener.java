@@ -8,6 +8,7 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activitie
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
  * Listens for in-app update state changes. Once the update has been
@@ -23,13 +24,12 @@ public final class UpdateDownloadListener implements InstallStateUpdatedListener
     }
 
     /**
-     * Any install status other than 11 is ignored.
+     * Any install status other than DOWNLOADED is ignored.
      */
     @Override
-    public final void onStateUpdate(InstallState zzaVar) {
+    public final void onStateUpdate(InstallState state) {
         SplashActivity splashActivity = this.activity;
-        // Install status 11: the update has been downloaded
-        if (zzaVar.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             try {
                 SplashBinding splashBinding = splashActivity.binding;
                 // If building or styling the snackbar throws, both catches fall through to

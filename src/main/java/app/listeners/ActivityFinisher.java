@@ -24,17 +24,17 @@ public final class ActivityFinisher implements AdCallback {
      * value is the splash screen. The activity passed in must match, or the cast in each branch
      * throws ClassCastException.
      */
-    public final int switching_field;
+    public final int screen;
     public final BaseActivity activity;
 
-    public ActivityFinisher(BaseActivity baseActivity, int i) {
-        this.switching_field = i;
+    public ActivityFinisher(BaseActivity baseActivity, int screen) {
+        this.screen = screen;
         this.activity = baseActivity;
     }
 
     @Override
     public final void onFinished() {
-        switch (this.switching_field) {
+        switch (this.screen) {
             case 0:
                 CompassStyleActivity compassStyleActivity = (CompassStyleActivity) this.activity;
                 compassStyleActivity.finish();
@@ -80,7 +80,7 @@ public final class ActivityFinisher implements AdCallback {
     public final void completeProgress() {
         // Does nothing for 0 and 1. For the splash screen it repeats the start of
         // finishAndContinue without navigating.
-        switch (this.switching_field) {
+        switch (this.screen) {
             case 0:
             case 1:
                 return;

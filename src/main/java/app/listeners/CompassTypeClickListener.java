@@ -21,17 +21,17 @@ public final class CompassTypeClickListener implements View.OnClickListener {
      * Values 0 to 5 log an event and select the tab with the same index. 6 closes the screen. Any
      * other value opens the info dialog.
      */
-    public final int switching_field;
+    public final int action;
     public final CompassTypeActivity activity;
 
-    public CompassTypeClickListener(CompassTypeActivity compassTypeActivity, int i) {
-        this.switching_field = i;
+    public CompassTypeClickListener(CompassTypeActivity compassTypeActivity, int action) {
+        this.action = action;
         this.activity = compassTypeActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        switch(this.switching_field) {
+        switch(this.action) {
             case 0:
                 AnalyticsLogger.logEvent(activity.getActivityContext(), "Standard_compas_clk");
                 activity.selectTab(0, false);

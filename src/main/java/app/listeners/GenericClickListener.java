@@ -6,7 +6,6 @@ import android.view.View;
 import app.ui.list.WeatherRowViewHolder;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.ChooseLocationActivity;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.FlashLightActivity;
-import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.LevelMeterActivity;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.SplashActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,37 +17,37 @@ public final class GenericClickListener implements View.OnClickListener {
     public final int which;
     public final Object target;
 
-    public GenericClickListener(int i, Object obj) {
-        this.which = i;
-        this.target = obj;
+    public GenericClickListener(int which, Object target) {
+        this.which = which;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        int i = this.which;
-        Object obj = this.target;
-        switch (i) {
+        int which = this.which;
+        Object target = this.target;
+        switch (which) {
             case 0:
-                ChooseLocationActivity chooseLocationActivity = (ChooseLocationActivity) obj;
+                ChooseLocationActivity chooseLocationActivity = (ChooseLocationActivity) target;
                 Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
                 chooseLocationActivity.finish();
                 return;
             case 1:
-                FlashLightActivity flashLightActivity = (FlashLightActivity) obj;
+                FlashLightActivity flashLightActivity = (FlashLightActivity) target;
                 Intrinsics.checkNotNullParameter(flashLightActivity, "this$0");
                 flashLightActivity.finish();
                 return;
             case 2:
-                AlertDialog alertDialog = (AlertDialog) obj;
+                AlertDialog alertDialog = (AlertDialog) target;
                 alertDialog.dismiss();
                 return;
             case 3:
-                SplashActivity splashActivity = (SplashActivity) obj;
+                SplashActivity splashActivity = (SplashActivity) target;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.getAppUpdateManager().completeUpdate();
                 return;
             case 4:
-                WeatherRowViewHolder weatherRowViewHolder = (WeatherRowViewHolder) obj;
+                WeatherRowViewHolder weatherRowViewHolder = (WeatherRowViewHolder) target;
                 Intrinsics.checkNotNullParameter(weatherRowViewHolder, "this$0");
                 weatherRowViewHolder.handleClick();
                 return;

@@ -36,23 +36,23 @@ public final class LevelMeterUpdater implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 int pointType = activity.getSharedPreference().getBubblePos();
                 LevelMeterBinding binding = activity.getBinding();
-                SensorValue bannerHelper = activity.bubble;
-                if (bannerHelper == null) {
+                SensorValue bubble = activity.bubble;
+                if (bubble == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bubble");
                     throw null;
                 }
                 // Offsets are subtracted from x and y only. z is read but never used.
-                float dx = bannerHelper.x - activity.offsetX;
-                if (bannerHelper == null) {
+                float dx = bubble.x - activity.offsetX;
+                if (bubble == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bubble");
                     throw null;
                 }
-                float dy = bannerHelper.y - activity.offsetY;
-                if (bannerHelper == null) {
+                float dy = bubble.y - activity.offsetY;
+                if (bubble == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bubble");
                     throw null;
                 }
-                float dz = bannerHelper.z;
+                float dz = bubble.z;
                 // These absolute values are taken before clamping, so they can exceed 9.8 and can
                 // differ from the clamped dx and dyClamped used below.
                 float absDx = Math.abs(dx);

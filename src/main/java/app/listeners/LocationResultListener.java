@@ -15,16 +15,16 @@ public final class LocationResultListener implements ResultListener {
     public final int kind;
     public final ChooseLocationActivity activity;
 
-    public LocationResultListener(ChooseLocationActivity chooseLocationActivity, int i) {
-        this.kind = i;
+    public LocationResultListener(ChooseLocationActivity chooseLocationActivity, int kind) {
+        this.kind = kind;
         this.activity = chooseLocationActivity;
     }
 
     @Override
     public final void onLocationFound(String name, String locality, LatLng latLng) {
-        int i = this.kind;
+        int kind = this.kind;
         ChooseLocationActivity activity = this.activity;
-        switch (i) {
+        switch (kind) {
             default:
                 Intrinsics.checkNotNullParameter(locality, "locality");
                 Intrinsics.checkNotNullParameter(latLng, "latLng");

@@ -18,19 +18,19 @@ public final class MapInfoClickListener implements View.OnClickListener {
      * 0 copies the location text, 1 shares it, 2 copies the full details, and any other value
      * shares the full details.
      */
-    public final int switching_field;
+    public final int action;
     public final MapBinding binding;
     public final MapLocationActivity activity;
 
-    public MapInfoClickListener(MapLocationActivity mapLocationActivity, MapBinding mapBinding, int i) {
-        this.switching_field = i;
+    public MapInfoClickListener(MapLocationActivity mapLocationActivity, MapBinding mapBinding, int action) {
+        this.action = action;
         this.activity = mapLocationActivity;
         this.binding = mapBinding;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.switching_field) {
+        switch (this.action) {
             case 0:
                 // Only the location text actions log an analytics event. The full details actions
                 // log none.

@@ -17,14 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.flags.AppFlags;
 import app.ui.binding.RateUsBinding;
 import app.ui.binding.SetLocationDialogBinding;
-import app.ui2.AnalyticsLogger;
 import app.ui2.CompassUi;
 import app.util.AppUtils;
 import app.billing2.PreferencesStore;
 import app.core.KeyboardHider;
 import location.ResultDispatcher;
 
-import java.util.ArrayList;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;

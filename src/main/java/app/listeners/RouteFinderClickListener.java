@@ -45,8 +45,8 @@ public final class RouteFinderClickListener implements View.OnClickListener {
             }
             case 2 -> {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                final Context activityContext2 = activity.getActivityContext();
-                AnalyticsLogger.logEvent(activityContext2, "Routefinder_mic_clk");
+                final Context activityContext = activity.getActivityContext();
+                AnalyticsLogger.logEvent(activityContext, "Routefinder_mic_clk");
                 activity.isNavigating = false;
                 activity.listenForSpeechInput();
             }
@@ -76,16 +76,16 @@ public final class RouteFinderClickListener implements View.OnClickListener {
             // event and differ only in isTracking.
             case 7 -> {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                final Context activityContext3 = activity.getActivityContext();
-                AnalyticsLogger.logEvent(activityContext3, "Routefinder_map_clk");
+                final Context activityContext = activity.getActivityContext();
+                AnalyticsLogger.logEvent(activityContext, "Routefinder_map_clk");
                 activity.isTracking = true;
                 activity.resultLauncher.launch(new Intent(activity.getActivityContext(), ChooseLocationActivity.class)
                         .putExtra("isFromRouteFinder", true));
             }
             default -> {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                final Context activityContext4 = activity.getActivityContext();
-                AnalyticsLogger.logEvent(activityContext4, "Routefinder_map_clk");
+                final Context activityContext = activity.getActivityContext();
+                AnalyticsLogger.logEvent(activityContext, "Routefinder_map_clk");
                 activity.isTracking = false;
                 activity.resultLauncher.launch(new Intent(activity.getActivityContext(), ChooseLocationActivity.class)
                         .putExtra("isFromRouteFinder", true));

@@ -15,8 +15,6 @@ import com.google.android.gms.tasks.TaskExecutors;
 import app.state.MultiCaseLambda;
 import sensors.RotationListener;
 
-import java.util.ArrayList;
-
 /**
  * Forwards sensor updates to the screen selected by <code>type</code>.
  */
@@ -45,14 +43,12 @@ public final class SensorValueListener implements RotationListener {
                 final QiblaNewBinding binding = ((QiblaNewActivity) instance).getBinding();
                 // The reading is truncated toward zero, e.g. 45.9 becomes "45 uT".
                 final String formattedString = (int) value + " uT";
-                Intrinsics.checkNotNullExpressionValue(formattedString, "toString(...)");
                 binding.tvMagneticField.setText(formattedString);
             }
             case 1 -> {
-                final CompassBinding binding2 = ((CompassFragment) instance).getBinding();
-                final String formattedString2 = (int) value + " uT";
-                Intrinsics.checkNotNullExpressionValue(formattedString2, "toString(...)");
-                binding2.tvMagneticField.setText(formattedString2);
+                final CompassBinding binding = ((CompassFragment) instance).getBinding();
+                final String formattedString = (int) value + " uT";
+                binding.tvMagneticField.setText(formattedString);
             }
         }
     }

@@ -23,8 +23,8 @@ public final class SettingResultCallback implements ActivityResultCallback {
    }
 
    @Override
-   public final void onActivityResult(Object obj) {
-      ActivityResult activityResult = (ActivityResult) obj;
+   public final void onActivityResult(Object result) {
+      ActivityResult activityResult = (ActivityResult) result;
       switch (this.variant) {
          case 0:
             if (activityResult.getResultCode() == -1) {

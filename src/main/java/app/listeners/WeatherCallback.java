@@ -11,8 +11,6 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activitie
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
 
-import java.util.ArrayList;
-
 /**
  * Permission/GPS and location callback for the weather screen. which decides on which outcome
  * (permission granted or GPS turned on) the weather loads.
@@ -21,8 +19,8 @@ public final class WeatherCallback implements AccessListener, ResultListener {
     public final int which;
     public final WeatherActivity activity;
 
-    public WeatherCallback(WeatherActivity weatherActivity, int i) {
-        this.which = i;
+    public WeatherCallback(WeatherActivity weatherActivity, int which) {
+        this.which = which;
         this.activity = weatherActivity;
     }
 
@@ -51,19 +49,19 @@ public final class WeatherCallback implements AccessListener, ResultListener {
     }
 
     @Override
-    public void onLocationFound(String str, String str2, LatLng latLng) {
+    public void onLocationFound(String address, String locality, LatLng latLng) {
         // Both branches do the same thing: the first argument is ignored and weather is fetched
         // for latLng.
-        int i = this.which;
+        int which = this.which;
         WeatherActivity weatherActivity = this.activity;
-        switch (i) {
+        switch (which) {
             case 0:
-                Intrinsics.checkNotNullParameter(str2, "locality");
+                Intrinsics.checkNotNullParameter(locality, "locality");
                 Intrinsics.checkNotNullParameter(latLng, "latLng");
                 WeatherActivity.fetchWeatherForLocation(weatherActivity, latLng);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str2, "locality");
+                Intrinsics.checkNotNullParameter(locality, "locality");
                 Intrinsics.checkNotNullParameter(latLng, "latLng");
                 WeatherActivity.fetchWeatherForLocation(weatherActivity, latLng);
                 return;
@@ -71,26 +69,26 @@ public final class WeatherCallback implements AccessListener, ResultListener {
     }
 
     @Override
-    public void onError(String str) {
-        int i = this.which;
+    public void onError(String message) {
+        int which = this.which;
         WeatherActivity weatherActivity = this.activity;
-        switch (i) {
+        switch (which) {
             case 0:
                 ProgressBar progressBar = weatherActivity.getBinding().progressbar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressbar");
                 AppUtils.setVisible(progressBar, false);
                 // Hides the progress bar and shows the message in the screen's text view instead
                 // of a toast.
-                weatherActivity.getBinding().cityName.setText(str);
+                weatherActivity.getBinding().cityName.setText(message);
                 return;
             default:
-                // concat throws NullPointerException when str is null, before the toast and the
+                // concat throws NullPointerException when message is null, before the toast and the
                 // hiding run.
-                Log.d("cvv", "onError: ".concat(str));
-                CompassUi.showToast(weatherActivity.getActivityContext(), str);
-                ProgressBar progressBar2 = weatherActivity.getBinding().progressbar;
-                Intrinsics.checkNotNullExpressionValue(progressBar2, "progressbar");
-                AppUtils.hideView(progressBar2);
+                Log.d("cvv", "onError: ".concat(message));
+                CompassUi.showToast(weatherActivity.getActivityContext(), message);
+                ProgressBar hiddenBar = weatherActivity.getBinding().progressbar;
+                Intrinsics.checkNotNullExpressionValue(hiddenBar, "progressbar");
+                AppUtils.hideView(hiddenBar);
                 return;
         }
     }

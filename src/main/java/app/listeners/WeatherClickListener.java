@@ -14,16 +14,16 @@ public final class WeatherClickListener implements View.OnClickListener {
     public final int which;
     public final WeatherActivity activity;
 
-    public WeatherClickListener(WeatherActivity weatherActivity, int i) {
-        this.which = i;
+    public WeatherClickListener(WeatherActivity weatherActivity, int which) {
+        this.which = which;
         this.activity = weatherActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        int i = this.which;
+        int which = this.which;
         WeatherActivity weatherActivity = this.activity;
-        switch (i) {
+        switch (which) {
             case 0:
                 Intrinsics.checkNotNullParameter(weatherActivity, "this$0");
                 AnalyticsLogger.logEvent(weatherActivity.getActivityContext(), "Weather_c_clk");

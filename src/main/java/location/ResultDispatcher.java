@@ -35,36 +35,36 @@ public final class ResultDispatcher implements ResultListener {
     public final int type;
     public final Object target;
 
-    public ResultDispatcher(int i, Object obj) {
-        type = i;
-        target = obj;
+    public ResultDispatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
-    public void handleLocationResult(Object o) {
+    public void handleLocationResult(Object callback) {
         switch (type) {
             case 2: {
                 LocationResult locationResult = (LocationResult) target;
-                TaggedValue taggedValue = (TaggedValue) o;
-                int i2 = taggedValue.kind;
-                Object obj = taggedValue.payload;
+                TaggedValue taggedValue = (TaggedValue) callback;
+                int kind = taggedValue.kind;
+                Object payload = taggedValue.payload;
                 // "kind" picks the receiver: 0 means a compass-type page, and any other value means
                 // a qibla page.
-                switch (i2) {
+                switch (kind) {
                     case 0:
                         Intrinsics.checkNotNullParameter(locationResult, "locationResult");
-                        CompassFragment tracker = (CompassFragment) obj;
-                        List list = locationResult.getLocations();
-                        // Uses the newest fix, the last in the list. An empty list gives null.
-                        Location location = list.isEmpty() ? null : (Location) list.get(list.size() - 1);
+                        CompassFragment tracker = (CompassFragment) payload;
+                        List locations = locationResult.getLocations();
+                        // Uses the newest fix, the last in the locations. An empty locations gives null.
+                        Location location = locations.isEmpty() ? null : (Location) locations.get(locations.size() - 1);
                         Intrinsics.checkNotNull(location);
                         tracker.lastLocation = location;
                         tracker.refresh();
                         break;
                     default:
                         Intrinsics.checkNotNullParameter(locationResult, "locationResult");
-                        QiblaCompassFragment routeTracker = (QiblaCompassFragment) obj;
-                        List list2 = locationResult.getLocations();
-                        Location lastLocation = list2.isEmpty() ? null : (Location) list2.get(list2.size() - 1);
+                        QiblaCompassFragment routeTracker = (QiblaCompassFragment) payload;
+                        List routeLocations = locationResult.getLocations();
+                        Location lastLocation = routeLocations.isEmpty() ? null : (Location) routeLocations.get(routeLocations.size() - 1);
                         Intrinsics.checkNotNull(lastLocation);
                         routeTracker.lastLocation = lastLocation;
                         routeTracker.updateRoute();
@@ -78,21 +78,19 @@ public final class ResultDispatcher implements ResultListener {
     }
 
     @Override
-    public void onLocationFound(String addressText, String str, LatLng latLng) {
+    public void onLocationFound(String addressText, String locality, LatLng latLng) {
         switch (type) {
 
             case 0:
-                Intrinsics.checkNotNullParameter(str, "locality");
+                Intrinsics.checkNotNullParameter(locality, "locality");
                 Intrinsics.checkNotNullParameter(latLng, "latLng");
                 MapBinding mapBinding = (MapBinding) target;
                 mapBinding.addressText.setText(addressText);
                 String s;
                 // Each coordinate is shown with its hemisphere as suffix.
                 s = CompassUi.longitudeText(latLng.longitude);
-                Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
                 mapBinding.longitudeText.setText(s);
                 s = CompassUi.latitudeText(latLng.latitude);
-                Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
                 mapBinding.latitudeText.setText(s);
                 break;
             case 1:
@@ -102,13 +100,13 @@ public final class ResultDispatcher implements ResultListener {
                 AppUtils.setVisible(binding.ivSearchLocation, true);
                 break;
             case 3:
-                RouteBinding binding2 = ((RouteFinderActivity) target).getBinding();
-                binding2.etStartAddress.setText(addressText);
-                AppUtils.setVisible(binding2.progressBar, false);
-                AppUtils.setVisible(binding2.currentAddressIcon, true);
+                RouteBinding routeBinding = ((RouteFinderActivity) target).getBinding();
+                routeBinding.etStartAddress.setText(addressText);
+                AppUtils.setVisible(routeBinding.progressBar, false);
+                AppUtils.setVisible(routeBinding.currentAddressIcon, true);
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter(str, "locality");
+                Intrinsics.checkNotNullParameter(locality, "locality");
                 Intrinsics.checkNotNullParameter(latLng, "latLng");
                 QiblaNewActivity qiblaNewActivity = (QiblaNewActivity) target;
                 // Selection lets a marquee-ellipsized TextView scroll.
@@ -119,10 +117,8 @@ public final class ResultDispatcher implements ResultListener {
                 // Three decimals in the default locale, so 1234.5678 becomes "1234.568", and some
                 // locales use a decimal comma.
                 String format = String.format("%.3f", Arrays.copyOf(new Object[]{distance}, 1));
-                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 QiblaNewBinding qiblaBinding = qiblaNewActivity.getBinding();
                 String formattedDistance = "Distance From Mecca " + format + "Km";
-                Intrinsics.checkNotNullExpressionValue(formattedDistance, "toString(...)");
                 qiblaBinding.distanceText.setText(formattedDistance);
                 // The qibla pages turn to this place: their own updates stop, and the place is
                 // handed to them as their fix.
@@ -138,13 +134,13 @@ public final class ResultDispatcher implements ResultListener {
                 }
                 break;
             default:
-                Intrinsics.checkNotNullParameter(str, "locality");
+                Intrinsics.checkNotNullParameter(locality, "locality");
                 Intrinsics.checkNotNullParameter(latLng, "latLng");
                 QiblaCompassFragment qiblaCompassFragment = (QiblaCompassFragment) target;
                 GoogleMap googleMap = qiblaCompassFragment.map;
                 // The map type and zoom 13 apply only once the fragment's map exists.
                 if (googleMap != null) {
-                    googleMap.setMapType(1);
+                    googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13.0f));
                 }
                 break;
@@ -154,7 +150,7 @@ public final class ResultDispatcher implements ResultListener {
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String message) {
         switch (type) {
             case 0:
                 break;
@@ -164,17 +160,17 @@ public final class ResultDispatcher implements ResultListener {
                 AppUtils.setVisible(binding.ivSearchLocation, true);
                 break;
             case 3:
-                RouteBinding binding2 = ((RouteFinderActivity) target).getBinding();
-                AppUtils.setVisible(binding2.progressBar, false);
-                AppUtils.setVisible(binding2.currentAddressIcon, true);
+                RouteBinding routeBinding = ((RouteFinderActivity) target).getBinding();
+                AppUtils.setVisible(routeBinding.progressBar, false);
+                AppUtils.setVisible(routeBinding.currentAddressIcon, true);
                 break;
             case 2:
-                Log.d("cvv", "onError: ".concat(str));
+                Log.d("cvv", "onError: ".concat(message));
                 QiblaNewActivity qiblaNewActivity = (QiblaNewActivity) target;
-                CompassUi.showToast(qiblaNewActivity.getActivityContext(), str);
+                CompassUi.showToast(qiblaNewActivity.getActivityContext(), message);
                 break;
             default:
-                Log.d("cvv", "onError: ".concat(str));
+                Log.d("cvv", "onError: ".concat(message));
                 break;
         }
     }

@@ -27,9 +27,8 @@ public final class NetworkChecker {
                 Network activeNetwork = connectivityManager.getActiveNetwork();
                 if (activeNetwork != null) {
                     NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
-                    // Capability 12 is NET_CAPABILITY_INTERNET. It means the network declares
-                    // internet access, not that the access was verified.
-                    if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+                    // The network declares internet access; the access is not verified.
+                    if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                         hasCapability = true;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.state;
 
+import android.graphics.Color;
 import android.location.Location;
 import android.os.Looper;
 
@@ -15,7 +16,6 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import app.camera.QiblaCompassFragment;
 import app.camera.CompassFragment;
-import com.google.android.gms.maps.GoogleMap;
 import app.compass.LocationMapController;
 import app.compass.MapMode;
 import app.listeners.ChooseLocationRef;
@@ -42,6 +42,8 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * A single-argument callback where a numeric case selects which block of code runs.
@@ -81,9 +83,9 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
             case 2: {
                 AppUpdateInfo updateInfo = (AppUpdateInfo) arg;
                 SplashActivity activity = (SplashActivity) holder;
-                // A null result, or any availability other than 2, skips the update flow and falls
-                // through to requestConsentAndInit below.
-                if (updateInfo != null && updateInfo.updateAvailability() == 2) {
+                // A null result, or any availability other than UPDATE_AVAILABLE, skips the update
+                // flow and falls through to requestConsentAndInit below.
+                if (updateInfo != null && updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     byte setFlags = (byte) ((byte) (0 | 1) | 2);
                     if (setFlags != 3) {
                         StringBuilder missing = new StringBuilder();
@@ -98,7 +100,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                     }
                     // When no pending intent exists for these options, the update flow is skipped
                     // and the consent path below runs instead.
-                    if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build())) {
+                    if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build())) {
                         try {
                             activity.getAppUpdateManager();
                             ActivityResultLauncher launcher = activity.getUpdateLauncher();
@@ -114,7 +116,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                                 throw new IllegalStateException("Missing required properties:"
                                         .concat(missing.toString()));
                             }
-                            AppUpdateOptions options = AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build();
+                            AppUpdateOptions options = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build();
                             // A null launcher skips the launch.
                             if (launcher != null && updateInfo.isUpdateTypeAllowed(options)) {
                                 activity.getAppUpdateManager().startUpdateFlowForResult(updateInfo, launcher, options);
@@ -252,8 +254,8 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                         // traffic layer switch on the map delegate
                         mMap.setTrafficEnabled(trafficEnabled == 1);
                         mMap.setMyLocationEnabled(true);
-                        // Type 2 is used only for SATELLITE_VIEW; every other mode gets type 3.
-                        mMap.setMapType(controller.mode != MapMode.SATELLITE_VIEW ? 3 : 2);
+                        // Satellite only for SATELLITE_VIEW; every other mode gets terrain.
+                        mMap.setMapType(controller.mode != MapMode.SATELLITE_VIEW ? GoogleMap.MAP_TYPE_TERRAIN : GoogleMap.MAP_TYPE_SATELLITE);
                         mMap.setIndoorEnabled(true);
                         UiSettings uiSettings = mMap.getUiSettings();
                         // only the modes after the first eight show this control
@@ -321,8 +323,8 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
 
             default: {
                 if (location != null) {
-                    QiblaCompassFragment cameraFragment = (QiblaCompassFragment) holder;
-                    if (cameraFragment.map != null) {
+                    QiblaCompassFragment fragment = (QiblaCompassFragment) holder;
+                    if (fragment.map != null) {
                         LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
                         LatLng kaaba = new LatLng(21.422487, 39.826206);
 
@@ -348,7 +350,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                         // The camera uses zoom 4 and tilt 0. The bearing comes from the previous
                         // fix, because it is only updated after drawing, at the end of this block.
                         float zoom = 4.0f;
-                        float bearing = cameraFragment.bearing;
+                        float bearing = fragment.bearing;
                         CameraPosition cameraPosition = new CameraPosition(center, zoom, 0.0f, bearing);
 
                         // bounds camera update (result not used)
@@ -358,14 +360,12 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
 
                         // The camera is moved only while the fragment still holds a map; the
                         // camera update built above is otherwise discarded.
-                        GoogleMap googleMap2 = cameraFragment.map;
+                        GoogleMap googleMap2 = fragment.map;
                         if (googleMap2 != null) {
                             googleMap2.moveCamera(cameraUpdate);
                         }
 
-                        cameraFragment.lastLocation = location;
-                        Intrinsics.checkNotNullExpressionValue(String.format("%.4f", Arrays.copyOf(
-                                        new Object[]{Double.valueOf(location.getLatitude())}, 1)), "format(...)");
+                        fragment.lastLocation = location;
                         double latitude = location.getLatitude();
                         double longitude = location.getLongitude();
                         LatLng originLatLng = new LatLng(latitude, longitude);
@@ -374,24 +374,23 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                         // A mark followed by a gap, repeated along the outline to give a broken
                         // line.
                         List strokePattern = Arrays.asList(new Dot(), new Gap(20.0f));
-                        GoogleMap gm = cameraFragment.map;
+                        GoogleMap gm = fragment.map;
                         if (gm != null) {
                             gm.clear();
                             // The two points are the user's position followed by the Kaaba.
                             PolygonOptions polygon = new PolygonOptions();
                             polygon.add(originLatLng);
                             polygon.add(kaabaLatLng);
-                            // Android ARGB ints: -65536 is 0xFFFF0000 (opaque red) for the stroke,
-                            // and -16776961 is 0xFF0000FF (opaque blue) for the fill.
-                            polygon.strokeColor(-65536);
-                            polygon.fillColor(-16776961);
+                            // Opaque red for the stroke, opaque blue for the fill.
+                            polygon.strokeColor(Color.RED);
+                            polygon.fillColor(Color.BLUE);
                             polygon.strokePattern(strokePattern);
                             gm.addPolygon(polygon);
 
                             // Add kaaba destination marker
                             MarkerOptions markerKaaba = new MarkerOptions();
                             markerKaaba.position(kaabaLatLng);
-                            markerKaaba.title(cameraFragment.getString(R.string.kaaba));
+                            markerKaaba.title(fragment.getString(R.string.kaaba));
                             markerKaaba.icon(BitmapDescriptorFactory.fromResource(R.drawable.qibla_image_destination));
                             gm.addMarker(markerKaaba);
 
@@ -399,11 +398,11 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                             MarkerOptions markerOrigin = new MarkerOptions();
                             markerOrigin.position(originLatLng);
                             markerOrigin.icon(BitmapDescriptorFactory.fromResource(R.drawable.origin_image));
-                            markerOrigin.title(cameraFragment.getString(R.string.CurrentPosition));
+                            markerOrigin.title(fragment.getString(R.string.CurrentPosition));
                             gm.addMarker(markerOrigin);
 
                             // Stored after drawing, so the next fix's camera uses this bearing.
-                            cameraFragment.bearing = location.getBearing();
+                            fragment.bearing = location.getBearing();
                         }
                     }
                 }

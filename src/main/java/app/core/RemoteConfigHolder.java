@@ -9,7 +9,7 @@ import app.language.LanguageSelectListener;
 import app.ui2.AnalyticsLogger;
 import app.ui2.ApiConstants;
 
-import common.LruCache;
+import common.RefreshTimeout;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -34,7 +34,7 @@ public abstract class RemoteConfigHolder {
     /**
      * Callback removed from the main handler when a pending refresh is cancelled.
      */
-    public static final LruCache cooldown = new LruCache(4);
+    public static final RefreshTimeout cooldown = new RefreshTimeout(4);
     /**
      * Null by default. cancelPendingRefresh calls cancel only while it is set.
      */

@@ -137,7 +137,7 @@ class RotationUpdater(
                             // The vibration preference defaults to true. The beep is nested here
                             // too, so turning vibration off also silences the beep.
                             if (fragment.mySharePreference.prefs.getBoolean("IS_ENABLE_VIBRATION", true)) {
-                                // Fires once per entry into the window; 156 clears it on leaving.
+                                // Fires once per entry into the window; leaving the window clears it.
                                 if (!fragment.vibrated) {
                                     fragment.vibrated = true
                                     // While the page is paused, a running vibration is cancelled

@@ -14,12 +14,12 @@ public final class LocationSettingsCallback extends Lambda implements Function1 
     public static final LocationSettingsCallback instance = new LocationSettingsCallback(1);
 
     @Override
-    public final Object invoke(Object obj) {
-        LocationSettingsResponse locationSettingsResult = (LocationSettingsResponse) obj;
+    public final Object invoke(Object result) {
+        LocationSettingsResponse locationSettingsResult = (LocationSettingsResponse) result;
         return Unit.INSTANCE;
     }
 
-    public LocationSettingsCallback(int i) {
-        super(i);
+    public LocationSettingsCallback(int arity) {
+        super(arity);
     }
 }

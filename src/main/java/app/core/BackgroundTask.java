@@ -30,7 +30,7 @@ import java.util.Arrays;
  */
 
 public abstract class BackgroundTask {
-    public abstract void onPostExecute(Object obj);
+    public abstract void onPostExecute(Object result);
 
     public abstract Object doInBackground(Object... params);
 
@@ -58,7 +58,7 @@ public abstract class BackgroundTask {
         }
         // Set before the launch, so a repeat call throws even if the work has not started yet.
         this.state = TaskState.RUNNING;
-        CoroutineScope createScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-        BuildersKt.launch(createScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskStartContinuation(this, dispatcher, paramsCopy, null));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskStartContinuation(this, dispatcher, paramsCopy, null));
     }
 }

@@ -32,7 +32,7 @@ public final class TaskInvokeContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // The new instance shares the same params array; the copy is made per run in
         // invokeSuspend.
         return new TaskInvokeContinuation(this.task, this.params, continuation);
@@ -41,9 +41,9 @@ public final class TaskInvokeContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Object[] arr = this.params;
+        Object[] params = this.params;
         // Passes a fresh copy, so doInBackground may change its array without touching the stored
         // params.
-        return this.task.doInBackground(Arrays.copyOf(arr, arr.length));
+        return this.task.doInBackground(Arrays.copyOf(params, params.length));
     }
 }

@@ -53,19 +53,19 @@ public final class TaskStartContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         CoroutineDispatcher coroutineDispatcher = this.dispatcher;
-        Object[] objArr = this.args;
-        TaskStartContinuation taskStartContinuation = new TaskStartContinuation(this.task, coroutineDispatcher, objArr, continuation);
-        taskStartContinuation.input = obj;
+        Object[] args = this.args;
+        TaskStartContinuation taskStartContinuation = new TaskStartContinuation(this.task, coroutineDispatcher, args, continuation);
+        taskStartContinuation.input = scope;
         return taskStartContinuation;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object value) {
         Object result;
         if (this.label == 0) {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(value);
             CoroutineScope coroutineScope = (CoroutineScope) this.input;
             BackgroundTask backgroundTask = this.task;
             // Created with a null continuation and sharing args with this instance; the args are
@@ -82,8 +82,8 @@ public final class TaskStartContinuation extends SuspendLambda implements Functi
                 return result;
             }
         } else {
-            ResultKt.throwOnFailure(obj);
-            result = obj;
+            ResultKt.throwOnFailure(value);
+            result = value;
         }
         // onPostExecute gets the work's result on the main thread; only then is the task FINISHED.
         final Object workResult = result;

@@ -42,52 +42,52 @@ public final class CompassStyleLoader extends SuspendLambda implements Function2
    }
 
    @Override
-   public final Continuation create(Object obj, Continuation<?> continuation) {
+   public final Continuation create(Object value, Continuation<?> continuation) {
       return new CompassStyleLoader(this.activity, continuation);
    }
 
    @Override
-   public final Object invokeSuspend(Object obj) {
+   public final Object invokeSuspend(Object result) {
       // Rethrows if the coroutine was resumed with a failure, before any view is touched.
-      ResultKt.throwOnFailure(obj);
+      ResultKt.throwOnFailure(result);
       CompassStyleActivity compassStyleActivity = this.activity;
       ListBinding binding = compassStyleActivity.getBinding();
-      CompassStyleActivity compassStyleActivity2 = this.activity;
+      CompassStyleActivity activity = this.activity;
       // Variant 1 finishes the activity directly.
-      binding.image.setOnClickListener(new CompassStyleClickListener(compassStyleActivity2, 1));
+      binding.image.setOnClickListener(new CompassStyleClickListener(activity, 1));
       // A span count of 1 makes the grid a plain one-column list.
-      GridLayoutManager layoutManager = new GridLayoutManager(compassStyleActivity2.getHostActivity(), 1);
+      GridLayoutManager layoutManager = new GridLayoutManager(activity.getHostActivity(), 1);
       RecyclerView recyclerView = binding.list;
       recyclerView.setLayoutManager(layoutManager);
       TextView title = binding.title;
       // showList chooses the data set and title together. The runnable sent with each list hides
       // the progress bar.
-      if (compassStyleActivity2.showList) {
-         CompassStyleAdapter compassStyleAdapter = compassStyleActivity2.mCompassAdapter;
+      if (activity.showList) {
+         CompassStyleAdapter adapter = activity.mCompassAdapter;
          // mCompassAdapter must be assigned before this runs. Otherwise each access throws
          // UninitializedPropertyAccessException.
-         if (compassStyleAdapter == null) {
+         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCompassAdapter");
             throw null;
          }
-         compassStyleAdapter.submitList(CompassUi.getBackgroundImages(), new CompassStyleRunnable(compassStyleActivity2, 1));
-         title.setText(compassStyleActivity2.getString(R.string.backgrounds));
+         adapter.submitList(CompassUi.getBackgroundImages(), new CompassStyleRunnable(activity, 1));
+         title.setText(activity.getString(R.string.backgrounds));
       } else {
-         CompassStyleAdapter compassStyleAdapter2 = compassStyleActivity2.mCompassAdapter;
-         if (compassStyleAdapter2 == null) {
+         CompassStyleAdapter adapter = activity.mCompassAdapter;
+         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCompassAdapter");
             throw null;
          }
-         compassStyleAdapter2.submitList(CompassUi.unusedList, new CompassStyleRunnable(compassStyleActivity2, 2));
-         title.setText(compassStyleActivity2.getString(R.string.compass_styles));
+         adapter.submitList(CompassUi.unusedList, new CompassStyleRunnable(activity, 2));
+         title.setText(activity.getString(R.string.compass_styles));
       }
-      CompassStyleAdapter compassStyleAdapter3 = compassStyleActivity2.mCompassAdapter;
-      if (compassStyleAdapter3 == null) {
+      CompassStyleAdapter listAdapter = activity.mCompassAdapter;
+      if (listAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mCompassAdapter");
          throw null;
       }
       // The adapter is attached only after a list was submitted to it.
-      recyclerView.setAdapter(compassStyleAdapter3);
+      recyclerView.setAdapter(listAdapter);
       return Unit.INSTANCE;
    }
 }

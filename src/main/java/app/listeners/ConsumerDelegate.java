@@ -17,8 +17,8 @@ public final class ConsumerDelegate implements OnSuccessListener {
    }
 
    @Override
-   public final void onSuccess(Object obj) {
+   public final void onSuccess(Object result) {
       // Every variant forwards the result to the wrapped function.
-      this.function.invoke(obj);
+      this.function.invoke(result);
    }
 }

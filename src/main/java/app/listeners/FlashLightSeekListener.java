@@ -21,13 +21,13 @@ public final class FlashLightSeekListener implements SeekBar.OnSeekBarChangeList
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         long blinkDelay;
         long mappedDelay;
         FlashLightActivity flashLightActivity = this.activity;
         // The new progress is saved first, and the label and blink mapping below read it back
         // through getFlashSpeed.
-        flashLightActivity.getSharedPreference().editor.putLong("flashLight", i2).apply();
+        flashLightActivity.getSharedPreference().editor.putLong("flashLight", progress).apply();
         this.binding.maxLabel.setText(String.valueOf(flashLightActivity.getSharedPreference().getFlashLight()));
         AnalyticsLogger.logEvent(flashLightActivity.getActivityContext(), "Flashlight_sos_speed_clk");
         if (flashLightActivity.flashOn) {
@@ -40,24 +40,24 @@ public final class FlashLightSeekListener implements SeekBar.OnSeekBarChangeList
                 return;
             }
             // Map the speed setting to a blink interval in milliseconds
-            long b = flashLightActivity.getSharedPreference().getFlashLight();
+            long speed = flashLightActivity.getSharedPreference().getFlashLight();
             // Speeds 1 to 8 give 500, 400, 300, 250, 200, 150, 100 and 50 ms, so speed 3 gives 300
             // ms. Any other value gives 0.
-            if (b == 1) {
+            if (speed == 1) {
                 mappedDelay = 500;
-            } else if (b == 2) {
+            } else if (speed == 2) {
                 mappedDelay = 400;
-            } else if (b == 3) {
+            } else if (speed == 3) {
                 mappedDelay = 300;
-            } else if (b == 4) {
+            } else if (speed == 4) {
                 mappedDelay = 250;
-            } else if (b == 5) {
+            } else if (speed == 5) {
                 mappedDelay = 200;
-            } else if (b == 6) {
+            } else if (speed == 6) {
                 mappedDelay = 150;
-            } else if (b == 7) {
+            } else if (speed == 7) {
                 mappedDelay = 100;
-            } else if (b == 8) {
+            } else if (speed == 8) {
                 blinkDelay = 50;
                 LevelSensorController flashlightProvider = flashLightActivity.getFlashlightProvider();
                 flashlightProvider.stopBlinking();
@@ -69,13 +69,13 @@ public final class FlashLightSeekListener implements SeekBar.OnSeekBarChangeList
                 mappedDelay = 0;
             }
             blinkDelay = mappedDelay;
-            LevelSensorController flashlightProvider2 = flashLightActivity.getFlashlightProvider();
+            LevelSensorController flashlightProvider = flashLightActivity.getFlashlightProvider();
             // The old job is cancelled before the new one starts, so only one blink job runs at a
             // time.
-            flashlightProvider2.stopBlinking();
-            flashlightProvider2.isBlinking = true;
-            SensorTask sensorTask2 = new SensorTask(flashlightProvider2, blinkDelay, null);
-            flashlightProvider2.blinkJob = BuildersKt.launch(flashlightProvider2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sensorTask2);
+            flashlightProvider.stopBlinking();
+            flashlightProvider.isBlinking = true;
+            SensorTask sensorTask = new SensorTask(flashlightProvider, blinkDelay, null);
+            flashlightProvider.blinkJob = BuildersKt.launch(flashlightProvider.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sensorTask);
             return;
         }
         // With the light off, the speed is still saved and shown, but any job is stopped and the

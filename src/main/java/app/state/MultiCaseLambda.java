@@ -86,36 +86,12 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 // A null result, or any availability other than UPDATE_AVAILABLE, skips the update
                 // flow and falls through to requestConsentAndInit below.
                 if (updateInfo != null && updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
-                    byte setFlags = (byte) ((byte) (0 | 1) | 2);
-                    if (setFlags != 3) {
-                        StringBuilder missing = new StringBuilder();
-                        if ((setFlags & 1) == 0) {
-                            missing.append(" appUpdateType");
-                        }
-                        if ((setFlags & 2) == 0) {
-                            missing.append(" allowAssetPackDeletion");
-                        }
-                        throw new IllegalStateException("Missing required properties:"
-                                .concat(missing.toString()));
-                    }
                     // When no pending intent exists for these options, the update flow is skipped
                     // and the consent path below runs instead.
                     if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build())) {
                         try {
                             activity.getAppUpdateManager();
                             ActivityResultLauncher launcher = activity.getUpdateLauncher();
-                            byte optionFlags = (byte) ((byte) (0 | 1) | 2);
-                            if (optionFlags != 3) {
-                                StringBuilder missing = new StringBuilder();
-                                if ((optionFlags & 1) == 0) {
-                                    missing.append(" appUpdateType");
-                                }
-                                if ((optionFlags & 2) == 0) {
-                                    missing.append(" allowAssetPackDeletion");
-                                }
-                                throw new IllegalStateException("Missing required properties:"
-                                        .concat(missing.toString()));
-                            }
                             AppUpdateOptions options = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build();
                             // A null launcher skips the launch.
                             if (launcher != null && updateInfo.isUpdateTypeAllowed(options)) {

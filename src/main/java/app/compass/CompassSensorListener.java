@@ -78,11 +78,10 @@ public final class CompassSensorListener implements SensorEventListener {
             if (SensorManager.getRotationMatrix(this.rotationMatrix, this.inclinationMatrix, this.gravity, this.geomagnetic)) {
                 float[] orientation = new float[3];
                 SensorManager.getOrientation(this.rotationMatrix, orientation);
-                SensorManager.getOrientation(this.rotationMatrix, orientation);
                 float fullCircle = 360;
                 // Shifts the azimuth into [0, 360). For example, -90 degrees becomes (-90 + 360) %
                 // 360 = 270.
-                float degrees = (((float) Math.toDegrees((double) orientation[0])) + 0.0f + ((float) fullCircle)) % ((float) fullCircle);
+                float degrees = ((float) Math.toDegrees(orientation[0]) + fullCircle) % fullCircle;
                 OrientationCallback callback = this.orientationCallback;
                 if (callback != null) {
                     int kind = callback.kind;

@@ -44,35 +44,30 @@ public final class WeatherFetchTask extends BackgroundTask {
 
                 JSONArray array = json.getJSONArray("weather");
                 // Only the first weather entry is used; an empty array throws and yields null.
-                JSONObject obj = array.getJSONObject(0);
+                JSONObject entry = array.getJSONObject(0);
                 double temp = main.getDouble("temp");
-                String weather = obj.getString("description");
-                Intrinsics.checkNotNullExpressionValue(weather, "getString(...)");
-                String weatherIcon = obj.getString("icon");
-                Intrinsics.checkNotNullExpressionValue(weatherIcon, "getString(...)");
-                double weatherId = obj.getDouble("id");
-                double pSea = main.getDouble("pressure");
+                String weather = entry.getString("description");
+                String weatherIcon = entry.getString("icon");
+                double weatherId = entry.getDouble("id");
+                double seaLevelPressure = main.getDouble("pressure");
                 StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(pSea);
+                stringBuilder.append(seaLevelPressure);
                 // Double to text. For example, 1013.0 gives "1013.0", humidity 65.0 gives "65.0 %"
                 // and wind 3.6 gives "3.6 m/s".
                 String pressure = stringBuilder.toString();
-                double hmd = main.getDouble("humidity");
-                String humidity = hmd + " %";
+                double humidityValue = main.getDouble("humidity");
+                String humidity = humidityValue + " %";
                 double speed = json.getJSONObject("wind").getDouble("speed");
                 String wind = speed + " m/s";
                 int sunset = sys.getInt("sunset");
                 int sunrise = sys.getInt("sunrise");
                 int cloudsAll = json.getJSONObject("clouds").getInt("all");
                 String city = json.getString("name");
-                Intrinsics.checkNotNullExpressionValue(city, "getString(...)");
                 // Locale.ROOT keeps upper-casing independent of the device language. For example,
                 // "London" and "GB" give "LONDON, GB".
                 String capCity = city.toUpperCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(capCity, "toUpperCase(...)");
                 String locName = capCity + ", " + sys.getString("country");
                 String feel = main.getString("feels_like");
-                Intrinsics.checkNotNullExpressionValue(feel, "getString(...)");
                 return new WeatherModel(
                         temp,
                         weather,
@@ -105,27 +100,24 @@ public final class WeatherFetchTask extends BackgroundTask {
     @Override
     public final void onPostExecute(Object results) {
         WeatherModel weather = (WeatherModel) results;
-        WeatherHolder wh = this.callback;
+        WeatherHolder holder = this.callback;
         // A failed fetch or a missing holder leaves the screen unchanged.
-        if (wh == null || weather == null) {
+        if (holder == null || weather == null) {
             return;
         }
-        com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.WeatherActivity activity = wh.activity;
-        app.ui.binding.WeatherBinding b = activity.getBinding();
+        com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.WeatherActivity activity = holder.activity;
+        app.ui.binding.WeatherBinding binding = activity.getBinding();
         activity.weatherModel = weather;
-        String langCode = app.util.AppUtils.languageCode;
 
         ProgressBar progressbar = activity.getBinding().progressbar;
-        Intrinsics.checkNotNullExpressionValue(progressbar, "progressbar");
         AppUtils.setVisible(progressbar, false);
 
         ProgressBar progressbar2 = activity.getBinding().progressbar2;
-        Intrinsics.checkNotNullExpressionValue(progressbar2, "progressbar2");
         AppUtils.setVisible(progressbar2, false);
 
         int weatherIcon = WeatherApi.iconFor(weather.getWeatherIconId(), weather.getWeatherIcon());
-        b.weatherIcon.setImageResource(weatherIcon);
-        b.cityName.setText(weather.getCity());
+        binding.weatherIcon.setImageResource(weatherIcon);
+        binding.cityName.setText(weather.getCity());
         // Keeps the text before the decimal point, so the value is truncated, not rounded: 23.7
         // gives "23° C" and -0.4 gives "-0° C".
         String sSplitCelsius0 = ((String[]) ((Collection) new Regex("\\.").split(String.valueOf(weather.getCelsius()), 0)).toArray(new String[0]))[0];
@@ -133,8 +125,7 @@ public final class WeatherFetchTask extends BackgroundTask {
         celsiusSb.append(sSplitCelsius0);
         celsiusSb.append("° C");
         String celsiusStr = celsiusSb.toString();
-        Intrinsics.checkNotNullExpressionValue(celsiusStr, "toString(...)");
-        b.temperatureText.setText(celsiusStr);
+        binding.temperatureText.setText(celsiusStr);
 
         // The same truncated value is shown in the secondary temperature view.
         String sSplitCelsius01 = ((String[]) ((Collection) new Regex("\\.").split(String.valueOf(weather.getCelsius()), 0)).toArray(new String[0]))[0];
@@ -142,33 +133,32 @@ public final class WeatherFetchTask extends BackgroundTask {
         celsiusSb1.append(sSplitCelsius01);
         celsiusSb1.append("° C");
         String celsiusStr2 = celsiusSb1.toString();
-        Intrinsics.checkNotNullExpressionValue(celsiusStr2, "toString(...)");
-        b.smallTemperatureText.setText(celsiusStr2);
+        binding.smallTemperatureText.setText(celsiusStr2);
 
         // Non-null here, since weatherModel was just assigned from a non-null result.
         WeatherModel weatherModel = activity.weatherModel;
         Intrinsics.checkNotNull(weatherModel);
         String feelsLike = weatherModel.getFeelsLike();
-        b.feelsLike.setText(feelsLike);
+        binding.feelsLike.setText(feelsLike);
 
         WeatherModel weatherModel2 = activity.weatherModel;
         Intrinsics.checkNotNull(weatherModel2);
         String pressure = weatherModel2.getPressure();
-        b.pressure.setText(pressure);
+        binding.pressure.setText(pressure);
 
         WeatherModel weatherModel3 = activity.weatherModel;
         Intrinsics.checkNotNull(weatherModel3);
         String humidity = weatherModel3.getHumidity();
-        b.humidity.setText(humidity);
+        binding.humidity.setText(humidity);
 
         WeatherModel weatherModel4 = activity.weatherModel;
         Intrinsics.checkNotNull(weatherModel4);
         String windSpeed = weatherModel4.getWindSpeed();
-        b.windSpeed.setText(windSpeed);
+        binding.windSpeed.setText(windSpeed);
 
         WeatherModel weatherModel5 = activity.weatherModel;
         Intrinsics.checkNotNull(weatherModel5);
         String clouds = String.valueOf(weatherModel5.getCloudiness());
-        b.cloudiness.setText(clouds);
+        binding.cloudiness.setText(clouds);
     }
 }

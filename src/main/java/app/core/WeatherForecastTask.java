@@ -61,37 +61,36 @@ public final class WeatherForecastTask extends BackgroundTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] os) {
+    public final Object doInBackground(Object[] args) {
         // params[0] and params[1] are passed straight to the request. Fewer than two elements
         // throws before any network call.
-        String[] params = (String[]) os;
+        String[] params = (String[]) args;
         Intrinsics.checkNotNullParameter(params, "params");
         String forecastApi = ApiConstants.OPEN_WEATHER_FORECAST_API;
         Intrinsics.checkNotNullExpressionValue(forecastApi, "OPEN_WEATHER_FORECAST_API");
-        String str = params[0];
-        String str2 = params[1];
+        String latitude = params[0];
+        String longitude = params[1];
         // A null response skips parsing, so both lists stay empty and the screen gets empty lists.
-        JSONObject jsonObject = WeatherApi.fetchJson(context, forecastApi, str, str2);
-        if (jsonObject != null) {
+        JSONObject response = WeatherApi.fetchJson(context, forecastApi, latitude, longitude);
+        if (response != null) {
             // Any parse failure ends the whole loop. Entries added before the failure are kept and
             // still shown.
             try {
-                JSONArray jsonArray = jsonObject.getJSONArray("list");
-                int length = jsonArray.length();
+                JSONArray list = response.getJSONArray("list");
+                int length = list.length();
                 for (int i = 0; i < length; i++) {
-                    JSONObject jsonObject2 = jsonArray.getJSONObject(i);
+                    JSONObject slot = list.getJSONObject(i);
                     // Only the first "weather" element is used. An empty array throws and stops
                     // parsing.
-                    JSONObject jSONObject3 = jsonObject2.getJSONArray("weather").getJSONObject(0);
-                    int timestamp = jsonObject2.getInt("dt");
+                    JSONObject weather = slot.getJSONArray("weather").getJSONObject(0);
+                    int timestamp = slot.getInt("dt");
                     // "dt" is in seconds. The cast to long comes before the multiply, so
                     // 1,700,000,000 s becomes 1,700,000,000,000 ms without int overflow.
                     String time = "" + DateFormat.format("hh:mm a", new Date((long) timestamp * 1000)).toString();
-                    double weatherId = jSONObject3.getDouble("id");
-                    String icon = jSONObject3.getString("icon");
-                    Intrinsics.checkNotNullExpressionValue(icon, "getString(...)");
+                    double weatherId = weather.getDouble("id");
+                    String icon = weather.getString("icon");
                     int iconResource = WeatherApi.iconFor(weatherId, icon);
-                    String temp = "" + jsonObject2.getJSONObject("main").getDouble("temp");
+                    String temp = "" + slot.getJSONObject("main").getDouble("temp");
                     // Hourly entry: only the time label, icon resource and temperature text are
                     // set.
                     WeatherModel weatherModel = new WeatherModel(
@@ -115,22 +114,20 @@ public final class WeatherForecastTask extends BackgroundTask {
                             73727,
                             null);
                     forecasts.add(weatherModel);
-                    String dt_text = jsonObject2.getString("dt_txt");
-                    Intrinsics.checkNotNullExpressionValue(dt_text, "getString(...)");
+                    String dateTimeText = slot.getString("dt_txt");
                     // Splits "dt_txt" on the space into date and time. A value with no space
                     // leaves one element, and indexing [1] throws into the catch below.
-                    String[] dateAndTime = (String[]) ((Collection) StringsKt.split(dt_text, new String[]{" "}, false, 0))
+                    String[] dateAndTime = (String[]) ((Collection) StringsKt.split(dateTimeText, new String[]{" "}, false, 0))
                             .toArray(new String[0]);
                     // The 09:00:00 slot stands for the whole day. A day whose slots don't include
                     // 09:00:00 gets no daily entry.
-                    if (Intrinsics.areEqual(dateAndTime[1], "09:00:00")) {
+                    if ("09:00:00".equals(dateAndTime[1])) {
                         // Reparses the full text only to get the weekday. A parse failure is
                         // caught like any other error.
-                        Date parsedDate = dateTimeFormat.parse(jsonObject2.getString("dt_txt"));
+                        Date parsedDate = dateTimeFormat.parse(slot.getString("dt_txt"));
                         Intrinsics.checkNotNull(parsedDate);
 
                         String formattedDay = dayFormat.format(parsedDate);
-                        Intrinsics.checkNotNullExpressionValue(formattedDay, "let(...)");
                         // The daily entry reuses the icon and temperature of the same slot's
                         // hourly entry.
                         dailyForecasts.add(
@@ -165,7 +162,7 @@ public final class WeatherForecastTask extends BackgroundTask {
     }
 
     @Override
-    public final void onPostExecute(Object o) {
+    public final void onPostExecute(Object result) {
         // With no host attached, the results are dropped.
         WeatherHolder weatherHolder = callback;
         if (weatherHolder != null) {

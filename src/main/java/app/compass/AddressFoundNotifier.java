@@ -2,7 +2,6 @@ package app.compass;
 
 import android.location.Address;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.results.ResultListener;
@@ -28,22 +27,17 @@ public final class AddressFoundNotifier implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 also checks all three fields. The callback is otherwise identical.
+        // Both kinds make the same callback.
         switch (kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(listener, "$listener");
-                Intrinsics.checkNotNullParameter(address, "$it");
-                Intrinsics.checkNotNullParameter(latLng, "$latLng");
                 // getAddressLine(0) returns null when the address has no lines; an empty line is
                 // reported then.
                 String addressLine = Objects.toString(address.getAddressLine(0), "");
-                Intrinsics.checkNotNullExpressionValue(addressLine, "getAddressLine(...)");
                 listener.onLocationFound(addressLine, address.getLocality() + ", " + address.getCountryName(), latLng);
                 break;
             }
             default: {
                 String addressLine = Objects.toString(address.getAddressLine(0), "");
-                Intrinsics.checkNotNullExpressionValue(addressLine, "getAddressLine(...)");
                 listener.onLocationFound(addressLine, address.getLocality() + ", " + address.getCountryName(), latLng);
             }
         }

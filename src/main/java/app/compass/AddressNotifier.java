@@ -3,7 +3,6 @@ package app.compass;
 import android.location.Address;
 import android.location.Location;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.results.ResultListener;
@@ -29,20 +28,15 @@ public final class AddressNotifier implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 also checks listener and address. Otherwise both branches make the same
-        // callback.
+        // Both kinds make the same callback.
         switch (kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(listener, "$listener");
-                Intrinsics.checkNotNullParameter(address, "$it");
                 String addressLine = Objects.toString(address.getAddressLine(0), "");
-                Intrinsics.checkNotNullExpressionValue(addressLine, "getAddressLine(...)");
                 listener.onLocationFound(addressLine, address.getLocality() + ", " + address.getCountryName(), new LatLng(location.getLatitude(), location.getLongitude()));
                 break;
             }
             default: {
                 String addressLine = Objects.toString(address.getAddressLine(0), "");
-                Intrinsics.checkNotNullExpressionValue(addressLine, "getAddressLine(...)");
                 listener.onLocationFound(addressLine, address.getLocality() + ", " + address.getCountryName(), new LatLng(location.getLatitude(), location.getLongitude()));
             }
         }

@@ -4,7 +4,6 @@ import android.location.Address;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -43,10 +42,6 @@ public final class AddressResultDispatcher implements Runnable {
                 AppCompatActivity activity = this.activity;
                 LocationMapController owner = this.owner;
                 ResultListener listener = this.listener;
-                Intrinsics.checkNotNullParameter(addresses, "$addresses");
-                Intrinsics.checkNotNullParameter(activity, "$context");
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                Intrinsics.checkNotNullParameter(listener, "$listener");
                 if (!addresses.isEmpty()) {
                     try {
                         Address address = (Address) CollectionsKt.firstOrNull(addresses);
@@ -76,7 +71,7 @@ public final class AddressResultDispatcher implements Runnable {
                 }
                 break;
             }
-            // Same flow as kind 0, without the null checks.
+            // Same flow as kind 0.
             default: {
                 List addresses = this.addresses;
                 AppCompatActivity activity = this.activity;

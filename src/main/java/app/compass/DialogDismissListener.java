@@ -8,7 +8,6 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
 
 
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -33,7 +32,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         switch (kind) {
             case 0:
                 LocationActivity locationActivity = (LocationActivity) owner;
-                Intrinsics.checkNotNullParameter(locationActivity, "this$0");
                 // Clearing the flag lets the next showPermissionDialog call show a dialog again.
                 dialogInterface.dismiss();
                 locationActivity.dialogShown = false;

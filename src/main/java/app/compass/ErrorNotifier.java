@@ -1,6 +1,5 @@
 package app.compass;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.results.ResultListener;
 
@@ -21,16 +20,13 @@ public final class ErrorNotifier implements Runnable {
 
     @Override
     public final void run() {
-        // Every kind delivers the same text. Kinds 1 and 5 also null-check both fields first.
-        // Kind 6 and any other value use default.
+        // Every kind delivers the same text.
         switch (kind) {
             case 0: {
                 listener.onError(String.valueOf(error.getMessage()));
                 break;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(listener, "$listener");
-                Intrinsics.checkNotNullParameter(error, "$e");
                 listener.onError(String.valueOf(error.getMessage()));
                 break;
             }
@@ -47,8 +43,6 @@ public final class ErrorNotifier implements Runnable {
                 break;
             }
             case 5: {
-                Intrinsics.checkNotNullParameter(listener, "$listener");
-                Intrinsics.checkNotNullParameter(error, "$e");
                 listener.onError(String.valueOf(error.getMessage()));
                 break;
             }

@@ -18,7 +18,6 @@ import app.listeners.InjectableActivityBase;
 import app.ui2.CompassUi;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
-import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.Priority;
@@ -117,7 +116,7 @@ public abstract class LocationActivity extends InjectableActivityBase {
             builder.setOnCancelListener(dialog -> this.dialogShown = false);
             Context context;
             int textId;
-            if (Intrinsics.areEqual(tag, "Gps")) {
+            if ("Gps".equals(tag)) {
                 context = getActivityContext();
                 textId = R.string.turn_on;
             } else {

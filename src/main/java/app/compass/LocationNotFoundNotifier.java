@@ -1,7 +1,6 @@
 package app.compass;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.results.ResultListener;
 
@@ -24,17 +23,13 @@ public final class LocationNotFoundNotifier implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(listener, "$listener");
-                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String string = owner.context.getString(R.string.location_not_recognized);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 listener.onError(string);
                 break;
             }
             default: {
                 LocationMapController owner = this.owner;
                 String string = owner.context.getString(R.string.location_not_recognized);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 listener.onError(string);
             }
         }

@@ -40,12 +40,11 @@ public final class MeccaDistanceCallback implements ResultListener {
         this.binding.longitudeView.setText(CompassUi.longitudeText(this.longitude));
         // The distance is written only while the view still shows the loading text, so later
         // callbacks leave the first value in place.
-        if (Intrinsics.areEqual(this.binding.distanceText.getText().toString(), this.activity.getActivityContext().getString(R.string.loading))) {
+        if (this.binding.distanceText.getText().toString().equals(this.activity.getActivityContext().getString(R.string.loading))) {
             // This uses latLng from the callback, not the stored coordinates. It formats with the
             // default locale: 1234.56789 becomes "1234.568", giving "Distance From Mecca
             // 1234.568Km".
             String formatted = String.format("%.3f", new Object[]{Double.valueOf(BaseCompassFragment.distanceBetween(latLng, new LatLng(21.422487d, 39.826206d)))});
-            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
             this.binding.distanceText.setText("Distance From Mecca " + formatted + "Km");
         }
     }

@@ -1,6 +1,5 @@
 package app.compass;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.results.ResultListener;
 
@@ -23,12 +22,10 @@ public final class MessageErrorNotifier implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.onError(String.valueOf(message));
                 break;
             }
             default: {
-                Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.onError(String.valueOf(message));
             }
         }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -37,15 +36,13 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             case 0:
                 LocationActivity locationActivity = (LocationActivity) owner;
                 String tag = (String) data;
-                Intrinsics.checkNotNullParameter(locationActivity, "this$0");
-                Intrinsics.checkNotNullParameter(tag, "$extra");
                 // The dialog is dismissed and the flag cleared first, so a later
                 // showPermissionDialog call is not blocked.
                 dialogInterface.dismiss();
                 locationActivity.dialogShown = false;
                 // For "Gps", the settings check runs again with the stored callback kept, instead
                 // of opening app settings.
-                if (Intrinsics.areEqual(tag, "Gps")) {
+                if ("Gps".equals(tag)) {
                     locationActivity.startLocationUpdates((AccessListener) null);
                     return;
                 }
@@ -57,7 +54,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 Uri fromParts = Uri.fromParts("package", packageName, (String) null);
                 intent.setData(fromParts);
                 try {
-                    (Intrinsics.areEqual(tag, "Camera") ? locationActivity.cameraSettingsLauncher : locationActivity.gpsSettingsLauncher).launch(intent);
+                    ("Camera".equals(tag) ? locationActivity.cameraSettingsLauncher : locationActivity.gpsSettingsLauncher).launch(intent);
                     return;
                 } catch (Exception e) {
                     return;

@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does not implement Runnable; callers invoke run directly.
@@ -16,9 +15,7 @@ public final class ConsentCompleteRunnable {
 
     public final void run() {
         ConsentManager consentManager = this.consentManager;
-        Intrinsics.checkNotNullParameter(consentManager, "this$0");
         ConsentCompleteListener consentCompleteListener = this.listener;
-        Intrinsics.checkNotNullParameter(consentCompleteListener, "$onConsentGatheringCompleteListener");
         // Cleared before notifying, so the listener can start a new consent request right away.
         consentManager.loading = false;
         consentCompleteListener.onComplete();

@@ -29,7 +29,6 @@ public final class ConsentManager {
 
     public ConsentManager(Context context) {
         ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(context);
-        Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
         this.consentInfo = consentInformation;
     }
 

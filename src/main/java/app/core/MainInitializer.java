@@ -15,7 +15,6 @@ public final class MainInitializer implements OnCompleteListener<Boolean> {
         // values as they are.
         if (task.isSuccessful()) {
             FirebaseRemoteConfig values = FirebaseRemoteConfig.getInstance();
-            Intrinsics.checkNotNullExpressionValue(values, "getInstance()");
             RemoteConfigHolder.applyRemoteConfig(values);
         }
     }

@@ -34,7 +34,6 @@ public final class SafeWindowManager implements WindowManager {
     @Override
     public final Display getDefaultDisplay() {
         Display defaultDisplay = this.delegate.getDefaultDisplay();
-        Intrinsics.checkNotNullExpressionValue(defaultDisplay, "getDefaultDisplay(...)");
         return defaultDisplay;
     }
 

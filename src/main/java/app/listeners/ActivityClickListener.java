@@ -32,6 +32,7 @@ import models.LanguageItem;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -64,8 +65,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0: {
                 CompassFullScreenActivity activity = (CompassFullScreenActivity) owner;
                 CompassFullScreenBinding binding = (CompassFullScreenBinding) data;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Shares whatever degreeText shows at the moment of the click, not a value captured
                 // earlier.
                 AppUtils.shareText(activity, binding.degreeText.getText().toString());
@@ -74,8 +73,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 1: {
                 CompassFullScreenActivity activity = (CompassFullScreenActivity) owner;
                 BottomSheetDialog dialog = (BottomSheetDialog) data;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Stores the dial and background picked in the sheet (the defaults until something
                 // is picked, so applying without a pick resets both), then reads each key back to
                 // choose the drawable. The fallback names are used only when the key is absent.
@@ -104,8 +101,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 2: {
                 FlashLightActivity activity = (FlashLightActivity) owner;
                 SeekBarPanelBinding panel = (SeekBarPanelBinding) data;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(panel, "$this_apply");
                 AnalyticsLogger.logEvent(activity.getActivity(), "Flashlight_btn_clk");
                 if (!activity.hasFlash) {
                     new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.error)).setMessage(activity.getString(R.string.support_flashlight)).setPositiveButton(activity.getString(R.string.ok), new DialogClickListener(0)).create().show();
@@ -156,8 +151,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 3: {
                 WeatherActivity activity = (WeatherActivity) owner;
                 WeatherBinding binding = (WeatherBinding) data;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 AnalyticsLogger.logEvent(activity.getActivityContext(), "Weather_search_clk");
                 AppCompatEditText input = binding.searchInput;
                 if (!kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(input.getText())).toString())) {
@@ -168,14 +161,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                     if (online) {
                         String query = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(input.getText())).toString();
                         activity.getMapController().searchLocation(query, activity, new WeatherCallback(activity, 1));
-                        Intrinsics.checkNotNullExpressionValue(progressBar, "progressbar");
                         AppUtils.setVisible(progressBar, true);
                     } else {
                         AppCompatActivity host = activity.getActivityContext();
                         String message = activity.getString(R.string.check_your_internet);
-                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         CompassUi.showToast(host, message);
-                        Intrinsics.checkNotNullExpressionValue(progressBar, "progressbar");
                         AppUtils.setVisible(progressBar, false);
                     }
                     KeyboardHider keyboardHider = activity.keyboardController;
@@ -191,7 +181,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // first.
                     AppCompatActivity host = activity.getActivityContext();
                     String message = activity.getString(R.string.enter_the_location_first);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     CompassUi.showToast(host, message);
                 }
                 return;
@@ -199,14 +188,11 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 4: {
                 RecyclerView.ViewHolder holder = (LanguageViewHolder) owner;
                 LanguageAdapter adapter = (LanguageAdapter) data;
-                Intrinsics.checkNotNullParameter(holder, "this$0");
-                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 int position = holder.getBindingAdapterPosition();
                 // A row without a position is ignored, so the click changes nothing.
                 if (position != RecyclerView.NO_POSITION) {
                     LanguageItem item = (LanguageItem) adapter.getCurrentList().get(position);
                     List currentList = adapter.getCurrentList();
-                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     // index ends at -1 when no row holds the previous selectedCode, for example on
                     // the first pick.
                     Iterator iterator = currentList.iterator();
@@ -216,7 +202,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                             index = -1;
                             break;
                         }
-                        if (Intrinsics.areEqual(((LanguageItem) iterator.next()).language_key, adapter.selectedCode)) {
+                        if (Objects.equals(((LanguageItem) iterator.next()).language_key, adapter.selectedCode)) {
                             break;
                         }
                         index++;
@@ -243,8 +229,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 5: {
                 RecyclerView.ViewHolder holder = (CompassStyleViewHolder) owner;
                 CompassStyleAdapter adapter = (CompassStyleAdapter) data;
-                Intrinsics.checkNotNullParameter(holder, "this$0");
-                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 int position = holder.getBindingAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
                     CompassStyleModel model = (CompassStyleModel) adapter.getCurrentList().get(position);

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.CompassFullScreenActivity;
-import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -41,13 +40,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         final FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             final BottomSheetBehavior<FrameLayout> behavior =
                     (BottomSheetBehavior<FrameLayout>) BottomSheetBehavior.from(bottomSheet);
-            Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
             // The height is changed only when the sheet already has layout params. It is set to
             // the whole screen height in pixels from the system display metrics, not the dialog
             // window's height.

@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.WelcomeActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 is the welcome screen's "show on start" switch; the target must be a WelcomeActivity, or
@@ -14,20 +13,19 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
     public final int kind;
     public final KeyEvent.Callback target;
 
-    public CheckedChangeHandler(KeyEvent.Callback callback, int i) {
-        this.kind = i;
+    public CheckedChangeHandler(KeyEvent.Callback callback, int kind) {
+        this.kind = kind;
         this.target = callback;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 0:
-                WelcomeActivity this$0 = (WelcomeActivity) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                WelcomeActivity activity = (WelcomeActivity) target;
                 // Saves the state as given, so unchecking stores false.
-                this$0.getSharedPreference().editor.putBoolean("SHOW_LANG_ON_START", isChecked).apply();
+                activity.getSharedPreference().editor.putBoolean("SHOW_LANG_ON_START", isChecked).apply();
                 return;
         }
     }

@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.WelcomeActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.AdCallback;
 import app.ads.BannerAdLoader;
@@ -16,18 +15,17 @@ public final class ClickHandler implements View.OnClickListener {
     public final int kind;
     public final WelcomeActivity activity;
 
-    public ClickHandler(WelcomeActivity welcomeActivity, int i) {
-        this.kind = i;
+    public ClickHandler(WelcomeActivity welcomeActivity, int kind) {
+        this.kind = kind;
         this.activity = welcomeActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         WelcomeActivity activity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The default language is saved whatever was selected.
                 activity.getSharedPreference().setLanguageCode(AppUtils.defaultLanguage);
                 AppUtils.languageCode = AppUtils.defaultLanguage;
@@ -44,7 +42,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BannerAdLoader bannerAdController = activity.getBannerAdController();
                 // The callback is cleared after it runs, so a second click will not fire it again;
                 // if invoke throws, it is not cleared.

@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.CompassFullScreenActivity;
-import kotlin.jvm.internal.Intrinsics;
 import app.flags.AppFlags;
 
 public final class CompassDialogDismissListener implements DialogInterface.OnDismissListener {
@@ -19,7 +18,6 @@ public final class CompassDialogDismissListener implements DialogInterface.OnDis
      */
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.isRestored = false;
         AppFlags.isBackgroundList = true;
     }

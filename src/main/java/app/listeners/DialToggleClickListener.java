@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.CompassFullScreenActivity;
-import kotlin.jvm.internal.Intrinsics;
 import app.flags.AppFlags;
 import androidx.core.content.ContextCompat;
 
@@ -35,9 +34,6 @@ public final class DialToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0 -> {
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-
                 // The flag is set before the list changes. It is later sent as the "list" extra
                 // when the style screen opens.
                 AppFlags.isBackgroundList = true;
@@ -55,9 +51,6 @@ public final class DialToggleClickListener implements View.OnClickListener {
                 compassAdapter.submitList(list);
             }
             default -> {
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-
                 AppFlags.isBackgroundList = false;
                 final int white = ContextCompat.getColor(activity.getActivityContext(), R.color.white);
                 binding.tvDials.setTextColor(white);

@@ -7,7 +7,6 @@ import app.ui.list.WeatherRowViewHolder;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.ChooseLocationActivity;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.FlashLightActivity;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.SplashActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler where which decides both the action and the type target is cast to. A
@@ -29,12 +28,10 @@ public final class GenericClickListener implements View.OnClickListener {
         switch (which) {
             case 0:
                 ChooseLocationActivity chooseLocationActivity = (ChooseLocationActivity) target;
-                Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
                 chooseLocationActivity.finish();
                 return;
             case 1:
                 FlashLightActivity flashLightActivity = (FlashLightActivity) target;
-                Intrinsics.checkNotNullParameter(flashLightActivity, "this$0");
                 flashLightActivity.finish();
                 return;
             case 2:
@@ -43,12 +40,10 @@ public final class GenericClickListener implements View.OnClickListener {
                 return;
             case 3:
                 SplashActivity splashActivity = (SplashActivity) target;
-                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.getAppUpdateManager().completeUpdate();
                 return;
             case 4:
                 WeatherRowViewHolder weatherRowViewHolder = (WeatherRowViewHolder) target;
-                Intrinsics.checkNotNullParameter(weatherRowViewHolder, "this$0");
                 weatherRowViewHolder.handleClick();
                 return;
         }

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.LevelMeterActivity;
-import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CompassUi;
 import androidx.viewbinding.ViewBindings;
 
@@ -53,11 +52,9 @@ public final class LevelMeterClickListener implements View.OnClickListener {
                 dialog.dismiss();
             }
             case 0 -> {
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             }
             default -> {
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final AlertDialog.Builder builder = new AlertDialog.Builder(activity.getActivityContext());
                 final View inflate = LayoutInflater.from(activity.getActivityContext()).inflate(R.layout.alert_dialog_calibrate, null, false);
                 // id always holds the view being checked, so when a check fails it names the first
@@ -90,9 +87,7 @@ public final class LevelMeterClickListener implements View.OnClickListener {
                                     create.show();
                                     create.setCanceledOnTouchOutside(false);
                                     final Context applicationContext = activity.getApplicationContext();
-                                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                     final String string = activity.getString(R.string.calibration);
-                                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                     // The calibration toast appears together with the dialog and
                                     // uses the application context.
                                     CompassUi.showToast(applicationContext, string);

@@ -33,7 +33,6 @@ public final class LevelMeterUpdater implements Runnable {
         switch (mode) {
             case 0: {
                 // Updates the level readout and bubbles, then schedules the next update.
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int pointType = activity.getSharedPreference().getBubblePos();
                 LevelMeterBinding binding = activity.getBinding();
                 SensorValue bubble = activity.bubble;
@@ -123,7 +122,6 @@ public final class LevelMeterUpdater implements Runnable {
                     label.setRotation(90.0F);
                 } else if (dx < -9.0F) {
                     int horizIcon = CompassUi.getHorizontalBubblePointIcon(pointType);
-                    Intrinsics.checkNotNullExpressionValue(horizIndicator, "bubblePointHorizontal");
                     CompassUi.loadImage(horizIcon, horizIndicator);
                     horizIndicator.setX(horizTrack.getX());
                     horizIndicator.setRotation(270.0F);
@@ -138,23 +136,19 @@ public final class LevelMeterUpdater implements Runnable {
                 // it chose when the other axis is strongly tilted.
                 if ((dx > 7.0F || (dx > 3.0F && absDy > 4.0F)) && absDy < 9.0F) {
                     int vertIcon = CompassUi.getVerticalBubblePointIcon(pointType);
-                    Intrinsics.checkNotNullExpressionValue(vertIndicator, "bubblePointVertical");
                     CompassUi.loadImage(vertIcon, vertIndicator);
                     vertIndicator.setRotation(180.0F);
                 } else if ((dx < -7.0F || (dx < -3.0F && absDy > 4.0F)) && absDy < 9.0F) {
                     int vertIcon = CompassUi.getVerticalBubblePointIcon(pointType);
-                    Intrinsics.checkNotNullExpressionValue(vertIndicator, "bubblePointVertical");
                     CompassUi.loadImage(vertIcon, vertIndicator);
                     vertIndicator.setRotation(0.0F);
                 }
                 if ((dyClamped > 7.0F || (dyClamped > 3.0F && absDx > 4.0F)) && absDx < 9.0F) {
                     int horizIcon = CompassUi.getHorizontalBubblePointIcon(pointType);
-                    Intrinsics.checkNotNullExpressionValue(horizIndicator, "bubblePointHorizontal");
                     CompassUi.loadImage(horizIcon, horizIndicator);
                     horizIndicator.setRotation(0.0F);
                 } else if ((dyClamped < -7.0F || (dyClamped < -3.0F && absDx > 4.0F)) && absDx < 9.0F) {
                     int horizIcon = CompassUi.getHorizontalBubblePointIcon(pointType);
-                    Intrinsics.checkNotNullExpressionValue(horizIndicator, "bubblePointHorizontal");
                     CompassUi.loadImage(horizIcon, horizIndicator);
                     horizIndicator.setRotation(180.0F);
                 }
@@ -190,7 +184,6 @@ public final class LevelMeterUpdater implements Runnable {
             }
             default: {
                 // Sizes the level views relative to the horizontal track once it has been laid out.
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LevelMeterBinding binding = activity.getBinding();
                 View horizTrack = binding.horizontalTrack;
                 // At 100 px or less nothing is resized.

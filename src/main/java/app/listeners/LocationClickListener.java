@@ -14,7 +14,6 @@ import app.ui2.CompassUi;
 import app.util.AppUtils;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.ChooseLocationActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the location form. which 0 returns the picked place, 1 searches, 2 shares the
@@ -47,8 +46,6 @@ public final class LocationClickListener implements View.OnClickListener {
         ChooseLocationActivity chooseLocationActivity = this.activity;
         switch (which) {
             case 0:
-                Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
-                Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
                 // Only a route finder launch returns anything; otherwise the click is ignored and
                 // the activity stays open.
                 if (chooseLocationActivity.isFromRouteFinder) {
@@ -60,8 +57,6 @@ public final class LocationClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
-                Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
                 // Connectivity is checked before the input, so with no connection the user sees
                 // check_your_internet even when the field is empty.
                 if (chooseLocationActivity.getInternetController().isNetworkAvailable()) {
@@ -74,19 +69,15 @@ public final class LocationClickListener implements View.OnClickListener {
                         return;
                     }
                     AppCompatActivity activityContext = chooseLocationActivity.getActivityContext();
-                    String message = chooseLocationActivity.getString(R.string.enter_location);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    CompassUi.showToast(activityContext, message);
+                    String string = chooseLocationActivity.getString(R.string.enter_location);
+                    CompassUi.showToast(activityContext, string);
                     return;
                 }
                 AppCompatActivity activityContext = chooseLocationActivity.getActivityContext();
                 String message = chooseLocationActivity.getString(R.string.check_your_internet);
-                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 CompassUi.showToast(activityContext, message);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
-                Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
                 AppCompatTextView appCompatTextView = formBinding.label;
                 // Whitespace-only labels are skipped. The shared text is the untrimmed label plus
                 // a trailing newline.
@@ -99,8 +90,6 @@ public final class LocationClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
-                Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
                 // Copies the label as shown, with no trim or emptiness check.
                 AppUtils.copyToClipboard(chooseLocationActivity, formBinding.label.getText().toString());
                 return;

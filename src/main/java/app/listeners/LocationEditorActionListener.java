@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import kotlin.text.StringsKt;
 import app.ui.binding.FormBinding;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.ChooseLocationActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationEditorActionListener implements TextView.OnEditorActionListener {
     public final FormBinding binding;
@@ -23,9 +22,7 @@ public final class LocationEditorActionListener implements TextView.OnEditorActi
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         FormBinding formBinding = this.binding;
-        Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
         ChooseLocationActivity chooseLocationActivity = this.activity;
-        Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             AppCompatEditText appCompatEditText = formBinding.input;
             // Blank input is ignored silently. Unlike the search button, there is no connectivity

@@ -31,9 +31,6 @@ public final class LocationSearchEditorListener implements TextView.OnEditorActi
 
     @Override
     public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
-        Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Only the search action is handled. Other actions and blank input do nothing, yet every
         // action is returned as consumed.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {

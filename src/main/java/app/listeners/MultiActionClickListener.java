@@ -24,6 +24,7 @@ import app.core.KeyboardHider;
 import location.ResultDispatcher;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -53,9 +54,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final AppCompatActivity context = (AppCompatActivity) second;
                 final CompassFullScreenActivity activity = (CompassFullScreenActivity) third;
 
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                Intrinsics.checkNotNullParameter(context, "$this_showBottomSheetDialog");
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 dialog.dismiss();
                 // The dialog closes first, then the current background or dial flag is sent as the
                 // "list" extra.
@@ -67,13 +65,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final ColorSchemeAdapter adapter = (ColorSchemeAdapter) second;
                 final LevelMeterActivity activity = (LevelMeterActivity) third;
 
-                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                Intrinsics.checkNotNullParameter(adapter, "this$1");
-                Intrinsics.checkNotNullParameter(activity, "this$2");
                 final int adapterPosition = viewHolder.getAdapterPosition();
-                // A position of -1 is ignored, and so is a tap on the item that is already
+                // A tap without a position is ignored, and so is a tap on the item that is already
                 // selected.
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     final int selectedIndex = adapter.selectedIndex;
                     if (selectedIndex != adapterPosition) {
                         adapter.selectedIndex = adapterPosition;
@@ -96,14 +91,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final QiblaNewActivity activity = (QiblaNewActivity) second;
                 final SetLocationDialogBinding mBinding = (SetLocationDialogBinding) third;
 
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(mBinding, "$mBinding");
                 // The progress bar replaces the search icon while the lookup runs. The result goes
                 // to a ResultDispatcher built with the binding from third.
-                Intrinsics.checkNotNullExpressionValue(binding.pbAddress, "pbAddress");
                 AppUtils.setVisible(binding.pbAddress, true);
-                Intrinsics.checkNotNullExpressionValue(binding.ivSearchLocation, "ivSearchLocation");
                 AppUtils.setVisible(binding.ivSearchLocation, false);
                 activity.getMapController().fetchLocation(activity.getActivityContext(), 0.0, 0.0,
                         new ResultDispatcher(1, mBinding));
@@ -113,9 +103,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final QiblaNewActivity activity = (QiblaNewActivity) third;
                 final BottomSheetDialog dialog = (BottomSheetDialog) first;
 
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 final AppCompatEditText etUserInputAddress = binding.etUserInputAddress;
                 // This is the same search as the keyboard action, but here blank input shows a
                 // toast instead of doing nothing.
@@ -133,7 +120,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 else {
                     final AppCompatActivity host = activity.getActivityContext();
                     final String string = activity.getString(R.string.enter_the_location_first);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CompassUi.showToast(host, string);
 
                 }
@@ -143,9 +129,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final SettingActivity activity = (SettingActivity) third;
                 final BottomSheetDialog dialog = (BottomSheetDialog) first;
 
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // A rating of 4 or more opens this package's store page and closes the dialog. A
                 // rating of exactly 3 shows a toast and closes it. Any other rating leaves the
                 // dialog open.
@@ -153,7 +136,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     final Context activityContext = activity.getActivityContext();
                     try {
                         final Intent setData = new Intent("android.intent.action.VIEW")
-                                .addFlags(268435456)
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 .setData(Uri.parse("https://play.google.com/store/apps/details?id="
                                         + activityContext.getPackageName()));
                         // The store page opens only if some app resolves the link. Any exception

@@ -17,7 +17,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.QiblaNewActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.CalibrationDialogBinding;
 import app.ui.binding.SetLocationDialogBinding;
@@ -42,25 +41,21 @@ public final class QiblaClickListener implements View.OnClickListener {
         QiblaNewActivity activity = this.activity;
         switch (index) {
             case 0: {
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsLogger.logEvent(activity.getActivity(), "qibla_info_clk");
                 activity.selectTab(0);
                 return;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsLogger.logEvent(activity.getActivity(), "qibla_info_clk");
                 activity.selectTab(1);
                 return;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsLogger.logEvent(activity.getActivity(), "qibla_info_clk");
                 activity.selectTab(2);
                 return;
             }
             case 3: {
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsLogger.logEvent(activity.getActivity(), "qibla_info_clk");
                 CalibrationDialogBinding binding = CalibrationDialogBinding.inflate(activity.getLayoutInflater());
                 AppCompatActivity host = activity.getActivity();
@@ -83,12 +78,10 @@ public final class QiblaClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsLogger.logEvent(activity.getActivity(), "Distance_from_mecca_clk");
                 // Binds the set-location dialog views, failing on the first missing one.
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.set_location_dialog, null, false);

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.ChooseLocationActivity;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.RouteFinderActivity;
-import kotlin.jvm.internal.Intrinsics;
 import app.ui2.AnalyticsLogger;
 
 /**
@@ -31,20 +30,17 @@ public final class RouteFinderClickListener implements View.OnClickListener {
         switch (action) {
             // Action 0 closes the screen.
             case 0 -> {
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             }
             // Actions 1 and 2 log the same event and differ only in isNavigating, which is set
             // before listening starts.
             case 1 -> {
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final Context activityContext = activity.getActivityContext();
                 AnalyticsLogger.logEvent(activityContext, "Routefinder_mic_clk");
                 activity.isNavigating = true;
                 activity.listenForSpeechInput();
             }
             case 2 -> {
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final Context activityContext = activity.getActivityContext();
                 AnalyticsLogger.logEvent(activityContext, "Routefinder_mic_clk");
                 activity.isNavigating = false;
@@ -53,29 +49,24 @@ public final class RouteFinderClickListener implements View.OnClickListener {
             // Actions 3 to 6 pair selection index 0 to 3 with one travel mode string each. Keep
             // each index and string together.
             case 3 -> {
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateSelection(0);
                 activity.travelMode = "driving";
             }
             case 4 -> {
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateSelection(1);
                 activity.travelMode = "transit";
             }
             case 5 -> {
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateSelection(2);
                 activity.travelMode = "bicycling";
             }
             case 6 -> {
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.updateSelection(3);
                 activity.travelMode = "walking";
             }
             // Action 7 and every action from 8 up open the location chooser. They log the same
             // event and differ only in isTracking.
             case 7 -> {
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final Context activityContext = activity.getActivityContext();
                 AnalyticsLogger.logEvent(activityContext, "Routefinder_map_clk");
                 activity.isTracking = true;
@@ -83,7 +74,6 @@ public final class RouteFinderClickListener implements View.OnClickListener {
                         .putExtra("isFromRouteFinder", true));
             }
             default -> {
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final Context activityContext = activity.getActivityContext();
                 AnalyticsLogger.logEvent(activityContext, "Routefinder_map_clk");
                 activity.isTracking = false;

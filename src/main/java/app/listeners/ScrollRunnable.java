@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 import app.ui.binding.ViewPagerBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the binding's scroller to one edge. which 0 goes to the left edge, and any other value
@@ -23,11 +22,9 @@ public final class ScrollRunnable implements Runnable {
         ViewPagerBinding viewPagerBinding = this.binding;
         switch (which) {
             case 0:
-                Intrinsics.checkNotNullParameter(viewPagerBinding, "$this_with");
                 viewPagerBinding.scroller.fullScroll(View.FOCUS_LEFT);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(viewPagerBinding, "$this_with");
                 viewPagerBinding.scroller.fullScroll(View.FOCUS_RIGHT);
                 return;
         }

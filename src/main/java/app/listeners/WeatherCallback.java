@@ -75,7 +75,6 @@ public final class WeatherCallback implements AccessListener, ResultListener {
         switch (which) {
             case 0:
                 ProgressBar progressBar = weatherActivity.getBinding().progressbar;
-                Intrinsics.checkNotNullExpressionValue(progressBar, "progressbar");
                 AppUtils.setVisible(progressBar, false);
                 // Hides the progress bar and shows the message in the screen's text view instead
                 // of a toast.
@@ -87,7 +86,6 @@ public final class WeatherCallback implements AccessListener, ResultListener {
                 Log.d("cvv", "onError: ".concat(message));
                 CompassUi.showToast(weatherActivity.getActivityContext(), message);
                 ProgressBar hiddenBar = weatherActivity.getBinding().progressbar;
-                Intrinsics.checkNotNullExpressionValue(hiddenBar, "progressbar");
                 AppUtils.hideView(hiddenBar);
                 return;
         }

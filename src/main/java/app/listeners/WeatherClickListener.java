@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.ui2.AnalyticsLogger;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.WeatherActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * which 0 logs Weather_c_clk and passes false to updateTemperatureUnit. 1 logs Weather_f_clk and
@@ -25,17 +24,14 @@ public final class WeatherClickListener implements View.OnClickListener {
         WeatherActivity weatherActivity = this.activity;
         switch (which) {
             case 0:
-                Intrinsics.checkNotNullParameter(weatherActivity, "this$0");
                 AnalyticsLogger.logEvent(weatherActivity.getActivityContext(), "Weather_c_clk");
                 weatherActivity.updateTemperatureUnit(false);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(weatherActivity, "this$0");
                 AnalyticsLogger.logEvent(weatherActivity.getActivityContext(), "Weather_f_clk");
                 weatherActivity.updateTemperatureUnit(true);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(weatherActivity, "this$0");
                 weatherActivity.finish();
                 return;
         }

@@ -102,11 +102,10 @@ public abstract class InjectableActivityBase
                     // The flag is raised before any cast or provider call. If one of them throws,
                     // a later call does not retry, and the fields stay partly filled.
                     injected = true;
-                    ActivityComponent injector = (ActivityComponent) generatedComponent();
+                    ActivityComponent component = (ActivityComponent) generatedComponent();
                     CompassStyleActivity activity = (CompassStyleActivity) this;
                     // getComponent must return an ActivityComponentImpl. All singleton providers
                     // are reached through its singletonComponent field.
-                    ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
                     activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();
@@ -134,9 +133,8 @@ public abstract class InjectableActivityBase
             case 1:
                 if (!injected) {
                     injected = true;
-                    ActivityComponent injector = (ActivityComponent) generatedComponent();
+                    ActivityComponent component = (ActivityComponent) generatedComponent();
                     CompassTypeActivity activity = (CompassTypeActivity) this;
-                    ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
                     activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();
@@ -153,9 +151,8 @@ public abstract class InjectableActivityBase
             case 2:
                 if (!injected) {
                     injected = true;
-                    ActivityComponent injector = (ActivityComponent) generatedComponent();
+                    ActivityComponent component = (ActivityComponent) generatedComponent();
                     LevelMeterActivity activity = (LevelMeterActivity) this;
-                    ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
                     activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();
@@ -175,9 +172,8 @@ public abstract class InjectableActivityBase
             case 3:
                 if (!injected) {
                     injected = true;
-                    ActivityComponent injector = (ActivityComponent) generatedComponent();
+                    ActivityComponent component = (ActivityComponent) generatedComponent();
                     MapLocationActivity activity = (MapLocationActivity) this;
-                    ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
                     activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();
@@ -194,9 +190,8 @@ public abstract class InjectableActivityBase
             case 4:
                 if (!injected) {
                     injected = true;
-                    ActivityComponent injector = (ActivityComponent) generatedComponent();
+                    ActivityComponent component = (ActivityComponent) generatedComponent();
                     RouteFinderActivity activity = (RouteFinderActivity) this;
-                    ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
                     activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();
@@ -213,9 +208,8 @@ public abstract class InjectableActivityBase
             case 5:
                 if (!injected) {
                     injected = true;
-                    ActivityComponent injector = (ActivityComponent) generatedComponent();
+                    ActivityComponent component = (ActivityComponent) generatedComponent();
                     SplashActivity activity = (SplashActivity) this;
-                    ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
                     activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();
@@ -238,9 +232,8 @@ public abstract class InjectableActivityBase
                 // Fallback branch. Any injectorId outside 0 to 5 is treated as WelcomeActivity.
                 if (!injected) {
                     injected = true;
-                    ActivityComponent injector = (ActivityComponent) generatedComponent();
+                    ActivityComponent component = (ActivityComponent) generatedComponent();
                     WelcomeActivity activity = (WelcomeActivity) this;
-                    ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
                     activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();

@@ -68,8 +68,8 @@ public abstract class MapActivityBase extends BaseActivity {
     // Fills the concrete activity's dependencies once, picked by kind.
     @Override
     public void injectDependencies() {
-        int i = this.kind;
-        switch (i) {
+        int kind = this.kind;
+        switch (kind) {
             case 0:
                 if (!this.injected) {
                     this.injected = true;
@@ -97,18 +97,18 @@ public abstract class MapActivityBase extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     PermissionActivity permissionActivity = (PermissionActivity) this;
-                    ActivityComponent activityComponent2 = (ActivityComponent) generatedComponent();
-                    ApplicationModule applicationModule2 = activityComponent2.applicationModule;
-                    permissionActivity.sharedPreference = (PreferencesStore) applicationModule2.preferences.get();
-                    permissionActivity.internetController = (NetworkChecker) applicationModule2.networkChecker.get();
-                    permissionActivity.consent = (ConsentManager) applicationModule2.consentManager.get();
-                    permissionActivity.mapController = (LocationMapController) applicationModule2.locationMapController.get();
-                    applicationModule2.coroutineScope.get();
-                    permissionActivity.splashController = (DialogHelper) applicationModule2.dialogHelper.get();
-                    applicationModule2.sensorManager.get();
-                    permissionActivity.bannerAdController = (BannerAdLoader) applicationModule2.bannerAdLoader.get();
-                    applicationModule2.appOpenAdManager.get();
-                    permissionActivity.binding = (PermissionBinding) activityComponent2.permissionBindingProvider.get();
+                    ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
+                    ApplicationModule applicationModule = activityComponent.applicationModule;
+                    permissionActivity.sharedPreference = (PreferencesStore) applicationModule.preferences.get();
+                    permissionActivity.internetController = (NetworkChecker) applicationModule.networkChecker.get();
+                    permissionActivity.consent = (ConsentManager) applicationModule.consentManager.get();
+                    permissionActivity.mapController = (LocationMapController) applicationModule.locationMapController.get();
+                    applicationModule.coroutineScope.get();
+                    permissionActivity.splashController = (DialogHelper) applicationModule.dialogHelper.get();
+                    applicationModule.sensorManager.get();
+                    permissionActivity.bannerAdController = (BannerAdLoader) applicationModule.bannerAdLoader.get();
+                    applicationModule.appOpenAdManager.get();
+                    permissionActivity.binding = (PermissionBinding) activityComponent.permissionBindingProvider.get();
                     return;
                 }
                 return;
@@ -116,21 +116,21 @@ public abstract class MapActivityBase extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     PremiumActivity premiumActivity = (PremiumActivity) this;
-                    ActivityComponent activityComponent3 = (ActivityComponent) generatedComponent();
-                    ApplicationModule applicationModule3 = activityComponent3.applicationModule;
-                    premiumActivity.sharedPreference = (PreferencesStore) applicationModule3.preferences.get();
-                    premiumActivity.internetController = (NetworkChecker) applicationModule3.networkChecker.get();
-                    premiumActivity.consent = (ConsentManager) applicationModule3.consentManager.get();
-                    premiumActivity.mapController = (LocationMapController) applicationModule3.locationMapController.get();
-                    applicationModule3.coroutineScope.get();
-                    premiumActivity.splashController = (DialogHelper) applicationModule3.dialogHelper.get();
-                    applicationModule3.sensorManager.get();
-                    premiumActivity.bannerAdController = (BannerAdLoader) applicationModule3.bannerAdLoader.get();
-                    applicationModule3.appOpenAdManager.get();
-                    premiumActivity.binding = (PremiumBinding) activityComponent3.premiumBindingProvider.get();
+                    ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
+                    ApplicationModule applicationModule = activityComponent.applicationModule;
+                    premiumActivity.sharedPreference = (PreferencesStore) applicationModule.preferences.get();
+                    premiumActivity.internetController = (NetworkChecker) applicationModule.networkChecker.get();
+                    premiumActivity.consent = (ConsentManager) applicationModule.consentManager.get();
+                    premiumActivity.mapController = (LocationMapController) applicationModule.locationMapController.get();
+                    applicationModule.coroutineScope.get();
+                    premiumActivity.splashController = (DialogHelper) applicationModule.dialogHelper.get();
+                    applicationModule.sensorManager.get();
+                    premiumActivity.bannerAdController = (BannerAdLoader) applicationModule.bannerAdLoader.get();
+                    applicationModule.appOpenAdManager.get();
+                    premiumActivity.binding = (PremiumBinding) activityComponent.premiumBindingProvider.get();
                     // Only the premium screen receives the purchase and billing helpers.
-                    premiumActivity.purchaseHelper = (PurchaseHelper) applicationModule3.purchaseHelper.get();
-                    premiumActivity.subscriptionHelper = (BillingManager) applicationModule3.billingManager.get();
+                    premiumActivity.purchaseHelper = (PurchaseHelper) applicationModule.purchaseHelper.get();
+                    premiumActivity.subscriptionHelper = (BillingManager) applicationModule.billingManager.get();
                     return;
                 }
                 return;
@@ -138,18 +138,18 @@ public abstract class MapActivityBase extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     PurchaseActivity purchaseActivity = (PurchaseActivity) this;
-                    ActivityComponent activityComponent4 = (ActivityComponent) generatedComponent();
-                    ApplicationModule applicationModule4 = activityComponent4.applicationModule;
-                    purchaseActivity.sharedPreference = (PreferencesStore) applicationModule4.preferences.get();
-                    purchaseActivity.internetController = (NetworkChecker) applicationModule4.networkChecker.get();
-                    purchaseActivity.consent = (ConsentManager) applicationModule4.consentManager.get();
-                    purchaseActivity.mapController = (LocationMapController) applicationModule4.locationMapController.get();
-                    applicationModule4.coroutineScope.get();
-                    purchaseActivity.splashController = (DialogHelper) applicationModule4.dialogHelper.get();
-                    applicationModule4.sensorManager.get();
-                    purchaseActivity.bannerAdController = (BannerAdLoader) applicationModule4.bannerAdLoader.get();
-                    applicationModule4.appOpenAdManager.get();
-                    purchaseActivity.binding = (PurchaseBinding) activityComponent4.purchaseBindingProvider.get();
+                    ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
+                    ApplicationModule applicationModule = activityComponent.applicationModule;
+                    purchaseActivity.sharedPreference = (PreferencesStore) applicationModule.preferences.get();
+                    purchaseActivity.internetController = (NetworkChecker) applicationModule.networkChecker.get();
+                    purchaseActivity.consent = (ConsentManager) applicationModule.consentManager.get();
+                    purchaseActivity.mapController = (LocationMapController) applicationModule.locationMapController.get();
+                    applicationModule.coroutineScope.get();
+                    purchaseActivity.splashController = (DialogHelper) applicationModule.dialogHelper.get();
+                    applicationModule.sensorManager.get();
+                    purchaseActivity.bannerAdController = (BannerAdLoader) applicationModule.bannerAdLoader.get();
+                    applicationModule.appOpenAdManager.get();
+                    purchaseActivity.binding = (PurchaseBinding) activityComponent.purchaseBindingProvider.get();
                     return;
                 }
                 return;
@@ -157,18 +157,18 @@ public abstract class MapActivityBase extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     SettingActivity settingActivity = (SettingActivity) this;
-                    ActivityComponent activityComponent5 = (ActivityComponent) generatedComponent();
-                    ApplicationModule applicationModule5 = activityComponent5.applicationModule;
-                    settingActivity.sharedPreference = (PreferencesStore) applicationModule5.preferences.get();
-                    settingActivity.internetController = (NetworkChecker) applicationModule5.networkChecker.get();
-                    settingActivity.consent = (ConsentManager) applicationModule5.consentManager.get();
-                    settingActivity.mapController = (LocationMapController) applicationModule5.locationMapController.get();
-                    applicationModule5.coroutineScope.get();
-                    settingActivity.splashController = (DialogHelper) applicationModule5.dialogHelper.get();
-                    applicationModule5.sensorManager.get();
-                    settingActivity.bannerAdController = (BannerAdLoader) applicationModule5.bannerAdLoader.get();
-                    applicationModule5.appOpenAdManager.get();
-                    settingActivity.binding = (SettingBinding) activityComponent5.settingBindingProvider.get();
+                    ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
+                    ApplicationModule applicationModule = activityComponent.applicationModule;
+                    settingActivity.sharedPreference = (PreferencesStore) applicationModule.preferences.get();
+                    settingActivity.internetController = (NetworkChecker) applicationModule.networkChecker.get();
+                    settingActivity.consent = (ConsentManager) applicationModule.consentManager.get();
+                    settingActivity.mapController = (LocationMapController) applicationModule.locationMapController.get();
+                    applicationModule.coroutineScope.get();
+                    settingActivity.splashController = (DialogHelper) applicationModule.dialogHelper.get();
+                    applicationModule.sensorManager.get();
+                    settingActivity.bannerAdController = (BannerAdLoader) applicationModule.bannerAdLoader.get();
+                    applicationModule.appOpenAdManager.get();
+                    settingActivity.binding = (SettingBinding) activityComponent.settingBindingProvider.get();
                     return;
                 }
                 return;

@@ -42,9 +42,8 @@ public abstract class WeatherActivityBase
         // failure part way through is not retried.
         if (!injected) {
             injected = true;
-            ActivityComponent injector = (ActivityComponent) generatedComponent();
+            ActivityComponent component = (ActivityComponent) generatedComponent();
             WeatherActivity activity = (WeatherActivity) this;
-            ActivityComponent component = injector;
             ApplicationModule singleton = component.applicationModule;
             activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
             activity.internetController = (NetworkChecker) singleton.networkChecker.get();

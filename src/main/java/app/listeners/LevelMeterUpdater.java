@@ -42,15 +42,7 @@ public final class LevelMeterUpdater implements Runnable {
                 }
                 // Offsets are subtracted from x and y only. z is read but never used.
                 float dx = bubble.x - activity.offsetX;
-                if (bubble == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("bubble");
-                    throw null;
-                }
                 float dy = bubble.y - activity.offsetY;
-                if (bubble == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("bubble");
-                    throw null;
-                }
                 float dz = bubble.z;
                 // These absolute values are taken before clamping, so they can exceed 9.8 and can
                 // differ from the clamped dx and dyClamped used below.

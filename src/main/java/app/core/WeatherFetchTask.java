@@ -120,45 +120,34 @@ public final class WeatherFetchTask extends BackgroundTask {
         binding.cityName.setText(weather.getCity());
         // Keeps the text before the decimal point, so the value is truncated, not rounded: 23.7
         // gives "23° C" and -0.4 gives "-0° C".
-        String sSplitCelsius0 = ((String[]) ((Collection) new Regex("\\.").split(String.valueOf(weather.getCelsius()), 0)).toArray(new String[0]))[0];
+        String wholeCelsius = ((String[]) ((Collection) new Regex("\\.").split(String.valueOf(weather.getCelsius()), 0)).toArray(new String[0]))[0];
         StringBuilder celsiusSb = new StringBuilder();
-        celsiusSb.append(sSplitCelsius0);
+        celsiusSb.append(wholeCelsius);
         celsiusSb.append("° C");
         String celsiusStr = celsiusSb.toString();
         binding.temperatureText.setText(celsiusStr);
 
         // The same truncated value is shown in the secondary temperature view.
-        String sSplitCelsius01 = ((String[]) ((Collection) new Regex("\\.").split(String.valueOf(weather.getCelsius()), 0)).toArray(new String[0]))[0];
-        StringBuilder celsiusSb1 = new StringBuilder();
-        celsiusSb1.append(sSplitCelsius01);
-        celsiusSb1.append("° C");
-        String celsiusStr2 = celsiusSb1.toString();
-        binding.smallTemperatureText.setText(celsiusStr2);
+        String smallWholeCelsius = ((String[]) ((Collection) new Regex("\\.").split(String.valueOf(weather.getCelsius()), 0)).toArray(new String[0]))[0];
+        StringBuilder smallCelsiusSb = new StringBuilder();
+        smallCelsiusSb.append(smallWholeCelsius);
+        smallCelsiusSb.append("° C");
+        String smallCelsiusStr = smallCelsiusSb.toString();
+        binding.smallTemperatureText.setText(smallCelsiusStr);
 
-        // Non-null here, since weatherModel was just assigned from a non-null result.
-        WeatherModel weatherModel = activity.weatherModel;
-        Intrinsics.checkNotNull(weatherModel);
-        String feelsLike = weatherModel.getFeelsLike();
+        String feelsLike = weather.getFeelsLike();
         binding.feelsLike.setText(feelsLike);
 
-        WeatherModel weatherModel2 = activity.weatherModel;
-        Intrinsics.checkNotNull(weatherModel2);
-        String pressure = weatherModel2.getPressure();
+        String pressure = weather.getPressure();
         binding.pressure.setText(pressure);
 
-        WeatherModel weatherModel3 = activity.weatherModel;
-        Intrinsics.checkNotNull(weatherModel3);
-        String humidity = weatherModel3.getHumidity();
+        String humidity = weather.getHumidity();
         binding.humidity.setText(humidity);
 
-        WeatherModel weatherModel4 = activity.weatherModel;
-        Intrinsics.checkNotNull(weatherModel4);
-        String windSpeed = weatherModel4.getWindSpeed();
+        String windSpeed = weather.getWindSpeed();
         binding.windSpeed.setText(windSpeed);
 
-        WeatherModel weatherModel5 = activity.weatherModel;
-        Intrinsics.checkNotNull(weatherModel5);
-        String clouds = String.valueOf(weatherModel5.getCloudiness());
+        String clouds = String.valueOf(weather.getCloudiness());
         binding.cloudiness.setText(clouds);
     }
 }

@@ -13,14 +13,14 @@ import kotlinx.coroutines.CoroutineScope
  * Asks for at most one match, then posts the result or the failure to the UI thread.
  */
 fun geocodeByName(
-    gc: Geocoder,
+    geocoder: Geocoder,
     query: String,
     host: AppCompatActivity,
     controller: LocationMapController,
     listener: ResultListener
 ): suspend CoroutineScope.() -> Unit = {
     try {
-        val parsed = gc.getFromLocationName(query, 1)
+        val parsed = geocoder.getFromLocationName(query, 1)
 
         // A null result fails this cast and goes to the error path.
         val addresses = parsed as MutableList<Address>

@@ -10,7 +10,7 @@ import app.results.ResultListener
 import kotlinx.coroutines.CoroutineScope
 
 fun reverseGeocode(
-    gc: Geocoder,
+    geocoder: Geocoder,
     searchLat: Double,
     locationFallback: Location,
     searchLng: Double,
@@ -21,7 +21,7 @@ fun reverseGeocode(
         // A coordinate of exactly 0.0 counts as unset and falls back to the location's value.
         val lat = if (searchLat == 0.0) locationFallback.latitude else searchLat
         val lng = if (searchLng == 0.0) locationFallback.longitude else searchLng
-        val addresses = gc.getFromLocation(lat, lng, 1)
+        val addresses = geocoder.getFromLocation(lat, lng, 1)
 
         // A null result fails this cast and is reported through the error path.
         val fromLocation = addresses as MutableList<Address>

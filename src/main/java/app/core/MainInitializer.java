@@ -4,13 +4,11 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class MainInitializer implements OnCompleteListener<Boolean> {
 
     @Override
     public final void onComplete(Task<Boolean> task) {
-        Intrinsics.checkNotNullParameter(task, "it");
         // Remote values are applied only when the task succeeded. A failure leaves the current
         // values as they are.
         if (task.isSuccessful()) {

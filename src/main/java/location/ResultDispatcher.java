@@ -54,7 +54,7 @@ public final class ResultDispatcher implements ResultListener {
                         Intrinsics.checkNotNullParameter(locationResult, "locationResult");
                         CompassFragment tracker = (CompassFragment) payload;
                         List locations = locationResult.getLocations();
-                        // Uses the newest fix, the last in the locations. An empty locations gives null.
+                        // Uses the newest fix, the last in the list. An empty list gives null.
                         Location location = locations.isEmpty() ? null : (Location) locations.get(locations.size() - 1);
                         Intrinsics.checkNotNull(location);
                         tracker.lastLocation = location;

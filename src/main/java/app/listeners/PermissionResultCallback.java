@@ -11,9 +11,9 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.PermissionActivity;
 
 /**
- * Receives permission and activity results, and which selects how result is read. 0 and 1 take a
- * Boolean grant result, 2 a LaunchResult, and any other value a Boolean judged by the last request
- * code.
+ * Receives permission and activity results, and which selects how the result is read. 0 and 1
+ * take a Boolean grant result, 2 a LaunchResult, and any other value a Boolean judged by the last
+ * request code.
  */
 public final class PermissionResultCallback implements ActivityResultCallback {
     public final int which;

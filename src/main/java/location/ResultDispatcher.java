@@ -20,7 +20,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.model.LatLng;
 
-import java.util.Arrays;
 import java.util.List;
 import app.results.ResultListener;
 import androidx.fragment.app.Fragment;
@@ -116,7 +115,7 @@ public final class ResultDispatcher implements ResultListener {
 
                 // Three decimals in the default locale, so 1234.5678 becomes "1234.568", and some
                 // locales use a decimal comma.
-                String format = String.format("%.3f", Arrays.copyOf(new Object[]{distance}, 1));
+                String format = String.format("%.3f", distance);
                 QiblaNewBinding qiblaBinding = qiblaNewActivity.getBinding();
                 String formattedDistance = "Distance From Mecca " + format + "Km";
                 qiblaBinding.distanceText.setText(formattedDistance);
@@ -144,7 +143,6 @@ public final class ResultDispatcher implements ResultListener {
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13.0f));
                 }
                 break;
-
 
         }
     }

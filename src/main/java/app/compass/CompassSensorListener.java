@@ -71,7 +71,7 @@ public final class CompassSensorListener implements SensorEventListener {
                 float z = field[2];
                 // This is the length of the filtered field vector: axes (30, 40, 0) give 50. It is
                 // sent for every event, even accelerometer ones.
-                magnitudeListener.onMagnitude((float) Math.sqrt((double) ((z * z) + ((x * x) + (y * y)))));
+                magnitudeListener.onMagnitude((float) Math.sqrt((z * z) + ((x * x) + (y * y))));
             }
             // While the filters are still near their zero start, this can fail, and then no
             // orientation is reported.
@@ -103,7 +103,7 @@ public final class CompassSensorListener implements SensorEventListener {
                 if (orientationListener != null) {
                     // Pitch and roll are passed in degrees without normalisation. Only the azimuth
                     // is wrapped into [0, 360).
-                    orientationListener.onOrientation(degrees, (float) Math.toDegrees((double) orientation[1]), (float) Math.toDegrees((double) orientation[2]));
+                    orientationListener.onOrientation(degrees, (float) Math.toDegrees(orientation[1]), (float) Math.toDegrees(orientation[2]));
                 }
             }
         }

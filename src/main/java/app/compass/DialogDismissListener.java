@@ -7,8 +7,6 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-
-
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -43,7 +41,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     // The package name is written out here, not read from a Context, so it must
                     // match the installed package.
-                    intent.setData(Uri.fromParts("package", "com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp", (String) null));
+                    intent.setData(Uri.fromParts("package", "com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp", null));
                     activityLauncher.launch(intent);
                     return;
                 } catch (Exception e) {
@@ -59,7 +57,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 try {
                     Intent intent = new Intent();
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    intent.setData(Uri.fromParts("package", "com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp", (String) null));
+                    intent.setData(Uri.fromParts("package", "com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp", null));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                     return;

@@ -44,7 +44,7 @@ public final class MeccaDistanceCallback implements ResultListener {
             // This uses latLng from the callback, not the stored coordinates. It formats with the
             // default locale: 1234.56789 becomes "1234.568", giving "Distance From Mecca
             // 1234.568Km".
-            String formatted = String.format("%.3f", new Object[]{Double.valueOf(BaseCompassFragment.distanceBetween(latLng, new LatLng(21.422487d, 39.826206d)))});
+            String formatted = String.format("%.3f", BaseCompassFragment.distanceBetween(latLng, new LatLng(21.422487d, 39.826206d)));
             this.binding.distanceText.setText("Distance From Mecca " + formatted + "Km");
         }
     }

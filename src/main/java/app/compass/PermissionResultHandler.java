@@ -1,7 +1,6 @@
 package app.compass;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.util.Log;
@@ -45,7 +44,7 @@ public final class PermissionResultHandler implements ActivityResultCallback, On
         if (exception instanceof ResolvableApiException) {
             IntentSender intentSender = ((ResolvableApiException) exception).getResolution().getIntentSender();
             // The outcome arrives in onActivityResult with index 0, through locationSettingsLauncher.
-            owner.locationSettingsLauncher.launch(new IntentSenderRequest.Builder(intentSender).setFillInIntent((Intent) null).setFlags(0, 0).build());
+            owner.locationSettingsLauncher.launch(new IntentSenderRequest.Builder(intentSender).setFillInIntent(null).setFlags(0, 0).build());
         }
     }
 
@@ -73,7 +72,7 @@ public final class PermissionResultHandler implements ActivityResultCallback, On
                     return;
                 } catch (Exception e) {
                     Log.d("location", "getLocationWithPermissions: from exception");
-                    owner.startLocationUpdates((AccessListener) null);
+                    owner.startLocationUpdates(null);
                     return;
                 }
             case 1:

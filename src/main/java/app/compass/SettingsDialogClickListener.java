@@ -5,11 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-
-
 import androidx.appcompat.app.AlertDialog;
-
-import listeners.AccessListener;
 
 /**
  * kind 0 serves LocationActivity and kind 1 serves LocationCameraActivity; both take the dialog
@@ -43,7 +39,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 // For "Gps", the settings check runs again with the stored callback kept, instead
                 // of opening app settings.
                 if ("Gps".equals(tag)) {
-                    locationActivity.startLocationUpdates((AccessListener) null);
+                    locationActivity.startLocationUpdates(null);
                     return;
                 }
                 // This opens this app's details page. "Camera" uses the camera launcher and every
@@ -51,7 +47,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 Context activityContext = locationActivity.getActivityContext();
                 String packageName = activityContext.getPackageName();
-                Uri fromParts = Uri.fromParts("package", packageName, (String) null);
+                Uri fromParts = Uri.fromParts("package", packageName, null);
                 intent.setData(fromParts);
                 try {
                     ("Camera".equals(tag) ? locationActivity.cameraSettingsLauncher : locationActivity.gpsSettingsLauncher).launch(intent);

@@ -153,13 +153,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 WeatherBinding binding = (WeatherBinding) data;
                 AnalyticsLogger.logEvent(activity.getActivityContext(), "Weather_search_clk");
                 AppCompatEditText input = binding.searchInput;
-                if (!kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(input.getText())).toString())) {
+                if (!kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim(String.valueOf(input.getText())).toString())) {
                     boolean online = activity.getInternetController().isNetworkAvailable();
                     ProgressBar progressBar = binding.progressbar;
                     // Online, the search starts and the progress bar is shown. Offline, a toast is
                     // shown and the bar is hidden. The keyboard is hidden in both cases.
                     if (online) {
-                        String query = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(input.getText())).toString();
+                        String query = kotlin.text.StringsKt.trim(String.valueOf(input.getText())).toString();
                         activity.getMapController().searchLocation(query, activity, new WeatherCallback(activity, 1));
                         AppUtils.setVisible(progressBar, true);
                     } else {

@@ -42,8 +42,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         final FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
-            final BottomSheetBehavior<FrameLayout> behavior =
-                    (BottomSheetBehavior<FrameLayout>) BottomSheetBehavior.from(bottomSheet);
+            final BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
             // The height is changed only when the sheet already has layout params. It is set to
             // the whole screen height in pixels from the system display metrics, not the dialog
             // window's height.

@@ -44,10 +44,10 @@ public final class MapInfoClickListener implements View.OnClickListener {
             case 2:
                 // Fields are joined with single spaces in this order: title, subtitle, latitude,
                 // longitude. For example "Home City 12.34 56.78".
-                AppUtils.copyToClipboard(this.activity, ((Object) this.binding.titleText.getText()) + " " + ((Object) this.binding.subtitleText.getText()) + " " + ((Object) this.binding.latitudeText.getText()) + " " + ((Object) this.binding.longitudeText.getText()));
+                AppUtils.copyToClipboard(this.activity, this.binding.titleText.getText() + " " + this.binding.subtitleText.getText() + " " + this.binding.latitudeText.getText() + " " + this.binding.longitudeText.getText());
                 return;
             default:
-                AppUtils.shareText(this.activity, ((Object) this.binding.titleText.getText()) + " " + ((Object) this.binding.subtitleText.getText()) + " " + ((Object) this.binding.latitudeText.getText()) + " " + ((Object) this.binding.longitudeText.getText()));
+                AppUtils.shareText(this.activity, this.binding.titleText.getText() + " " + this.binding.subtitleText.getText() + " " + this.binding.latitudeText.getText() + " " + this.binding.longitudeText.getText());
                 return;
         }
     }

@@ -106,8 +106,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final AppCompatEditText etUserInputAddress = binding.etUserInputAddress;
                 // This is the same search as the keyboard action, but here blank input shows a
                 // toast instead of doing nothing.
-                if (!kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(etUserInputAddress.getText())).toString())) {
-                    final String location = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(etUserInputAddress.getText())).toString();
+                if (!kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim(String.valueOf(etUserInputAddress.getText())).toString())) {
+                    final String location = kotlin.text.StringsKt.trim(String.valueOf(etUserInputAddress.getText())).toString();
                     activity.getMapController().searchLocation(location, activity, new ResultDispatcher(2, activity));
                     final KeyboardHider keyboardHider = activity.keyboardController;
                     if (keyboardHider == null) {

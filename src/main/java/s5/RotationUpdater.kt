@@ -31,7 +31,7 @@ class RotationUpdater(
             0 -> {
                 val screen = target as CompassScreen
                 // With "CompassON" set, nothing is drawn and lastDegrees is left unchanged.
-                if (screen.preferences().prefs.getBoolean("CompassON", false)) return
+                if (screen.sharedPreference.prefs.getBoolean("CompassON", false)) return
                 try {
                     // Angles are negated so the needle turns against the heading, pivoting on its
                     // centre. For example, lastDegrees 10 and degrees 30 animate from -10 to -30.
@@ -136,8 +136,8 @@ class RotationUpdater(
                             )
                             // The vibration preference defaults to true. The beep is nested here
                             // too, so turning vibration off also silences the beep.
-                            if (fragment.mySharePreference.prefs.getBoolean("IS_ENABLE_VIBRATION", true)) {
-                                // Fires once per entry into the window; 156 clears it on leaving.
+                            if (fragment.sharedPreference.prefs.getBoolean("IS_ENABLE_VIBRATION", true)) {
+                                // Fires once per entry into the window; leaving the window clears it.
                                 if (!fragment.vibrated) {
                                     fragment.vibrated = true
                                     // While the page is paused, a running vibration is cancelled

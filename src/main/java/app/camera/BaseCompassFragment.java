@@ -16,7 +16,6 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Collections;
 
-import app.billing2.PreferencesStore;
 import app.compass.CompassSensorListener;
 import app.compass.OrientationCallback;
 import app.compass.SotwFormatter;
@@ -81,10 +80,6 @@ public abstract class BaseCompassFragment extends BaseFragment {
 
     public final CompassSensorListener getSensorListener() {
         return sensorListener;
-    }
-
-    public final PreferencesStore getMySharePreference() {
-        return sharedPreference;
     }
 
     /**

@@ -17,35 +17,34 @@ import app.results.ResultListener;
  */
 public final class MeccaDistanceCallback implements ResultListener {
     public final QiblaNewBinding binding;
-    public final BannerAdActivity context2;
+    public final BannerAdActivity activity;
     public final double latitude;
     public final double longitude;
 
-    public MeccaDistanceCallback(QiblaNewBinding distanceBinding, BannerAdActivity adActivity2, double d, double d2) {
+    public MeccaDistanceCallback(QiblaNewBinding distanceBinding, BannerAdActivity adActivity2, double latitude, double longitude) {
         this.binding = distanceBinding;
-        this.context2 = adActivity2;
-        this.latitude = d;
-        this.longitude = d2;
+        this.activity = adActivity2;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String message) {
     }
 
     @Override
-    public final void onLocationFound(String str, String str2, LatLng latLng) {
-        Intrinsics.checkNotNullParameter(str2, "locality");
+    public final void onLocationFound(String name, String locality, LatLng latLng) {
+        Intrinsics.checkNotNullParameter(locality, "locality");
         Intrinsics.checkNotNullParameter(latLng, "latLng");
         this.binding.latitudeView.setText(CompassUi.latitudeText(this.latitude));
         this.binding.longitudeView.setText(CompassUi.longitudeText(this.longitude));
         // The distance is written only while the view still shows the loading text, so later
         // callbacks leave the first value in place.
-        if (Intrinsics.areEqual(this.binding.distanceText.getText().toString(), this.context2.getActivityContext().getString(R.string.loading))) {
+        if (this.binding.distanceText.getText().toString().equals(this.activity.getActivityContext().getString(R.string.loading))) {
             // This uses latLng from the callback, not the stored coordinates. It formats with the
             // default locale: 1234.56789 becomes "1234.568", giving "Distance From Mecca
             // 1234.568Km".
-            String formatted = String.format("%.3f", new Object[]{Double.valueOf(BaseCompassFragment.distanceBetween(latLng, new LatLng(21.422487d, 39.826206d)))});
-            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
+            String formatted = String.format("%.3f", BaseCompassFragment.distanceBetween(latLng, new LatLng(21.422487d, 39.826206d)));
             this.binding.distanceText.setText("Distance From Mecca " + formatted + "Km");
         }
     }

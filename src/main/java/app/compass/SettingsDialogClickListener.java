@@ -5,12 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-
-import kotlin.jvm.internal.Intrinsics;
-
 import androidx.appcompat.app.AlertDialog;
-
-import listeners.AccessListener;
 
 /**
  * kind 0 serves LocationActivity and kind 1 serves LocationCameraActivity; both take the dialog
@@ -22,31 +17,29 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
     public final Object owner;
     public final Object data;
 
-    public SettingsDialogClickListener(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.data = obj2;
+    public SettingsDialogClickListener(Object owner, int kind, Object data) {
+        this.kind = kind;
+        this.owner = owner;
+        this.data = data;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.kind;
-        Object obj = this.data;
-        Object obj2 = this.owner;
-        switch (i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int kind = this.kind;
+        Object data = this.data;
+        Object owner = this.owner;
+        switch (kind) {
             case 0:
-                LocationActivity locationActivity = (LocationActivity) obj2;
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(locationActivity, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$extra");
+                LocationActivity locationActivity = (LocationActivity) owner;
+                String tag = (String) data;
                 // The dialog is dismissed and the flag cleared first, so a later
                 // showPermissionDialog call is not blocked.
                 dialogInterface.dismiss();
                 locationActivity.dialogShown = false;
                 // For "Gps", the settings check runs again with the stored callback kept, instead
                 // of opening app settings.
-                if (Intrinsics.areEqual(str, "Gps")) {
-                    locationActivity.startLocationUpdates((AccessListener) null);
+                if ("Gps".equals(tag)) {
+                    locationActivity.startLocationUpdates(null);
                     return;
                 }
                 // This opens this app's details page. "Camera" uses the camera launcher and every
@@ -54,10 +47,10 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 Context activityContext = locationActivity.getActivityContext();
                 String packageName = activityContext.getPackageName();
-                Uri fromParts = Uri.fromParts("package", packageName, (String) null);
+                Uri fromParts = Uri.fromParts("package", packageName, null);
                 intent.setData(fromParts);
                 try {
-                    (Intrinsics.areEqual(str, "Camera") ? locationActivity.cameraSettingsLauncher : locationActivity.gpsSettingsLauncher).launch(intent);
+                    ("Camera".equals(tag) ? locationActivity.cameraSettingsLauncher : locationActivity.gpsSettingsLauncher).launch(intent);
                     return;
                 } catch (Exception e) {
                     return;
@@ -65,10 +58,10 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             default:
                 // Dismisses the wrapper dialog first, then passes the same button index to the
                 // wrapped listener.
-                AlertDialog alertDialog = (AlertDialog) obj2;
-                DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener) obj;
+                AlertDialog alertDialog = (AlertDialog) owner;
+                DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener) data;
                 alertDialog.dismiss();
-                listener.onClick(dialogInterface, i);
+                listener.onClick(dialogInterface, which);
                 return;
         }
     }

@@ -27,7 +27,6 @@ public final class SafeWindowManager implements WindowManager {
             this.delegate.addView(view, layoutParams);
         } catch (android.view.WindowManager.BadTokenException e) {
             // The window token is no longer valid; the view is not added.
-            int code = SafeContextWrapper.BAD_TOKEN_CODE;
         } catch (Throwable e) {
         }
     }
@@ -35,7 +34,6 @@ public final class SafeWindowManager implements WindowManager {
     @Override
     public final Display getDefaultDisplay() {
         Display defaultDisplay = this.delegate.getDefaultDisplay();
-        Intrinsics.checkNotNullExpressionValue(defaultDisplay, "getDefaultDisplay(...)");
         return defaultDisplay;
     }
 

@@ -30,9 +30,9 @@ import app.sensors.BlinkTask;
 import app.style.CompassStyleModel;
 import models.LanguageItem;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -65,85 +65,74 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0: {
                 CompassFullScreenActivity activity = (CompassFullScreenActivity) owner;
                 CompassFullScreenBinding binding = (CompassFullScreenBinding) data;
-                int mode = CompassFullScreenActivity.defaultMode;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                String languageCode = AppUtils.languageCode;
                 // Shares whatever degreeText shows at the moment of the click, not a value captured
                 // earlier.
                 AppUtils.shareText(activity, binding.degreeText.getText().toString());
                 return;
             }
             case 1: {
-                CompassFullScreenActivity activity2 = (CompassFullScreenActivity) owner;
+                CompassFullScreenActivity activity = (CompassFullScreenActivity) owner;
                 BottomSheetDialog dialog = (BottomSheetDialog) data;
-                int mask = CompassFullScreenActivity.defaultMode;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Stores the dial and background picked in the sheet (the defaults until something
                 // is picked, so applying without a pick resets both), then reads each key back to
                 // choose the drawable. The fallback names are used only when the key is absent.
-                PreferencesStore prefs = activity2.getSharePreference();
-                String compassDial = activity2.pickedDial;
+                PreferencesStore prefs = activity.getSharedPreference();
+                String compassDial = activity.pickedDial;
                 prefs.editor.putString("COMPASS_DIAL", compassDial).apply();
-                CompassFullScreenBinding binding2 = activity2.getBinding();
-                ArrayList colorPairs = CompassUi.colorPairs;
-                AppCompatActivity host = activity2.getActivityContext();
-                String dial = activity2.getSharePreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
+                CompassFullScreenBinding dialBinding = activity.getBinding();
+                AppCompatActivity host = activity.getActivityContext();
+                String dial = activity.getSharedPreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
                 Intrinsics.checkNotNull(dial);
                 int dialRes = CompassUi.getDrawableId(host, dial);
-                binding2.compassDial.setImageResource(dialRes);
-                PreferencesStore prefsBackground = activity2.getSharePreference();
-                String backgroundImage = activity2.pickedBackground;
+                dialBinding.compassDial.setImageResource(dialRes);
+                PreferencesStore prefsBackground = activity.getSharedPreference();
+                String backgroundImage = activity.pickedBackground;
                 prefsBackground.editor.putString("COMPASS_BACKGROUND", backgroundImage).apply();
-                CompassFullScreenBinding binding3 = activity2.getBinding();
-                AppCompatActivity host1 = activity2.getActivityContext();
-                String background = activity2.getSharePreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
+                CompassFullScreenBinding backgroundBinding = activity.getBinding();
+                AppCompatActivity backgroundHost = activity.getActivityContext();
+                String background = activity.getSharedPreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
                 Intrinsics.checkNotNull(background);
-                int backgroundRes = CompassUi.getDrawableId(host1, background);
-                binding3.compassBackground.setBackgroundResource(backgroundRes);
+                int backgroundRes = CompassUi.getDrawableId(backgroundHost, background);
+                backgroundBinding.compassBackground.setBackgroundResource(backgroundRes);
                 // The dialog closes only after both the dial and the background have been reset.
                 dialog.dismiss();
                 return;
             }
             case 2: {
-                FlashLightActivity activity3 = (FlashLightActivity) owner;
+                FlashLightActivity activity = (FlashLightActivity) owner;
                 SeekBarPanelBinding panel = (SeekBarPanelBinding) data;
-                int code = FlashLightActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(activity3, "this$0");
-                Intrinsics.checkNotNullParameter(panel, "$this_apply");
-                AnalyticsLogger.logEvent(activity3.getActivity(), "Flashlight_btn_clk");
-                if (!activity3.hasFlash) {
-                    new AlertDialog.Builder(activity3).setTitle(activity3.getString(R.string.error)).setMessage(activity3.getString(R.string.support_flashlight)).setPositiveButton(activity3.getString(R.string.ok), new DialogClickListener(0)).create().show();
+                AnalyticsLogger.logEvent(activity.getActivity(), "Flashlight_btn_clk");
+                if (!activity.hasFlash) {
+                    new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.error)).setMessage(activity.getString(R.string.support_flashlight)).setPositiveButton(activity.getString(R.string.ok), new DialogClickListener(0)).create().show();
                     return;
                 }
-                boolean flashOn = activity3.flashOn;
+                boolean flashOn = activity.flashOn;
                 View minLabel = panel.minLabel;
                 View maxLabel = panel.maxLabel;
                 View slider = panel.slider;
-                // Turning off hides the brightness slider and both labels (8 is View.GONE) and
-                // stops blinking before the provider is switched off.
+                // Turning off hides the brightness slider and both labels and stops blinking
+                // before the provider is switched off.
                 if (flashOn) {
-                    activity3.turnOffFlashlight();
-                    slider.setVisibility(8);
-                    maxLabel.setVisibility(8);
-                    minLabel.setVisibility(8);
-                    activity3.getFlashlightProvider().stopBlinking();
-                    activity3.getFlashlightProvider().turnOff();
+                    activity.turnOffFlashlight();
+                    slider.setVisibility(View.GONE);
+                    maxLabel.setVisibility(View.GONE);
+                    minLabel.setVisibility(View.GONE);
+                    activity.getFlashlightProvider().stopBlinking();
+                    activity.getFlashlightProvider().turnOff();
                 } else {
                     // Turning on needs a flashlight provider. With a null provider nothing is
                     // switched on, but the slider and labels are still shown.
-                    if (activity3.flashlightProvider != null && !flashOn) {
-                        activity3.flashOn = true;
-                        activity3.getBinding().endIcon.setImageResource(R.drawable.flashlight_on);
-                        activity3.getFlashlightProvider().turnOn();
+                    if (activity.flashlightProvider != null && !flashOn) {
+                        activity.flashOn = true;
+                        activity.getBinding().endIcon.setImageResource(R.drawable.flashlight_on);
+                        activity.getFlashlightProvider().turnOn();
                         // Worked mapping: level 1 gives 500 ms and level 8 gives 50 ms. Any other
                         // value, including 0 or above 8, gives 0.
-                        long brightnessLevel = activity3.getSharedPreference().getFlashLight();
+                        long brightnessLevel = activity.getSharedPreference().getFlashLight();
                         // Blink interval in milliseconds for the selected level.
                         long delay = brightnessLevel == 1 ? 500L : brightnessLevel == 2 ? 400L : brightnessLevel == 3 ? 300L : brightnessLevel == 4 ? 250L : brightnessLevel == 5 ? 200L : brightnessLevel == 6 ? 150L : brightnessLevel == 7 ? 100L : brightnessLevel == 8 ? 50L : 0L;
                         if (brightnessLevel != 0) {
-                        TorchController sensor = activity3.getFlashlightProvider();
+                        TorchController sensor = activity.getFlashlightProvider();
                         // Any running blink is stopped first, so a fresh tap never leaves two
                         // blink jobs running. isBlinking is set before the new task starts.
                         sensor.stopBlinking();
@@ -153,42 +142,33 @@ public final class ActivityClickListener implements View.OnClickListener {
                         sensor.blinkJob = kotlinx.coroutines.BuildersKt.launch(sensor.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                         }
                     }
-                    slider.setVisibility(0);
-                    maxLabel.setVisibility(0);
-                    minLabel.setVisibility(0);
+                    slider.setVisibility(View.VISIBLE);
+                    maxLabel.setVisibility(View.VISIBLE);
+                    minLabel.setVisibility(View.VISIBLE);
                 }
                 return;
             }
             case 3: {
-                WeatherActivity activity4 = (WeatherActivity) owner;
-                WeatherBinding binding4 = (WeatherBinding) data;
-                int initialValue = WeatherActivity.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(activity4, "this$0");
-                Intrinsics.checkNotNullParameter(binding4, "$this_with");
-                AnalyticsLogger.logEvent(activity4.getActivityContext(), "Weather_search_clk");
-                AppCompatEditText input = binding4.searchInput;
-                if (!kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(input.getText())).toString())) {
-                    boolean online = activity4.getInternetController().isNetworkAvailable();
-                    ProgressBar progressBar = binding4.progressbar;
+                WeatherActivity activity = (WeatherActivity) owner;
+                WeatherBinding binding = (WeatherBinding) data;
+                AnalyticsLogger.logEvent(activity.getActivityContext(), "Weather_search_clk");
+                AppCompatEditText input = binding.searchInput;
+                if (!kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim(String.valueOf(input.getText())).toString())) {
+                    boolean online = activity.getInternetController().isNetworkAvailable();
+                    ProgressBar progressBar = binding.progressbar;
                     // Online, the search starts and the progress bar is shown. Offline, a toast is
                     // shown and the bar is hidden. The keyboard is hidden in both cases.
                     if (online) {
-                        String query = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(input.getText())).toString();
-                        activity4.getMapController().searchLocation(query, activity4, new WeatherCallback(activity4, 1));
-                        String languageCode = AppUtils.languageCode;
-                        Intrinsics.checkNotNullExpressionValue(progressBar, "progressbar");
+                        String query = kotlin.text.StringsKt.trim(String.valueOf(input.getText())).toString();
+                        activity.getMapController().searchLocation(query, activity, new WeatherCallback(activity, 1));
                         AppUtils.setVisible(progressBar, true);
                     } else {
-                        ArrayList colorPairs = CompassUi.colorPairs;
-                        AppCompatActivity host = activity4.getActivityContext();
-                        String message = activity4.getString(R.string.check_your_internet);
-                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        AppCompatActivity host = activity.getActivityContext();
+                        String message = activity.getString(R.string.check_your_internet);
                         CompassUi.showToast(host, message);
-                        String languageCode = AppUtils.languageCode;
-                        Intrinsics.checkNotNullExpressionValue(progressBar, "progressbar");
                         AppUtils.setVisible(progressBar, false);
                     }
-                    KeyboardHider keyboardHider = activity4.keyboardController;
+                    KeyboardHider keyboardHider = activity.keyboardController;
                     // An unassigned keyboardController ends the click by throwing, after the
                     // search or toast has already happened.
                     if (keyboardHider == null) {
@@ -199,10 +179,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                 } else {
                     // Any other input does not search. It only asks the user to enter a location
                     // first.
-                    ArrayList colorPairs = CompassUi.colorPairs;
-                    AppCompatActivity host = activity4.getActivityContext();
-                    String message = activity4.getString(R.string.enter_the_location_first);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    AppCompatActivity host = activity.getActivityContext();
+                    String message = activity.getString(R.string.enter_the_location_first);
                     CompassUi.showToast(host, message);
                 }
                 return;
@@ -210,15 +188,11 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 4: {
                 RecyclerView.ViewHolder holder = (LanguageViewHolder) owner;
                 LanguageAdapter adapter = (LanguageAdapter) data;
-                int viewType = LanguageViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(holder, "this$0");
-                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 int position = holder.getBindingAdapterPosition();
-                // A position of -1 is ignored, so the click changes nothing.
-                if (position != -1) {
+                // A row without a position is ignored, so the click changes nothing.
+                if (position != RecyclerView.NO_POSITION) {
                     LanguageItem item = (LanguageItem) adapter.getCurrentList().get(position);
                     List currentList = adapter.getCurrentList();
-                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     // index ends at -1 when no row holds the previous selectedCode, for example on
                     // the first pick.
                     Iterator iterator = currentList.iterator();
@@ -228,7 +202,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                             index = -1;
                             break;
                         }
-                        if (Intrinsics.areEqual(((LanguageItem) iterator.next()).language_key, adapter.selectedCode)) {
+                        if (Objects.equals(((LanguageItem) iterator.next()).language_key, adapter.selectedCode)) {
                             break;
                         }
                         index++;
@@ -244,7 +218,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                     }
                     itemAdapter.notifyItemChanged(position);
                     adapter.listener.getClass();
-                    String languageCode = AppUtils.languageCode;
                     String language = item.language_key;
                     Intrinsics.checkNotNullExpressionValue(language, "getLanguage_key(...)");
                     // Only AppUtils.defaultLanguage changes here. No preference is written.
@@ -254,19 +227,16 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                RecyclerView.ViewHolder holder2 = (CompassStyleViewHolder) owner;
-                CompassStyleAdapter adapter2 = (CompassStyleAdapter) data;
-                int viewType2 = CompassStyleViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(holder2, "this$0");
-                Intrinsics.checkNotNullParameter(adapter2, "this$1");
-                int position = holder2.getBindingAdapterPosition();
-                if (position != -1) {
-                    CompassStyleModel model = (CompassStyleModel) adapter2.getCurrentList().get(position);
+                RecyclerView.ViewHolder holder = (CompassStyleViewHolder) owner;
+                CompassStyleAdapter adapter = (CompassStyleAdapter) data;
+                int position = holder.getBindingAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    CompassStyleModel model = (CompassStyleModel) adapter.getCurrentList().get(position);
                     // The adapter position at click time is saved, so the saved value depends on
                     // the list order.
-                    adapter2.preferences.editor.putInt("STYLE_SELECTED_POSITION", position).apply();
-                    adapter2.notifyDataSetChanged();
-                    StyleSelectListener styleSelectListener = adapter2.styleSelectListener;
+                    adapter.preferences.editor.putInt("STYLE_SELECTED_POSITION", position).apply();
+                    adapter.notifyDataSetChanged();
+                    StyleSelectListener styleSelectListener = adapter.styleSelectListener;
                     // The listener is optional. The position is saved and the rows refreshed even
                     // when it is null.
                     if (styleSelectListener != null) {

@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.CompassFullScreenActivity;
-import kotlin.jvm.internal.Intrinsics;
 import app.flags.AppFlags;
 
 public final class CompassDialogDismissListener implements DialogInterface.OnDismissListener {
@@ -19,9 +18,6 @@ public final class CompassDialogDismissListener implements DialogInterface.OnDis
      */
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
-        final int DEFAULT_MODE = CompassFullScreenActivity.defaultMode;
-
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.styleSheetOpen = false;
         AppFlags.isBackgroundList = true;
     }

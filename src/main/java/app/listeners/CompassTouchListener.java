@@ -14,8 +14,6 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activitie
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import java.util.ArrayList;
-
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -43,7 +41,6 @@ public final class CompassTouchListener implements View.OnTouchListener {
         switch (this.action) {
             case 0: {
                 CompassFullScreenActivity compassActivity = (CompassFullScreenActivity) this.activity;
-                int mode = CompassFullScreenActivity.defaultMode;
                 // styleSheetOpen stops repeated touches from opening a second sheet. It is set before
                 // the dialog is built, and this listener never clears it.
                 if (!compassActivity.styleSheetOpen) {
@@ -156,13 +153,12 @@ public final class CompassTouchListener implements View.OnTouchListener {
                                                                                                                                             ConstraintLayout root = (ConstraintLayout) sheetView;
                                                                                                                                             CompassStyleBottomSheetBinding binding = new CompassStyleBottomSheetBinding(root, compassMainImg, ivApply, ivBack, ivBackground, rvCompassBackground, tvCompassBackGround, tvCompassStyle, tvSeeAll, view1, view2);
                                                                                                                                             themedDialog.setContentView(root);
-                                                                                                                                            ArrayList compassList = CompassUi.compassList;
                                                                                                                                             // The stored values are drawable names resolved by
                                                                                                                                             // CompassUi.getDrawableId. "default_bg_image" and
                                                                                                                                             // "compass_screen_dial" are used when nothing is
                                                                                                                                             // stored.
-                                                                                                                                            ivBackground.setBackgroundResource(CompassUi.getDrawableId(compassActivity.getActivityContext(), compassActivity.getSharePreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image")));
-                                                                                                                                            compassMainImg.setImageResource(CompassUi.getDrawableId(compassActivity.getActivityContext(), compassActivity.getSharePreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial")));
+                                                                                                                                            ivBackground.setBackgroundResource(CompassUi.getDrawableId(compassActivity.getActivityContext(), compassActivity.getSharedPreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image")));
+                                                                                                                                            compassMainImg.setImageResource(CompassUi.getDrawableId(compassActivity.getActivityContext(), compassActivity.getSharedPreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial")));
 
                                                                                                                                             // Set on the adapter before it is attached, so
                                                                                                                                             // selections made in this sheet reach this binding.

@@ -2,22 +2,19 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.FlashLightActivity;
-
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int which;
 
-    public DialogClickListener(int i) {
-        this.which = i;
+    public DialogClickListener(int which) {
+        this.which = which;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int button) {
         // which 0 leaves the dialog alone, and any other value dismisses it. The clicked button
         // index is not used.
         switch (this.which) {
             case 0:
-                int i1 = FlashLightActivity.DEFAULT_CODE;
                 return;
             default:
                 dialog.dismiss();

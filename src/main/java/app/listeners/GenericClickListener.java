@@ -6,9 +6,7 @@ import android.view.View;
 import app.ui.list.WeatherRowViewHolder;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.ChooseLocationActivity;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.FlashLightActivity;
-import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.LevelMeterActivity;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.SplashActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler where which decides both the action and the type target is cast to. A
@@ -18,43 +16,34 @@ public final class GenericClickListener implements View.OnClickListener {
     public final int which;
     public final Object target;
 
-    public GenericClickListener(int i, Object obj) {
-        this.which = i;
-        this.target = obj;
+    public GenericClickListener(int which, Object target) {
+        this.which = which;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        int i = this.which;
-        Object obj = this.target;
-        switch (i) {
+        int which = this.which;
+        Object target = this.target;
+        switch (which) {
             case 0:
-                ChooseLocationActivity chooseLocationActivity = (ChooseLocationActivity) obj;
-                int i2 = ChooseLocationActivity.$stable;
-                Intrinsics.checkNotNullParameter(chooseLocationActivity, "this$0");
+                ChooseLocationActivity chooseLocationActivity = (ChooseLocationActivity) target;
                 chooseLocationActivity.finish();
                 return;
             case 1:
-                FlashLightActivity flashLightActivity = (FlashLightActivity) obj;
-                int i3 = FlashLightActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(flashLightActivity, "this$0");
+                FlashLightActivity flashLightActivity = (FlashLightActivity) target;
                 flashLightActivity.finish();
                 return;
             case 2:
-                AlertDialog alertDialog = (AlertDialog) obj;
-                int i4 = LevelMeterActivity.$stable;
+                AlertDialog alertDialog = (AlertDialog) target;
                 alertDialog.dismiss();
                 return;
             case 3:
-                SplashActivity splashActivity = (SplashActivity) obj;
-                int i5 = SplashActivity.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+                SplashActivity splashActivity = (SplashActivity) target;
                 splashActivity.getAppUpdateManager().completeUpdate();
                 return;
             case 4:
-                WeatherRowViewHolder weatherRowViewHolder = (WeatherRowViewHolder) obj;
-                int i6 = WeatherRowViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(weatherRowViewHolder, "this$0");
+                WeatherRowViewHolder weatherRowViewHolder = (WeatherRowViewHolder) target;
                 weatherRowViewHolder.handleClick();
                 return;
         }

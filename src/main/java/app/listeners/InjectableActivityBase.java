@@ -102,13 +102,12 @@ public abstract class InjectableActivityBase
                     // The flag is raised before any cast or provider call. If one of them throws,
                     // a later call does not retry, and the fields stay partly filled.
                     injected = true;
-                    ActivityComponent injector = (ActivityComponent) generatedComponent();
+                    ActivityComponent component = (ActivityComponent) generatedComponent();
                     CompassStyleActivity activity = (CompassStyleActivity) this;
                     // getComponent must return an ActivityComponentImpl. All singleton providers
                     // are reached through its singletonComponent field.
-                    ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
-                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
@@ -116,10 +115,6 @@ public abstract class InjectableActivityBase
                     activity.splashController = (InterstitialManager) singleton.interstitialManager.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
-                    // appPreferences comes from the same provider as sharePreference at the top of
-                    // the branch. Whether the two fields hold one instance depends on that
-                    // provider.
-                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     singleton.appOpenAdManager.get();
                     activity.binding = (ListBinding) component.compassStyleBindingProvider.get();
                     // Reads the same singleton component again through the component, this time
@@ -138,11 +133,10 @@ public abstract class InjectableActivityBase
             case 1:
                 if (!injected) {
                     injected = true;
-                    ActivityComponent injector = (ActivityComponent) generatedComponent();
+                    ActivityComponent component = (ActivityComponent) generatedComponent();
                     CompassTypeActivity activity = (CompassTypeActivity) this;
-                    ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
-                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
@@ -150,7 +144,6 @@ public abstract class InjectableActivityBase
                     activity.splashController = (InterstitialManager) singleton.interstitialManager.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
-                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     singleton.appOpenAdManager.get();
                     activity.binding = (ViewPagerBinding) component.compassTypeBindingProvider.get();
                 }
@@ -158,11 +151,10 @@ public abstract class InjectableActivityBase
             case 2:
                 if (!injected) {
                     injected = true;
-                    ActivityComponent injector = (ActivityComponent) generatedComponent();
+                    ActivityComponent component = (ActivityComponent) generatedComponent();
                     LevelMeterActivity activity = (LevelMeterActivity) this;
-                    ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
-                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
@@ -170,7 +162,6 @@ public abstract class InjectableActivityBase
                     activity.splashController = (InterstitialManager) singleton.interstitialManager.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
-                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     singleton.appOpenAdManager.get();
                     activity.binding = (LevelMeterBinding) component.levelMeterBindingProvider.get();
                     // Only LevelMeterActivity receives levelSensor, which comes from the singleton
@@ -181,11 +172,10 @@ public abstract class InjectableActivityBase
             case 3:
                 if (!injected) {
                     injected = true;
-                    ActivityComponent injector = (ActivityComponent) generatedComponent();
+                    ActivityComponent component = (ActivityComponent) generatedComponent();
                     MapLocationActivity activity = (MapLocationActivity) this;
-                    ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
-                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
@@ -193,7 +183,6 @@ public abstract class InjectableActivityBase
                     activity.splashController = (InterstitialManager) singleton.interstitialManager.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
-                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     singleton.appOpenAdManager.get();
                     activity.binding = (MapBinding) component.mapBindingProvider.get();
                 }
@@ -201,11 +190,10 @@ public abstract class InjectableActivityBase
             case 4:
                 if (!injected) {
                     injected = true;
-                    ActivityComponent injector = (ActivityComponent) generatedComponent();
+                    ActivityComponent component = (ActivityComponent) generatedComponent();
                     RouteFinderActivity activity = (RouteFinderActivity) this;
-                    ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
-                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
@@ -213,7 +201,6 @@ public abstract class InjectableActivityBase
                     activity.splashController = (InterstitialManager) singleton.interstitialManager.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
-                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     singleton.appOpenAdManager.get();
                     activity.binding = (RouteBinding) component.routeBindingProvider.get();
                 }
@@ -221,11 +208,10 @@ public abstract class InjectableActivityBase
             case 5:
                 if (!injected) {
                     injected = true;
-                    ActivityComponent injector = (ActivityComponent) generatedComponent();
+                    ActivityComponent component = (ActivityComponent) generatedComponent();
                     SplashActivity activity = (SplashActivity) this;
-                    ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
-                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
@@ -233,7 +219,6 @@ public abstract class InjectableActivityBase
                     activity.splashController = (InterstitialManager) singleton.interstitialManager.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
-                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     singleton.appOpenAdManager.get();
                     // splashSession is drawn from the same provider as sessionService.
                     activity.consent = (ConsentManager) singleton.consentManager.get();
@@ -247,11 +232,10 @@ public abstract class InjectableActivityBase
                 // Fallback branch. Any injectorId outside 0 to 5 is treated as WelcomeActivity.
                 if (!injected) {
                     injected = true;
-                    ActivityComponent injector = (ActivityComponent) generatedComponent();
+                    ActivityComponent component = (ActivityComponent) generatedComponent();
                     WelcomeActivity activity = (WelcomeActivity) this;
-                    ActivityComponent component = injector;
                     ApplicationModule singleton = component.applicationModule;
-                    activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     activity.internetController = (NetworkChecker) singleton.networkChecker.get();
                     activity.consent = (ConsentManager) singleton.consentManager.get();
                     activity.mapController = (LocationMapController) singleton.locationMapController.get();
@@ -259,7 +243,6 @@ public abstract class InjectableActivityBase
                     activity.splashController = (InterstitialManager) singleton.interstitialManager.get();
                     singleton.sensorManager.get();
                     activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
-                    activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
                     singleton.appOpenAdManager.get();
                     activity.binding = (WelcomeBinding) component.welcomeBindingProvider.get();
                 }

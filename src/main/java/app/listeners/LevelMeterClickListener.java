@@ -11,11 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.LevelMeterActivity;
-import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CompassUi;
 import androidx.viewbinding.ViewBindings;
-
-import java.util.ArrayList;
 
 /**
  * A Click listener of <code>LevelMeterActivity</code>
@@ -55,15 +52,9 @@ public final class LevelMeterClickListener implements View.OnClickListener {
                 dialog.dismiss();
             }
             case 0 -> {
-                final int INITIAL_COUNT = LevelMeterActivity.INITIAL_COUNT;
-
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             }
             default -> {
-                final int INITIAL_COUNT = LevelMeterActivity.INITIAL_COUNT;
-
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final AlertDialog.Builder builder = new AlertDialog.Builder(activity.getActivityContext());
                 final View inflate = LayoutInflater.from(activity.getActivityContext()).inflate(R.layout.alert_dialog_calibrate, null, false);
                 // id always holds the view being checked, so when a check fails it names the first
@@ -95,11 +86,8 @@ public final class LevelMeterClickListener implements View.OnClickListener {
                                     create.setCancelable(false);
                                     create.show();
                                     create.setCanceledOnTouchOutside(false);
-                                    final ArrayList colorPairs = CompassUi.colorPairs;
                                     final Context applicationContext = activity.getApplicationContext();
-                                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                     final String string = activity.getString(R.string.calibration);
-                                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                     // The calibration toast appears together with the dialog and
                                     // uses the application context.
                                     CompassUi.showToast(applicationContext, string);

@@ -33,27 +33,17 @@ public final class LevelMeterUpdater implements Runnable {
         switch (mode) {
             case 0: {
                 // Updates the level readout and bubbles, then schedules the next update.
-                int initialCount = LevelMeterActivity.INITIAL_COUNT;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                int pointType = activity.getSharePreference().getBubblePos();
+                int pointType = activity.getSharedPreference().getBubblePos();
                 LevelMeterBinding binding = activity.getBinding();
-                SensorValue bannerHelper = activity.bubble;
-                if (bannerHelper == null) {
+                SensorValue bubble = activity.bubble;
+                if (bubble == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bubble");
                     throw null;
                 }
                 // Offsets are subtracted from x and y only. z is read but never used.
-                float dx = bannerHelper.x - activity.offsetX;
-                if (bannerHelper == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("bubble");
-                    throw null;
-                }
-                float dy = bannerHelper.y - activity.offsetY;
-                if (bannerHelper == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("bubble");
-                    throw null;
-                }
-                float dz = bannerHelper.z;
+                float dx = bubble.x - activity.offsetX;
+                float dy = bubble.y - activity.offsetY;
+                float dz = bubble.z;
                 // These absolute values are taken before clamping, so they can exceed 9.8 and can
                 // differ from the clamped dx and dyClamped used below.
                 float absDx = Math.abs(dx);
@@ -124,7 +114,6 @@ public final class LevelMeterUpdater implements Runnable {
                     label.setRotation(90.0F);
                 } else if (dx < -9.0F) {
                     int horizIcon = CompassUi.getHorizontalBubblePointIcon(pointType);
-                    Intrinsics.checkNotNullExpressionValue(horizIndicator, "bubblePointHorizontal");
                     CompassUi.loadImage(horizIcon, horizIndicator);
                     horizIndicator.setX(horizTrack.getX());
                     horizIndicator.setRotation(270.0F);
@@ -139,23 +128,19 @@ public final class LevelMeterUpdater implements Runnable {
                 // it chose when the other axis is strongly tilted.
                 if ((dx > 7.0F || (dx > 3.0F && absDy > 4.0F)) && absDy < 9.0F) {
                     int vertIcon = CompassUi.getVerticalBubblePointIcon(pointType);
-                    Intrinsics.checkNotNullExpressionValue(vertIndicator, "bubblePointVertical");
                     CompassUi.loadImage(vertIcon, vertIndicator);
                     vertIndicator.setRotation(180.0F);
                 } else if ((dx < -7.0F || (dx < -3.0F && absDy > 4.0F)) && absDy < 9.0F) {
                     int vertIcon = CompassUi.getVerticalBubblePointIcon(pointType);
-                    Intrinsics.checkNotNullExpressionValue(vertIndicator, "bubblePointVertical");
                     CompassUi.loadImage(vertIcon, vertIndicator);
                     vertIndicator.setRotation(0.0F);
                 }
                 if ((dyClamped > 7.0F || (dyClamped > 3.0F && absDx > 4.0F)) && absDx < 9.0F) {
                     int horizIcon = CompassUi.getHorizontalBubblePointIcon(pointType);
-                    Intrinsics.checkNotNullExpressionValue(horizIndicator, "bubblePointHorizontal");
                     CompassUi.loadImage(horizIcon, horizIndicator);
                     horizIndicator.setRotation(0.0F);
                 } else if ((dyClamped < -7.0F || (dyClamped < -3.0F && absDx > 4.0F)) && absDx < 9.0F) {
                     int horizIcon = CompassUi.getHorizontalBubblePointIcon(pointType);
-                    Intrinsics.checkNotNullExpressionValue(horizIndicator, "bubblePointHorizontal");
                     CompassUi.loadImage(horizIcon, horizIndicator);
                     horizIndicator.setRotation(180.0F);
                 }
@@ -191,8 +176,6 @@ public final class LevelMeterUpdater implements Runnable {
             }
             default: {
                 // Sizes the level views relative to the horizontal track once it has been laid out.
-                int initialCount = LevelMeterActivity.INITIAL_COUNT;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LevelMeterBinding binding = activity.getBinding();
                 View horizTrack = binding.horizontalTrack;
                 // At 100 px or less nothing is resized.

@@ -17,15 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
 import app.flags.AppFlags;
 import app.ui.binding.RateUsBinding;
 import app.ui.binding.SetLocationDialogBinding;
-import app.ui2.AnalyticsLogger;
 import app.ui2.CompassUi;
 import app.util.AppUtils;
 import app.billing2.PreferencesStore;
 import app.core.KeyboardHider;
 import location.ResultDispatcher;
 
-import java.util.ArrayList;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -54,11 +53,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final BottomSheetDialog dialog = (BottomSheetDialog) first;
                 final AppCompatActivity context = (AppCompatActivity) second;
                 final CompassFullScreenActivity activity = (CompassFullScreenActivity) third;
-                final int DEFAULT_MODE = CompassFullScreenActivity.defaultMode;
 
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                Intrinsics.checkNotNullParameter(context, "$this_showBottomSheetDialog");
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 dialog.dismiss();
                 // The dialog closes first, then the current background or dial flag is sent as the
                 // "list" extra.
@@ -69,15 +64,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final BubblePosViewHolder viewHolder = (BubblePosViewHolder) first;
                 final ColorSchemeAdapter adapter = (ColorSchemeAdapter) second;
                 final LevelMeterActivity activity = (LevelMeterActivity) third;
-                final int INITIAL_POSITION = BubblePosViewHolder.INITIAL_POSITION;
 
-                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                Intrinsics.checkNotNullParameter(adapter, "this$1");
-                Intrinsics.checkNotNullParameter(activity, "this$2");
                 final int adapterPosition = viewHolder.getAdapterPosition();
-                // A position of -1 is ignored, and so is a tap on the item that is already
+                // A tap without a position is ignored, and so is a tap on the item that is already
                 // selected.
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     final int selectedIndex = adapter.selectedIndex;
                     if (selectedIndex != adapterPosition) {
                         adapter.selectedIndex = adapterPosition;
@@ -86,11 +77,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // selection and the other gains it.
                         itemAdapter.notifyItemChanged(selectedIndex);
                         itemAdapter.notifyItemChanged(adapter.selectedIndex);
-                        final PreferencesStore sharePreference = activity.getSharePreference();
+                        final PreferencesStore preferences = activity.getSharedPreference();
                         final int selectedIndex2 = adapter.selectedIndex;
                         // The choice is saved under "BubblePos" before the indicator images are
                         // refreshed.
-                        sharePreference.editor.putInt("BubblePos", selectedIndex2).apply();
+                        preferences.editor.putInt("BubblePos", selectedIndex2).apply();
                         activity.updateIndicatorImages();
                     }
                 }
@@ -99,17 +90,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final SetLocationDialogBinding binding = (SetLocationDialogBinding) first;
                 final QiblaNewActivity activity = (QiblaNewActivity) second;
                 final SetLocationDialogBinding mBinding = (SetLocationDialogBinding) third;
-                final int INITIAL_PAGE = QiblaNewActivity.INITIAL_PAGE;
 
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(mBinding, "$mBinding");
-                final String tag = AppUtils.tag;
                 // The progress bar replaces the search icon while the lookup runs. The result goes
                 // to a ResultDispatcher built with the binding from third.
-                Intrinsics.checkNotNullExpressionValue(binding.pbAddress, "pbAddress");
                 AppUtils.setVisible(binding.pbAddress, true);
-                Intrinsics.checkNotNullExpressionValue(binding.ivSearchLocation, "ivSearchLocation");
                 AppUtils.setVisible(binding.ivSearchLocation, false);
                 activity.getMapController().fetchLocation(activity.getActivityContext(), 0.0, 0.0,
                         new ResultDispatcher(1, mBinding));
@@ -118,16 +102,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final SetLocationDialogBinding binding = (SetLocationDialogBinding) second;
                 final QiblaNewActivity activity = (QiblaNewActivity) third;
                 final BottomSheetDialog dialog = (BottomSheetDialog) first;
-                final int INITIAL_PAGE = QiblaNewActivity.INITIAL_PAGE;
 
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 final AppCompatEditText etUserInputAddress = binding.etUserInputAddress;
                 // This is the same search as the keyboard action, but here blank input shows a
                 // toast instead of doing nothing.
-                if (!kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(etUserInputAddress.getText())).toString())) {
-                    final String location = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(etUserInputAddress.getText())).toString();
+                if (!kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim(String.valueOf(etUserInputAddress.getText())).toString())) {
+                    final String location = kotlin.text.StringsKt.trim(String.valueOf(etUserInputAddress.getText())).toString();
                     activity.getMapController().searchLocation(location, activity, new ResultDispatcher(2, activity));
                     final KeyboardHider keyboardHider = activity.keyboardController;
                     if (keyboardHider == null) {
@@ -138,10 +118,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
                 else {
-                    final ArrayList colorPairs = CompassUi.colorPairs;
                     final AppCompatActivity host = activity.getActivityContext();
                     final String string = activity.getString(R.string.enter_the_location_first);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CompassUi.showToast(host, string);
 
                 }
@@ -150,11 +128,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final RateUsBinding binding = (RateUsBinding) second;
                 final SettingActivity activity = (SettingActivity) third;
                 final BottomSheetDialog dialog = (BottomSheetDialog) first;
-                final int INITIAL_VALUE = SettingActivity.INITIAL_VALUE;
 
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // A rating of 4 or more opens this package's store page and closes the dialog. A
                 // rating of exactly 3 shows a toast and closes it. Any other rating leaves the
                 // dialog open.
@@ -162,7 +136,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     final Context activityContext = activity.getActivityContext();
                     try {
                         final Intent setData = new Intent("android.intent.action.VIEW")
-                                .addFlags(268435456)
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 .setData(Uri.parse("https://play.google.com/store/apps/details?id="
                                         + activityContext.getPackageName()));
                         // The store page opens only if some app resolves the link. Any exception
@@ -174,7 +148,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
                 if (binding.ratingBar.getRating() == 3.0f) {
-                    final ArrayList colorPairs = CompassUi.colorPairs;
                     CompassUi.showToast(activity.getActivityContext(), "Thanks For Your Rating");
                     dialog.dismiss();
                 }

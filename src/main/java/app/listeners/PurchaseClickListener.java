@@ -7,7 +7,6 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.PrivacyPolicyActivity;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.PurchaseActivity;
 
-import java.util.ArrayList;
 
 import app.ui2.CompassUi;
 
@@ -30,13 +29,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 PurchaseActivity purchaseActivity = activity;
-                int defaultIndex = PurchaseActivity.DEFAULT_INDEX;
                 purchaseActivity.finish();
                 break;
             }
             case 1: {
                 PurchaseActivity purchaseActivity = activity;
-                int defaultIndex = PurchaseActivity.DEFAULT_INDEX;
                 Intent intent = new Intent();
                 intent.putExtra("isForPurchase", true);
                 // -1 is Activity.RESULT_OK. The result with the isForPurchase extra must be set
@@ -47,11 +44,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
             }
             default: {
                 PurchaseActivity purchaseActivity = activity;
-                int defaultIndex = PurchaseActivity.DEFAULT_INDEX;
 
                 // Without a network connection, only a toast is shown and no activity is started.
                 if (!purchaseActivity.getInternetController().isNetworkAvailable()) {
-                    ArrayList compassList = CompassUi.compassList;
                     CompassUi.showToast(purchaseActivity.getActivityContext(),
                             purchaseActivity.getString(R.string.check_your_internet));
                 } else {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -16,7 +17,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.QiblaNewActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.CalibrationDialogBinding;
 import app.ui.binding.SetLocationDialogBinding;
@@ -30,8 +30,8 @@ public final class QiblaClickListener implements View.OnClickListener {
     public final int index;
     public final QiblaNewActivity activity;
 
-    public QiblaClickListener(QiblaNewActivity qiblaNewActivity, int i) {
-        this.index = i;
+    public QiblaClickListener(QiblaNewActivity qiblaNewActivity, int index) {
+        this.index = index;
         this.activity = qiblaNewActivity;
     }
 
@@ -41,29 +41,21 @@ public final class QiblaClickListener implements View.OnClickListener {
         QiblaNewActivity activity = this.activity;
         switch (index) {
             case 0: {
-                int initialPage = QiblaNewActivity.INITIAL_PAGE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsLogger.logEvent(activity.getActivity(), "qibla_info_clk");
                 activity.selectTab(0);
                 return;
             }
             case 1: {
-                int mode = QiblaNewActivity.INITIAL_PAGE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsLogger.logEvent(activity.getActivity(), "qibla_info_clk");
                 activity.selectTab(1);
                 return;
             }
             case 2: {
-                int delayMillis = QiblaNewActivity.INITIAL_PAGE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsLogger.logEvent(activity.getActivity(), "qibla_info_clk");
                 activity.selectTab(2);
                 return;
             }
             case 3: {
-                int sensorMode = QiblaNewActivity.INITIAL_PAGE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsLogger.logEvent(activity.getActivity(), "qibla_info_clk");
                 CalibrationDialogBinding binding = CalibrationDialogBinding.inflate(activity.getLayoutInflater());
                 AppCompatActivity host = activity.getActivity();
@@ -71,9 +63,9 @@ public final class QiblaClickListener implements View.OnClickListener {
                 BottomSheetDialog dialog = new BottomSheetDialog(host, theme);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    // ColorDrawable(0) is fully transparent, so only the dialog layout's own
-                    // background shows.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    // A transparent window background leaves only the dialog layout's own
+                    // background visible.
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 dialog.setContentView(binding.root);
                 // Both dialogs close on an outside touch, on back, or through their dismiss
@@ -86,14 +78,10 @@ public final class QiblaClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int initialPage = QiblaNewActivity.INITIAL_PAGE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
-                int duration = QiblaNewActivity.INITIAL_PAGE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnalyticsLogger.logEvent(activity.getActivity(), "Distance_from_mecca_clk");
                 // Binds the set-location dialog views, failing on the first missing one.
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.set_location_dialog, null, false);
@@ -127,23 +115,23 @@ public final class QiblaClickListener implements View.OnClickListener {
                                                 ConstraintLayout rootLayout = layout = (ConstraintLayout) dialogView;
                                                 View cancelClickable = cancelView;
                                                 View doneClickable = doneView;
-                                                SetLocationDialogBinding binding1 = new SetLocationDialogBinding(layout, searchLocation, progressBar, cancelView, doneView, searchInput);
-                                                AppCompatActivity host1 = activity.getActivity();
-                                                BottomSheetDialog dialog1 = new BottomSheetDialog(host1, R.style.Theme_Distance);
-                                                Window window = dialog1.getWindow();
+                                                SetLocationDialogBinding binding = new SetLocationDialogBinding(layout, searchLocation, progressBar, cancelView, doneView, searchInput);
+                                                AppCompatActivity host = activity.getActivity();
+                                                BottomSheetDialog dialog = new BottomSheetDialog(host, R.style.Theme_Distance);
+                                                Window window = dialog.getWindow();
                                                 if (window != null) {
-                                                    window.setBackgroundDrawable(new ColorDrawable(0));
+                                                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                 }
-                                                dialog1.setContentView(rootLayout);
-                                                dialog1.setCanceledOnTouchOutside(true);
-                                                dialog1.setCancelable(true);
+                                                dialog.setContentView(rootLayout);
+                                                dialog.setCanceledOnTouchOutside(true);
+                                                dialog.setCancelable(true);
                                                 // All four listeners are attached before show(), so
                                                 // the dialog is fully interactive when it appears.
-                                                searchInput.setOnEditorActionListener(new LocationSearchEditorListener(binding1, activity, dialog1));
-                                                cancelClickable.setOnClickListener(new DialogDismissListener(dialog1, 4));
-                                                searchLocation.setOnClickListener(new MultiActionClickListener(2, binding1, activity, binding1));
-                                                doneClickable.setOnClickListener(new MultiActionClickListener(binding1, activity, dialog1, 3));
-                                                dialog1.show();
+                                                searchInput.setOnEditorActionListener(new LocationSearchEditorListener(binding, activity, dialog));
+                                                cancelClickable.setOnClickListener(new DialogDismissListener(dialog, 4));
+                                                searchLocation.setOnClickListener(new MultiActionClickListener(2, binding, activity, binding));
+                                                doneClickable.setOnClickListener(new MultiActionClickListener(binding, activity, dialog, 3));
+                                                dialog.show();
                                                 return;
                                             }
                                         }

@@ -42,11 +42,10 @@ public abstract class WeatherActivityBase
         // failure part way through is not retried.
         if (!injected) {
             injected = true;
-            ActivityComponent injector = (ActivityComponent) generatedComponent();
+            ActivityComponent component = (ActivityComponent) generatedComponent();
             WeatherActivity activity = (WeatherActivity) this;
-            ActivityComponent component = injector;
             ApplicationModule singleton = component.applicationModule;
-            activity.sharePreference = (PreferencesStore) singleton.preferences.get();
+            activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
             activity.internetController = (NetworkChecker) singleton.networkChecker.get();
             activity.consent = (ConsentManager) singleton.consentManager.get();
             activity.mapController = (LocationMapController) singleton.locationMapController.get();
@@ -54,7 +53,6 @@ public abstract class WeatherActivityBase
             activity.splashController = (InterstitialManager) singleton.interstitialManager.get();
             singleton.sensorManager.get();
             activity.bannerAdController = (BannerAdLoader) singleton.bannerAdLoader.get();
-            activity.sharedPreference = (PreferencesStore) singleton.preferences.get();
             singleton.appOpenAdManager.get();
             activity.binding = (WeatherBinding) component.weatherBindingProvider.get();
             activity.keyboardController = (KeyboardHider) singleton.keyboardHider.get();

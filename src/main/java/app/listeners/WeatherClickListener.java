@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.ui2.AnalyticsLogger;
 import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.activities.WeatherActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * which 0 logs Weather_c_clk and passes false to updateTemperatureUnit. 1 logs Weather_f_clk and
@@ -14,31 +13,25 @@ public final class WeatherClickListener implements View.OnClickListener {
     public final int which;
     public final WeatherActivity activity;
 
-    public WeatherClickListener(WeatherActivity weatherActivity, int i) {
-        this.which = i;
+    public WeatherClickListener(WeatherActivity weatherActivity, int which) {
+        this.which = which;
         this.activity = weatherActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        int i = this.which;
+        int which = this.which;
         WeatherActivity weatherActivity = this.activity;
-        switch (i) {
+        switch (which) {
             case 0:
-                int i2 = WeatherActivity.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(weatherActivity, "this$0");
                 AnalyticsLogger.logEvent(weatherActivity.getActivityContext(), "Weather_c_clk");
                 weatherActivity.updateTemperatureUnit(false);
                 return;
             case 1:
-                int i3 = WeatherActivity.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(weatherActivity, "this$0");
                 AnalyticsLogger.logEvent(weatherActivity.getActivityContext(), "Weather_f_clk");
                 weatherActivity.updateTemperatureUnit(true);
                 return;
             default:
-                int i4 = WeatherActivity.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(weatherActivity, "this$0");
                 weatherActivity.finish();
                 return;
         }

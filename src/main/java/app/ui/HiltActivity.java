@@ -52,7 +52,7 @@ public abstract class HiltActivity extends AppCompatActivity implements Generate
             ActivityComponent entryPoint = (ActivityComponent) generatedComponent();
             BaseActivity baseActivity = (BaseActivity) this;
             ApplicationModule applicationModule = entryPoint.applicationModule;
-            baseActivity.sharePreference = (PreferencesStore) applicationModule.preferences.get();
+            baseActivity.sharedPreference = (PreferencesStore) applicationModule.preferences.get();
             baseActivity.internetController = applicationModule.networkChecker.get();
             baseActivity.consent = applicationModule.consentManager.get();
             baseActivity.mapController = applicationModule.locationMapController.get();
@@ -60,8 +60,6 @@ public abstract class HiltActivity extends AppCompatActivity implements Generate
             baseActivity.splashController = applicationModule.interstitialManager.get();
             SensorManager sensorProvider = applicationModule.sensorManager.get();
             baseActivity.bannerAdController = applicationModule.bannerAdLoader.get();
-            // Uses the same provider as sharePreference above.
-            baseActivity.sharedPreference = (PreferencesStore) applicationModule.preferences.get();
             AppOpenAdManager appOpenAdManager = (AppOpenAdManager) applicationModule.appOpenAdManager.get();
         }
     }

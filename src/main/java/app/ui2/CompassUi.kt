@@ -35,12 +35,6 @@ object CompassUi {
     @JvmField
     val dialList = ArrayList<Any>()
     @JvmField
-    val items = colorPairs
-    @JvmField
-    val styleList = colorPairs
-    @JvmField
-    val compassList = dialList
-    @JvmField
     val backgroundImages = ArrayList<CompassStyleModel>()
     @JvmField
     val diffCallback = ItemDiffCallback<Any>(3)

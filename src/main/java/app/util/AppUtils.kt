@@ -301,10 +301,6 @@ class AppUtils {
          * These companion fields are shared by every caller in the process for as long as it runs.
          */
         @JvmField
-        val TAG = "AppUtils"
-        @JvmField
-        val tag = TAG
-        @JvmField
         val loadedAdViews = ArrayList<NativeSingleModel>()
         @JvmField
         val pendingAds = ArrayList<Any>()

@@ -9,7 +9,6 @@ import com.google.android.material.card.MaterialCardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class CompassStyleViewHolder extends RecyclerView.ViewHolder {
-  public static final int VIEW_TYPE = 0;
   public final AdLoadingDialogBinding binding;
 
   public CompassStyleViewHolder(final CompassStyleAdapter adapter, AdLoadingDialogBinding binding) {

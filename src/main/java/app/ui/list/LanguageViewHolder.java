@@ -7,7 +7,6 @@ import app.ui.binding.RadioButtonBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
-  public static final int VIEW_TYPE = 0;
   public final RadioButtonBinding binding;
 
   public LanguageViewHolder(final LanguageAdapter adapter, RadioButtonBinding binding) {

@@ -28,12 +28,6 @@ class ChooseLocationActivity : MapActivityBase(0) {
 
     lateinit var binding: FormBinding
 
-    companion object {
-        /** Read by the screen's listeners: the Compose compiler's stability flag of this class. */
-        @JvmField
-        val `$stable`: Int = 0
-    }
-
 
     
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,15 +30,10 @@ public final class CompassFullScreenActivity extends ActivityBase {
     public CompassStyleAdapter mCompassAdapter;
     public boolean styleSheetOpen;
 
-    public static final int defaultMode;
     public CompassFullScreenBinding binding;
 
     public String pickedDial = "compass_screen_dial";
     public String pickedBackground = "default_bg_image";
-
-    static {
-        defaultMode = 0;
-    }
 
     public CompassFullScreenActivity() {
         super(0);
@@ -104,7 +99,7 @@ public final class CompassFullScreenActivity extends ActivityBase {
         FullScreenClickListener permissionListener = new FullScreenClickListener(this, 0);
         binding.imageView15.setOnClickListener(permissionListener);
         // The lock icon follows the stored "CompassON" flag. An absent flag means unlocked.
-        if (getSharePreference().prefs.getBoolean("CompassON", false)) {
+        if (getSharedPreference().prefs.getBoolean("CompassON", false)) {
             getBinding().lockButton.setImageResource(R.drawable.locked_ic);
         } else {
             getBinding().lockButton.setImageResource(R.drawable.unlock_ic);
@@ -117,14 +112,14 @@ public final class CompassFullScreenActivity extends ActivityBase {
         AppCompatActivity context = getActivityContext();
         // The stored drawable names are resolved to resource ids. When a key is absent,
         // "default_bg_image" and "compass_screen_dial" are used.
-        String background = getSharePreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
+        String background = getSharedPreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
 
         int backgroundId = CompassUi.getDrawableId(context, background);
         backgroundBinding.compassBackground.setBackgroundResource(backgroundId);
 
         CompassFullScreenBinding dialBinding = getBinding();
         AppCompatActivity dialContext = getActivityContext();
-        String dial = getSharePreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
+        String dial = getSharedPreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
 
         int dialId = CompassUi.getDrawableId(dialContext, dial);
         dialBinding.compassDial.setImageResource(dialId);
@@ -169,20 +164,20 @@ public final class CompassFullScreenActivity extends ActivityBase {
         startCompass();
         refreshCompass();
 
-        boolean isKeepScreenOn = getSharePreference().isKeepScreenOn();
+        boolean isKeepScreenOn = getSharedPreference().isKeepScreenOn();
         // Keep-screen-on is re-read from preferences on every resume.
         AppUtils.setKeepScreenOn(getActivityContext(), isKeepScreenOn);
         CompassFullScreenBinding binding = getBinding();
         AppCompatActivity context = getActivityContext();
         // Background and dial are reapplied on each resume, so choices made while this screen was
         // hidden show on return.
-        String background = getSharePreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
+        String background = getSharedPreference().prefs.getString("COMPASS_BACKGROUND", "default_bg_image");
 
         int backgroundId = CompassUi.getDrawableId(context, background);
         binding.compassBackground.setBackgroundResource(backgroundId);
         CompassFullScreenBinding dialBinding = getBinding();
         AppCompatActivity dialContext = getActivityContext();
-        String dial = getSharePreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
+        String dial = getSharedPreference().prefs.getString("COMPASS_DIAL", "compass_screen_dial");
 
         int dialId = CompassUi.getDrawableId(dialContext, dial);
         dialBinding.compassDial.setImageResource(dialId);

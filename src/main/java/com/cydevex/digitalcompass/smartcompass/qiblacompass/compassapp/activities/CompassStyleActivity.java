@@ -84,7 +84,7 @@ final public class CompassStyleActivity extends InjectableActivityBase {
     @Override
     public final void onResume() {
         super.onResume();
-        boolean isKeepScreenOn = getSharePreference().isKeepScreenOn();
+        boolean isKeepScreenOn = getSharedPreference().isKeepScreenOn();
         AppUtils.setKeepScreenOn(getActivityContext(), isKeepScreenOn);
     }
 }

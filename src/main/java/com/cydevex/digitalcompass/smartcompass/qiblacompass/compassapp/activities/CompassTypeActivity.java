@@ -25,7 +25,6 @@ import com.cydevex.digitalcompass.smartcompass.qiblacompass.compassapp.R;
  * selectTab.
  */
 public final class CompassTypeActivity extends InjectableActivityBase {
-    public static final int defaultTab;
     public static final int DEFAULT_CODE = 0;
     
     public int unselectedTextColor;
@@ -35,10 +34,6 @@ public final class CompassTypeActivity extends InjectableActivityBase {
      */
     public int selectedIndex = -1;
     public int selectedTextColor;
-
-    static {
-        defaultTab = 0;
-    }
 
     public CompassTypeActivity() {
         super(1);

@@ -135,7 +135,7 @@ public final class FlashLightActivity extends ActivityBase {
         getBinding().slider.setVisibility(View.GONE);
         getBinding().minLabel.setVisibility(View.GONE);
         showNativeAd();
-        AppUtils.setKeepScreenOn(getActivityContext(), getSharePreference().isKeepScreenOn());
+        AppUtils.setKeepScreenOn(getActivityContext(), getSharedPreference().isKeepScreenOn());
     }
 
     @Override

@@ -48,7 +48,6 @@ import com.android.billingclient.api.BillingFlowParams;
  * 3) while the cards are drawn from a 1-based code (1 to 4).
  */
 public final class PremiumActivity extends MapActivityBase implements View.OnClickListener {
-    public static final int DEFAULT_MODE = 0;
     public boolean isFromSplash;
     public Map<String, ProductDetails> productDetailsMap;
     public int selectedPlanIndex;

@@ -17,7 +17,6 @@ public final class PurchaseActivity extends MapActivityBase {
 
     public PurchaseBinding binding;
 
-    public static final int DEFAULT_INDEX = 0;
 
     public PurchaseActivity() {
         super(3);

@@ -29,7 +29,6 @@ import state.ScreenState;
  * the activity lifecycle.
  */
 public final class QiblaNewActivity extends ActivityBase {
-    public static final int INITIAL_PAGE = 0;
     public QiblaNewBinding binding;
     public KeyboardHider helper;
     public int currentPage = -1;

@@ -152,7 +152,7 @@ public final class RouteFinderActivity extends InjectableActivityBase {
     public final void onResume() {
         super.onResume();
         // Read on every resume, so a change made on another screen takes effect on return.
-        boolean keepScreenOn = getSharePreference().isKeepScreenOn();
+        boolean keepScreenOn = getSharedPreference().isKeepScreenOn();
         AppUtils.setKeepScreenOn(getActivityContext(), keepScreenOn);
     }
 }

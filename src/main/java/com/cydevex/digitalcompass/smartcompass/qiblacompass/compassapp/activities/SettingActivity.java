@@ -19,7 +19,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 
 public final class SettingActivity extends MapActivityBase {
-    public static final int INITIAL_VALUE = 0;
     public ActivityResultLauncher activityPremiumResultLauncher;
     public SettingBinding binding;
 
@@ -53,15 +52,15 @@ public final class SettingActivity extends MapActivityBase {
         binding.rateItem.setOnClickListener(new SettingClickListener(this, 4));
         binding.moreAppsItem.setOnClickListener(new SettingClickListener(this, 3));
 
-        boolean keepScreenOn = getSharePreference().isKeepScreenOn();
+        boolean keepScreenOn = getSharedPreference().isKeepScreenOn();
         AppUtils.setKeepScreenOn(getActivityContext(), keepScreenOn);
-        Log.d("cvv", "onCreate: " + getSharePreference().isKeepScreenOn());
+        Log.d("cvv", "onCreate: " + getSharedPreference().isKeepScreenOn());
 
-        boolean keepScreenOnChecked = getSharePreference().isKeepScreenOn();
+        boolean keepScreenOnChecked = getSharedPreference().isKeepScreenOn();
         binding.keepScreenOnSwitch.setChecked(keepScreenOnChecked);
 
         // Vibration counts as on when the key has never been stored.
-        boolean vibrationEnabled = getSharePreference().prefs.getBoolean("IS_ENABLE_VIBRATION", true);
+        boolean vibrationEnabled = getSharedPreference().prefs.getBoolean("IS_ENABLE_VIBRATION", true);
         binding.vibrationSwitch.setChecked(vibrationEnabled);
 
         // Listeners are attached only after the switches get their stored values, so the

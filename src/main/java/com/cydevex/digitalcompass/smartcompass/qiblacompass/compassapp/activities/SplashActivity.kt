@@ -321,8 +321,4 @@ class SplashActivity : InjectableActivityBase(5) {
         AppUtils.setKeepScreenOn(hostActivity(), settingsPreferences().isKeepScreenOn())
     }
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
 }

@@ -37,7 +37,6 @@ import java.util.Locale;
 
 
 public final class WeatherActivity extends WeatherActivityBase {
-    public static final int INITIAL_VALUE = 0;
     public WeatherBinding binding;
     public WeatherModel weatherModel;
     public WeatherForecastTask forecastTask;
@@ -184,7 +183,7 @@ public final class WeatherActivity extends WeatherActivityBase {
     @Override
     public final void onResume() {
         super.onResume();
-        boolean keepScreenOn = getSharePreference().isKeepScreenOn();
+        boolean keepScreenOn = getSharedPreference().isKeepScreenOn();
         AppUtils.setKeepScreenOn(getActivityContext(), keepScreenOn);
     }
 

@@ -181,35 +181,35 @@ public final class LevelMeterUpdater implements Runnable {
                 // At 100 px or less nothing is resized.
                 if (horizTrack.getWidth() > 100) {
                     // Bar thickness is 15% of the track width. A 600 px track gives 90 px.
-                    activity.sensorMode = (int) (horizTrack.getWidth() * 0.15);
+                    activity.barThickness = (int) (horizTrack.getWidth() * 0.15);
                     View vertTrack = binding.verticalTrack;
                     // The vertical track is made as long as the horizontal one is wide, so both
                     // bars share one length.
                     vertTrack.getLayoutParams().height = horizTrack.getWidth();
-                    vertTrack.getLayoutParams().width = activity.sensorMode;
-                    horizTrack.getLayoutParams().height = activity.sensorMode;
+                    vertTrack.getLayoutParams().width = activity.barThickness;
+                    horizTrack.getLayoutParams().height = activity.barThickness;
                     View vertIndicator = binding.bubblePointVertical;
-                    vertIndicator.getLayoutParams().height = activity.sensorMode;
-                    vertIndicator.getLayoutParams().width = activity.sensorMode;
+                    vertIndicator.getLayoutParams().height = activity.barThickness;
+                    vertIndicator.getLayoutParams().width = activity.barThickness;
                     View horizIndicator = binding.bubblePointHorizontal;
-                    horizIndicator.getLayoutParams().height = activity.sensorMode;
-                    horizIndicator.getLayoutParams().width = activity.sensorMode;
+                    horizIndicator.getLayoutParams().height = activity.barThickness;
+                    horizIndicator.getLayoutParams().width = activity.barThickness;
                     View vertPoint = binding.verticalCenterMark;
-                    vertPoint.getLayoutParams().height = activity.sensorMode;
-                    vertPoint.getLayoutParams().width = activity.sensorMode;
+                    vertPoint.getLayoutParams().height = activity.barThickness;
+                    vertPoint.getLayoutParams().width = activity.barThickness;
                     vertPoint.setRotation(90.0F);
-                    vertPoint.setY((vertTrack.getY() + (horizTrack.getWidth() / 2)) - (activity.sensorMode / 2));
+                    vertPoint.setY((vertTrack.getY() + (horizTrack.getWidth() / 2)) - (activity.barThickness / 2));
                     View horizPoint = binding.horizontalCenterMark;
-                    horizPoint.getLayoutParams().height = activity.sensorMode;
-                    horizPoint.getLayoutParams().width = activity.sensorMode;
-                    horizPoint.setX((horizTrack.getX() + (horizTrack.getWidth() / 2)) - (activity.sensorMode / 2));
+                    horizPoint.getLayoutParams().height = activity.barThickness;
+                    horizPoint.getLayoutParams().width = activity.barThickness;
+                    horizPoint.setX((horizTrack.getX() + (horizTrack.getWidth() / 2)) - (activity.barThickness / 2));
                     View center = binding.levelCircle;
                     // With a 600 px track, the circle is 510 px and the dot is 510 / 5.75 = 88 px.
-                    center.getLayoutParams().width = horizTrack.getWidth() - activity.sensorMode;
-                    center.getLayoutParams().height = horizTrack.getWidth() - activity.sensorMode;
+                    center.getLayoutParams().width = horizTrack.getWidth() - activity.barThickness;
+                    center.getLayoutParams().height = horizTrack.getWidth() - activity.barThickness;
                     View dot = binding.centerBubble;
-                    dot.getLayoutParams().width = (int) ((horizTrack.getWidth() - activity.sensorMode) / 5.75);
-                    dot.getLayoutParams().height = (int) ((horizTrack.getWidth() - activity.sensorMode) / 5.75);
+                    dot.getLayoutParams().width = (int) ((horizTrack.getWidth() - activity.barThickness) / 5.75);
+                    dot.getLayoutParams().height = (int) ((horizTrack.getWidth() - activity.barThickness) / 5.75);
                     center.requestLayout();
                     dot.requestLayout();
                     return;

@@ -25,7 +25,7 @@ import java.text.DecimalFormat
 
 class LevelMeterActivity : InjectableActivityBase(2) {
     @JvmField
-    var sensorMode: Int = 0
+    var barThickness: Int = 0
     @JvmField
     var refreshRunnable: LevelMeterUpdater? = null
 

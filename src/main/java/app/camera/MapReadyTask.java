@@ -27,6 +27,10 @@ public final class MapReadyTask implements Runnable {
     public final void run() {
         Bundle bundle = this.args;
         CompassFragment compassFragment = this.fragment;
+        // A page whose screen closed before the two seconds were up has nothing left to set up.
+        if (!compassFragment.isAdded()) {
+            return;
+        }
         switch (this.kind) {
             case 0: {
                 compassFragment.getBinding().mapView.onCreate(bundle);

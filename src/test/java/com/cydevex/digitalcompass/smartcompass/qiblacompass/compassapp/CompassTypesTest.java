@@ -147,6 +147,17 @@ public class CompassTypesTest {
         assertEquals("90° E", page(screen, 0).getBinding().degreeText.getText().toString());
     }
 
+    @Test
+    public void aScreenClosedBeforeItsMapIsSetUpIsLeftAloneWhenTheSetUpFallsDue() {
+        Device.fix(51.5074, -0.1278);
+        Phone phone = Phone.open(MainActivity.class);
+        phone.tap("compassTypesButton");
+        phone.tap("mapCompassTab");
+        phone.back();
+        Device.idleFor(2100);
+        phone.front(MainActivity.class);
+    }
+
     private static void assertMap(GoogleMap map, int type, float zoom) {
         assertNotNull("map ready", map);
         assertEquals(type, map.getMapType());

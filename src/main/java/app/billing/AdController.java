@@ -53,18 +53,15 @@ public final class AdController {
         if (!((PreferencesStore) host).isPurchased()) {
             NativeAd cachedAd = nativeAd;
             if (cachedAd != null) {
-                if (cachedAd != null) {
-                    try {
-                        AppUtils.showNativeAd(hostActivity, adFrame, cachedAd, isTablet, nativeAdType);
-                        callback.invoke(cachedAd, screenTracker);
-                        nativeAd = null;
-                        screenTracker = null;
-                        return;
-                    } catch (Exception e) {
-                        return;
-                    }
+                try {
+                    AppUtils.showNativeAd(hostActivity, adFrame, cachedAd, isTablet, nativeAdType);
+                    callback.invoke(cachedAd, screenTracker);
+                    nativeAd = null;
+                    screenTracker = null;
+                    return;
+                } catch (Exception e) {
+                    return;
                 }
-                return;
             }
         }
         String requestKey = adKey;

@@ -11,12 +11,10 @@ import app.util.AppUtils;
 import app.ui2.AnalyticsLogger;
 import app.listeners.WeatherHolder;
 
-import kotlin.text.Regex;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.Collection;
 import java.util.Locale;
 
 public final class WeatherFetchTask extends BackgroundTask {
@@ -120,7 +118,7 @@ public final class WeatherFetchTask extends BackgroundTask {
         binding.cityName.setText(weather.getCity());
         // Keeps the text before the decimal point, so the value is truncated, not rounded: 23.7
         // gives "23° C" and -0.4 gives "-0° C".
-        String wholeCelsius = ((String[]) ((Collection) new Regex("\\.").split(String.valueOf(weather.getCelsius()), 0)).toArray(new String[0]))[0];
+        String wholeCelsius = String.valueOf(weather.getCelsius()).split("\\.")[0];
         StringBuilder celsiusSb = new StringBuilder();
         celsiusSb.append(wholeCelsius);
         celsiusSb.append("° C");
@@ -128,7 +126,7 @@ public final class WeatherFetchTask extends BackgroundTask {
         binding.temperatureText.setText(celsiusStr);
 
         // The same truncated value is shown in the secondary temperature view.
-        String smallWholeCelsius = ((String[]) ((Collection) new Regex("\\.").split(String.valueOf(weather.getCelsius()), 0)).toArray(new String[0]))[0];
+        String smallWholeCelsius = String.valueOf(weather.getCelsius()).split("\\.")[0];
         StringBuilder smallCelsiusSb = new StringBuilder();
         smallCelsiusSb.append(smallWholeCelsius);
         smallCelsiusSb.append("° C");
